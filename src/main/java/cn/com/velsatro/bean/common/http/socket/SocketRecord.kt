@@ -1,0 +1,6 @@
+package cn.com.velsatro.bean.common.http.socket
+
+class SocketRecord(
+  val TradeRecord: SocketTradeRecord,
+  val type: Int
+)

@@ -1,0 +1,13 @@
+package cn.com.velsatro.models.responsemodels
+
+import cn.com.velsatro.page.common.bean.LoginObjBean
+import cn.com.velsatro.page.common.fm.ibLevel.data.IBLevelData
+
+/**
+ * Description:返回用户IB等级对象
+ */
+data class IBLevelBean(var data: IBLevelData,
+                       var resultCode:String?=null,
+                       var resultType:String?=null,
+                       var msgInfo:String?=null
+): LoginObjBean()

@@ -1,0 +1,16 @@
+package cn.com.velsatro.page.common.bean;
+
+/**
+ * Wraps the obj payload of the login response; obj is null until set.
+ */
+public class LoginDataBean {
+    private LoginObjBean obj;
+
+    public LoginObjBean getObj() {
+        return obj;
+    }
+
+    public void setObj(LoginObjBean obj) {
+        this.obj = obj;
+    }
+}

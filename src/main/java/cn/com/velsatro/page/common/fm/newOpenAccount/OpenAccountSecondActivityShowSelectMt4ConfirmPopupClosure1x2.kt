@@ -1,0 +1,14 @@
+package cn.com.velsatro.page.common.fm.newOpenAccount
+
+import cn.com.velsatro.view.SelectMt4ConfirmPopup
+
+/**
+ * Callback that only dismisses the popup it was given.
+ */
+class OpenAccountSecondActivityShowSelectMt4ConfirmPopupClosure1x2(
+    private val thisApply: SelectMt4ConfirmPopup,
+): () -> Unit {
+    override fun invoke() {
+        thisApply.dismiss()
+    }
+}

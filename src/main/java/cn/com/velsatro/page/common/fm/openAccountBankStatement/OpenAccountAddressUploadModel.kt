@@ -1,0 +1,33 @@
+package cn.com.velsatro.page.common.fm.openAccountBankStatement
+
+import cn.com.velsatro.common.http.HttpUtils
+import cn.com.velsatro.common.http.utils.RetrofitHelper
+import cn.com.velsatro.common.mvpframe.rx.BaseObserver
+import cn.com.velsatro.login.bean.GoNextProcessBean
+
+import io.reactivex.disposables.Disposable
+
+import java.util.HashMap
+
+/**
+ * Thin wrapper that hands Retrofit calls to HttpUtils and returns the observer's disposable.
+ */
+class OpenAccountAddressUploadModel : OpenAccountAddressUploadContract.Model {
+
+    override fun goNextProcess(map: HashMap<String, Any>, baseObserver: BaseObserver<GoNextProcessBean>): Disposable {
+        HttpUtils.loadData(
+            RetrofitHelper.getHttpService().goNextProcess(map),
+            baseObserver)
+        // Returns the disposable held by the observer, so it reflects whatever the observer
+        // captured during subscription.
+        return baseObserver.disposable
+    }
+
+    override fun goNextProcess2(map: HashMap<String, Any>, baseObserver: BaseObserver<GoNextProcessBean>): Disposable {
+        // Uses the second HTTP service, not the one goNextProcess uses.
+        HttpUtils.loadData(
+            RetrofitHelper.getHttpService2().addressUpload(map),
+            baseObserver)
+        return baseObserver.disposable
+    }
+}

@@ -1,0 +1,39 @@
+package cn.com.velsatro.page.common.fm.selectNation
+
+import cn.com.velsatro.bean.page.common.SelectNationalityBean
+import cn.com.velsatro.common.mvpframe.rx.BaseObserver
+import cn.com.velsatro.util.ToastUtils
+
+import io.reactivex.disposables.Disposable
+
+class SelectNationalityPresenter : SelectNationalityContract.Presenter(){
+
+    override fun getNationalityData() {
+
+        mModel.getNationalityData(object : BaseObserver<SelectNationalityBean>() {
+            override fun onHandleSubscribe(d: Disposable) {
+                // Registered with the RxManager so the request and its retries can be disposed
+                // together.
+                mRxManager.add(d)
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                // Any failure starts the request again right away, with no limit or delay, so a
+                // lasting error keeps retrying until the subscription is disposed.
+                getNationalityData()
+            }
+
+            override fun onNext(data: SelectNationalityBean) {
+                mView.hideLoadingDialog()
+                // Only this result code counts as success; any other code shows the server message
+                // and leaves the lists as they were.
+                if (data.resultCode == "V00000") {
+                    mView.updateData(data.data?.obj ?: emptyList())
+                } else {
+                    ToastUtils.showToast(data.msgInfo)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,10 @@
+package cn.com.velsatro.page.market
+
+internal object MarketFragmentShowAssetsCardClosure6 : () -> Unit {
+    /**
+     * This does nothing. It fills a slot where a no-argument callback is required.
+     */
+    override fun invoke() {
+    }
+
+}

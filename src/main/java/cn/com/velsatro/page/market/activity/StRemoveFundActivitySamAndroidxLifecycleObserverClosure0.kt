@@ -1,0 +1,28 @@
+package cn.com.velsatro.page.market.activity
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * LiveData 适配器，将 lambda 转换为 Observer 对象。
+ */
+internal class StRemoveFundActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(o: Any?) {
+        function(o)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun equals(other: Any?): Boolean {
+        // Wrappers of the same lambda count as equal, so observers can be found and removed by
+        // function rather than by wrapper instance.
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    /**
+     * Matches equals: the hash comes from the wrapped function only.
+     */
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

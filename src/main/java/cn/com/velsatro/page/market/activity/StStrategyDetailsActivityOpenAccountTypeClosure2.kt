@@ -1,0 +1,10 @@
+package cn.com.velsatro.page.market.activity
+
+import cn.com.velsatro.common.greendao.dbUtils.DbManager
+
+internal object StStrategyDetailsActivityOpenAccountTypeClosure2 : () -> Int? {
+    override fun invoke(): Int? {
+        // Nullable, so callers must handle a missing open account type.
+        return DbManager.getInstance().userInfo.openAccountType
+    }
+}

@@ -1,0 +1,10 @@
+package cn.com.velsatro.page.market.activity
+
+import cn.com.velsatro.common.greendao.dbUtils.DbManager
+
+internal object StStrategyUpdateSettingsActivityCurrencyTypeClosure2 : () -> String {
+    override fun invoke(): String {
+        // A missing currency type yields an empty string.
+        return DbManager.getInstance().stAccountInfo.currencyType ?: ""
+    }
+}

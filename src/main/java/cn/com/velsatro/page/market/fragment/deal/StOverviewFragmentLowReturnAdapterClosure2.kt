@@ -1,0 +1,16 @@
+package cn.com.velsatro.page.market.fragment.deal
+
+import cn.com.velsatro.page.market.fragment.deal.adapter.StHighestReturnAdapter
+
+/**
+ * <p>描述：获取最低回报率的适配器类</p>
+ */
+
+internal object StOverviewFragmentLowReturnAdapterClosure2 : () -> StHighestReturnAdapter {
+    /**
+     * Builds a new adapter on every call; callers must keep the instance they attach.
+     */
+    override operator fun invoke(): StHighestReturnAdapter {
+        return StHighestReturnAdapter()
+    }
+}

@@ -1,0 +1,18 @@
+package cn.com.velsatro.page.market.fragment.details
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+// 适配器封装，兼容 LiveData 观察者
+internal class StSignalOrdersPositionFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    /**
+     * Equality and hash go by the wrapped lambda, so two wrappers around the same function count
+     * as the same observer, which lets LiveData find and remove one by a fresh wrapper.
+     */
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun hashCode(): Int = functionDelegate.hashCode()
+    override val functionDelegate: Function<*> get() = function
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

@@ -1,0 +1,11 @@
+package cn.com.velsatro.page.market.fragment.order
+
+import cn.com.velsatro.common.greendao.dbUtils.DbManager
+
+internal object StCopyTradingCardFragmentCurrencyTypeClosure2 : () -> String {
+
+    /**
+     * Falls back to an empty string when the account has no currency type.
+     */
+    override operator fun invoke(): String = DbManager.getInstance().stAccountInfo.currencyType ?: ""
+}

@@ -1,0 +1,10 @@
+package cn.com.velsatro.page.market.fragment.order
+
+/**
+ * This supplies a fresh StCopyTradingCardFragment on every call and never caches one.
+ */
+internal object StOrderFragmentStCopyTradingCardFragmentClosure2 : () -> StCopyTradingCardFragment {
+    override fun invoke(): StCopyTradingCardFragment {
+        return StCopyTradingCardFragment.newInstance()
+    }
+}

@@ -1,0 +1,28 @@
+package cn.com.velsatro.page.market.model.frag
+
+import android.view.View
+
+import cn.com.velsatro.view.chart.MyRiskBandChartMarkerView
+
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+
+/**
+ * A zero-height bar hides the marker, and the marker is also hidden when the selection clears. A
+ * null entry leaves the marker visible.
+ */
+class StSignalOverviewVMDrawMonthlyRiskBandBarChartClosure3 internal constructor(private val markerView: MyRiskBandChartMarkerView) : OnChartValueSelectedListener {
+
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
+        if (e?.y?.toDouble() == 0.0) {
+            markerView.rootView.visibility = View.GONE
+        } else {
+            markerView.rootView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onNothingSelected() {
+        markerView.rootView.visibility = View.GONE
+    }
+}

@@ -1,0 +1,9 @@
+package cn.com.velsatro.page.mine
+
+// Upload errors are ignored.
+internal object MineFragmentSelectAndUploadClosure1x2 : (Throwable) -> Unit {
+    /**
+     * Failures are dropped with no message or retry.
+     */
+    override fun invoke(throwable: Throwable) {}
+}

@@ -1,0 +1,13 @@
+package cn.com.velsatro.page.mine
+
+import cn.com.velsatro.bean.common.greendao.StAccountInfoDetail
+import cn.com.velsatro.common.greendao.dbUtils.DbManager
+
+/**
+ * Returns null when no account info is stored.
+ */
+internal object StMineFragmentStAccountInfoClosure2 : () -> StAccountInfoDetail? {
+    override fun invoke(): StAccountInfoDetail? {
+        return DbManager.getInstance().stAccountInfo
+    }
+}

@@ -1,0 +1,30 @@
+package cn.com.velsatro.page.mine.activity
+
+import androidx.lifecycle.Observer
+
+import kotlin.Function
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapts a Kotlin function to a LiveData Observer; equality follows the wrapped function, so
+ * wrapping one lambda twice yields equal observers that removeObserver can match.
+ */
+internal class SafeInfoViewModelSamAndroidxLifecycleObserverClosure0<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
+        function.invoke(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter) {
+            functionDelegate == other.functionDelegate
+        } else {
+            false
+        }
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override val functionDelegate: Function<*>
+        get() = function
+}

@@ -1,0 +1,45 @@
+package cn.com.velsatro.page.mine.activity.ib.adapter
+
+import android.widget.LinearLayout
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.viewpager2.widget.ViewPager2
+import cn.com.velsatro.R
+
+/**
+ * Page-change callback for one multi-item row; itemPosition is that row's adapter position, fixed
+ * when the callback is built.
+ */
+class IBLevelListAdapterMultiItemsHolderInitViewPagerCallbackClosure(
+    private val holder: IBLevelListAdapter.MultiItemsHolder,
+    private val adapter: IBLevelListAdapter,
+    private val itemPosition: Int
+) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(pageSelectedPos: Int) {
+        // Re-selecting the current page does nothing, so the background reset and indicator update
+        // run only on a real page change.
+        if (pageSelectedPos != holder.mCurrentShowTwoDimenPos) {
+            // Resets the card that was shown before; getOrNull skips it when the old index is
+            // outside views.
+            holder.views.getOrNull(holder.mCurrentShowTwoDimenPos)?.run {
+                this.findViewById<LinearLayout>(R.id.ll_multi_level_ib)?.background =
+                    AppCompatResources.getDrawable(adapter.mActivity, R.drawable.shape_textcolorbtn_radius18)
+            }
+
+            // Must be updated before the SETTLING callback reads it, so listeners get the new
+            // page.
+            holder.mCurrentShowTwoDimenPos = pageSelectedPos
+            holder.binding.mIndicator.changeIndicator(pageSelectedPos)
+        }
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+        // Reports only when the pager starts settling, which happens at most once per fling or
+        // snap, not on every scroll frame.
+        if (state == ViewPager2.SCROLL_STATE_SETTLING) {
+            adapter.clickListener?.onMultiItemsScrolled(holder.binding.root, itemPosition, holder.mCurrentShowTwoDimenPos)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package cn.com.velsatro.signals.stSignal.center.fragment
+
+import cn.com.velsatro.page.market.fragment.deal.adapter.StHighestReturnAdapter
+
+internal object DiscoverCopyTradingFragmentLowReturnAdapterClosure2 : () -> StHighestReturnAdapter {
+    /**
+     * Each call builds a fresh adapter, so no instance is shared between lists.
+     */
+    override fun invoke(): StHighestReturnAdapter {
+        return StHighestReturnAdapter()
+    }
+}

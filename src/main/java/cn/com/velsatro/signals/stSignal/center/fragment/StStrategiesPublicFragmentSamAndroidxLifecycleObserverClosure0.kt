@@ -1,0 +1,32 @@
+package cn.com.velsatro.signals.stSignal.center.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+// Adapts a Kotlin function to an Observer; equality follows the wrapped function
+internal class StStrategiesPublicFragmentSamAndroidxLifecycleObserverClosure0(private val function: Function1<Any, Unit>): Observer<Any>, FunctionAdapter {
+
+    /**
+     * Equality and hashCode use this wrapped function, so two observers wrapping the same function
+     * count as one when removed.
+     */
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(t: Any) {
+        function.invoke(t)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        val thisFun = functionDelegate
+        return if (other is Observer<*> && other is FunctionAdapter) {
+            thisFun == other.functionDelegate
+        } else false
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+}

@@ -1,0 +1,46 @@
+package cn.com.velsatro.signals.stSignal.center.vm
+
+import cn.com.velsatro.base.BaseRepository
+import cn.com.velsatro.bean.models.responsemodels.BaseBean
+import cn.com.velsatro.common.http.ServiceManager
+import cn.com.velsatro.data.trade.StProfileStrategiesData
+import cn.com.velsatro.data.trade.StrategyBean
+import cn.com.velsatro.util.ServiceGsonUtil
+
+import io.reactivex.Flowable
+
+import okhttp3.RequestBody
+
+/**
+ * Each call fetches the service from the ServiceManager singleton and composes threadToMain before
+ * returning.
+ */
+class StStrategiesRepository : BaseRepository() {
+
+    fun stStrategyList(stUserId: String?): Flowable<StProfileStrategiesData> {
+        return ServiceManager.getInstance().baseStTradingUrlService
+            .stProfileStrategyList(stUserId)
+            .compose(threadToMain())
+    }
+
+    fun stPublishStrategy(stUserId: String?, strategyId: String?): Flowable<StrategyBean> {
+        return ServiceManager.getInstance().baseStTradingUrlService
+            .stPublishStrategy(stUserId, strategyId)
+            .compose(threadToMain())
+    }
+
+    fun stDelistStrategy(body: RequestBody?): Flowable<BaseBean> {
+        return ServiceManager.getInstance().baseStTradingUrlService
+            .stDelistStrategy(body)
+            .compose(threadToMain())
+    }
+
+    /**
+     * With a null bean, Gson's toJsonTree yields JsonNull, and asJsonObject throws on it.
+     */
+    fun createStrategy(bean: StrategyBean?): Flowable<StrategyBean> {
+        return ServiceManager.getInstance().baseStTradingUrlService
+            .createStrategy(ServiceGsonUtil.buildGson().toJsonTree(bean).asJsonObject)
+            .compose(threadToMain())
+    }
+}

@@ -1,0 +1,10 @@
+package cn.com.velsatro.util.ext
+
+/**
+ * A no-op position callback, usable as a default where a listener is required.
+ */
+internal object ViewExtInitClosure5 : (Int) -> Unit {
+    override fun invoke(position: Int) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package cn.com.velsatro.view
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import cn.com.velsatro.R
+
+/**
+ * Resolves the red color on each call through the held context, so a theme or night-mode change is
+ * picked up.
+ */
+internal class AccountGuideViewCe91545Closure2(
+    private val context: Context
+) : () -> Int {
+
+    override operator fun invoke(): Int {
+        return ContextCompat.getColor(context, R.color.red_e91545)
+    }
+}

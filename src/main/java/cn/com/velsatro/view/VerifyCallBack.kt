@@ -1,0 +1,8 @@
+package cn.com.velsatro.view
+
+/**
+ * Single callback reporting whether verification passed.
+ */
+interface VerifyCallBack {
+    fun verify(verify: Boolean)
+}

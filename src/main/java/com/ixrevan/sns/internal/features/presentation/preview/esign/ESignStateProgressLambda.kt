@@ -1,0 +1,10 @@
+package com.ixrevan.sns.internal.features.presentation.preview.esign
+
+/**
+ * Only sets isLoading to true; copy leaves all other ViewState fields unchanged.
+ */
+class ESignStateProgressLambda : suspend (ESignViewModel.ViewState) -> ESignViewModel.ViewState {
+    override suspend fun invoke(state: ESignViewModel.ViewState): ESignViewModel.ViewState {
+        return state.copy(isLoading = true)
+    }
+}

@@ -1,0 +1,7 @@
+package com.landalio;
+
+public interface ClipboardListener {
+    void onCopy();
+    void onPaste();
+    void onCut();
+}

@@ -1,0 +1,10 @@
+package com.landalio;
+
+public interface LifecycleListener {
+    void onCreate(ActivityHost activity);
+    void onResume();
+    void onPause();
+    void onStop();
+    void onRestart();
+    void onDestroy();
+}

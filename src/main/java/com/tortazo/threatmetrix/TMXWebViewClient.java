@@ -1,0 +1,6 @@
+package com.tortazo.threatmetrix;
+
+import com.landalio.android.BehavioWebViewClient;
+
+public class TMXWebViewClient extends BehavioWebViewClient {
+}

@@ -1,0 +1,8 @@
+package com.tortazo.threatmetrix.tmxbehaviosecmodule;
+
+public final class R {
+
+    private R() {
+    }
+
+}
