@@ -40,8 +40,8 @@ import cn.com.velsatro.page.market.activity.StSignalDetailActivity
 import cn.com.velsatro.view.GridSpacingItemDecoration
 import cn.com.velsatro.view.popup.CommonNoActionPopup
 import cn.com.velsatro.view.popup.CommonTwoActionsPopup
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
