@@ -1,0 +1,154 @@
+#!/usr/bin/env python3
+"""Android build steps that Maven has no plugin for (no Gradle, no SDK here).
+
+libs TARGET: unpack the AARs that maven-dependency-plugin copied to TARGET/aars: classes.jar and libs/*.jar into
+  TARGET/classes; res (rewritten for Debian's aapt v1, which predates parts of current AAR resources), R.txt and the
+  package name into TARGET/aar-res/<aar>/.
+app TARGET LIBS_TARGET MANIFEST RES: aapt makes R (cn.com.velsatro and com.ixrevan.sns) and the resources apk that
+  Robolectric loads; an R class per library package from its R.txt with the app's ids; Robolectric's test_config.
+"""
+import glob, os, re, shutil, subprocess, sys, zipfile
+
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+EXTRA_PACKAGES = ['com.ixrevan.sns']
+
+
+def framework_attrs():
+    out = subprocess.run(['aapt', 'd', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
+    return set(re.findall(r'spec resource 0x[0-9a-f]+ android:attr/(\w+)', out))
+
+
+def api_level(qualifiers):
+    m = re.search(r'-v(\d+)(?:-|$)', qualifiers)
+    return int(m.group(1)) if m else 0
+
+
+def rewrite_values(text, known, macros, local):
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<id name="([^"]+)">[^<]*</id>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<macro name="[^"]+">[^<]*</macro>', '', text)
+    text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="dimen" name="\1">\2</item>', text)
+
+    def styleable(m):
+        seen, out = set(), []
+        for attr in re.finditer(r'<attr\b[^>]*?(?:/>|>.*?</attr>)', m.group(2), re.S):
+            a = attr.group(0)
+            name = re.search(r'name="([^"]+)"', a).group(1)
+            if name.startswith('android:'):
+                if name[8:] in known:
+                    a = re.sub(r'\s+format="[^"]*"', '', a)
+                else:
+                    name = name[8:]
+                    a = '<attr name="%s"%s/>' % (name, '' if name in local else ' format="reference|float"')
+            if name in seen:
+                continue
+            seen.add(name)
+            out.append(a)
+        return m.group(1) + '\n'.join(out) + '</declare-styleable>'
+    text = re.sub(r'(<declare-styleable[^>]*>)(.*?)</declare-styleable>', styleable, text, flags=re.S)
+    text = re.sub(r'<item name="android:(\w+)"[^>]*>.*?</item>',
+                  lambda m: m.group(0) if m.group(1) in known else '', text, flags=re.S)
+    return text
+
+
+def rewrite_xml(text, known):
+    text = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if m.group(1) in known else '', text)
+    return re.sub(r'"@id/', '"@+id/', text)
+
+
+def libs(target):
+    classes = os.path.join(target, 'classes')
+    out = os.path.join(target, 'aar-res')
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(classes, exist_ok=True)
+    known = framework_attrs()
+    for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
+        name = os.path.basename(aar)[:-4]
+        dest = os.path.join(out, name)
+        with zipfile.ZipFile(aar) as z:
+            for entry in z.namelist():
+                if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
+                    with zipfile.ZipFile(z.open(entry)) as jar:
+                        for member in jar.namelist():
+                            if not member.startswith('META-INF/'):
+                                jar.extract(member, classes)
+            names = z.namelist()
+            if 'R.txt' not in names or 'AndroidManifest.xml' not in names:
+                continue
+            os.makedirs(dest)
+            package = re.search(r'package="([^"]+)"', z.read('AndroidManifest.xml').decode()).group(1)
+            open(os.path.join(dest, 'package'), 'w').write(package)
+            open(os.path.join(dest, 'R.txt'), 'wb').write(z.read('R.txt'))
+            macros, local = {}, set()
+            for entry in names:
+                if entry.startswith('res/values') and entry.endswith('.xml'):
+                    values = z.read(entry).decode()
+                    for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', values):
+                        macros[m.group(1)] = m.group(2).strip()
+                    local.update(re.findall(r'<attr (?:format="[^"]*" )?name="(\w+)"(?: format="[^"]*")?/>', values))
+            for entry in names:
+                parts = entry.split('/')
+                if len(parts) != 3 or parts[0] != 'res' or not parts[2] or api_level(parts[1]) > 29:
+                    continue
+                data = z.read(entry)
+                if entry.endswith('.xml'):
+                    text = data.decode()
+                    text = rewrite_values(text, known, macros, local) if parts[1].startswith('values') else rewrite_xml(text, known)
+                    text = re.sub(r'@macro/(\w+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+                    data = text.encode()
+                path = os.path.join(dest, entry)
+                os.makedirs(os.path.dirname(path), exist_ok=True)
+                open(path, 'wb').write(data)
+
+
+def read_symbols(path):
+    symbols = {}
+    for line in open(path):
+        parts = line.split(None, 3)
+        if len(parts) == 4:
+            symbols[(parts[1], parts[2])] = (parts[0], parts[3].strip())
+    return symbols
+
+
+def write_library_r(package, symbols, app, gen):
+    types = {}
+    for (rtype, name), (jtype, _) in symbols.items():
+        value = app.get((rtype, name), (jtype, '{ }' if jtype == 'int[]' else '0'))[1]
+        types.setdefault(rtype, []).append('    public static %s %s = %s;' % (jtype, name, value))
+    body = ''.join('  public static final class %s {\n%s\n  }\n' % (t, '\n'.join(sorted(f))) for t, f in sorted(types.items()))
+    path = os.path.join(gen, *package.split('.'), 'R.java')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, 'w').write('package %s;\n\npublic final class R {\n%s}\n' % (package, body))
+
+
+def app(target, libs_target, manifest, res):
+    gen = os.path.join(target, 'generated-sources', 'r')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    lib_dirs = sorted(glob.glob(os.path.join(libs_target, 'aar-res', '*')))
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest,
+           '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(target, 'resources.ap_'),
+           '--output-text-symbols', target, '--extra-packages', ':'.join(EXTRA_PACKAGES)]
+    cmd += ['-S', res] if os.path.isdir(res) else []
+    for d in lib_dirs:
+        if os.path.isdir(os.path.join(d, 'res')):
+            cmd += ['-S', os.path.join(d, 'res')]
+    subprocess.run(cmd, check=True)
+    symbols = read_symbols(os.path.join(target, 'R.txt'))
+    own = {'cn.com.velsatro'} | set(EXTRA_PACKAGES)
+    packages = {}
+    for d in lib_dirs:
+        package = open(os.path.join(d, 'package')).read().strip()
+        if package not in own:
+            packages.setdefault(package, {}).update(read_symbols(os.path.join(d, 'R.txt')))
+    for package, library_symbols in packages.items():
+        write_library_r(package, library_symbols, symbols, gen)
+    config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(config, exist_ok=True)
+    open(os.path.join(config, 'test_config.properties'), 'w').write(
+        'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=cn.com.velsatro\n'
+        % (os.path.abspath(manifest), os.path.abspath(os.path.join(target, 'resources.ap_'))))
+
+
+if __name__ == '__main__':
+    {'libs': libs, 'app': app}[sys.argv[1]](*sys.argv[2:])
