@@ -1,4 +1,4 @@
-package cn.com.velsatro.view.Popup;
+package cn.com.velsatro.view.popup;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;

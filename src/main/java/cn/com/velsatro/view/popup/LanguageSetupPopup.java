@@ -1,4 +1,4 @@
-package cn.com.velsatro.view.Popup;
+package cn.com.velsatro.view.popup;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

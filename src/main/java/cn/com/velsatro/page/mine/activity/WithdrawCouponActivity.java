@@ -25,7 +25,7 @@ import cn.com.velsatro.util.LogUtils;
 import cn.com.velsatro.util.ScreenUtils;
 import cn.com.velsatro.util.ToastUtils;
 import cn.com.velsatro.view.MyLoadingView;
-import cn.com.velsatro.view.Popup.TransferAccountsPopup;
+import cn.com.velsatro.view.popup.TransferAccountsPopup;
 import cn.com.velsatro.view.TimeSelection.utils.TextUtil;
 
 import io.reactivex.Observer;

@@ -24,7 +24,7 @@ import cn.com.velsatro.util.GsonUtil;
 import cn.com.velsatro.util.LanguageUtils;
 import cn.com.velsatro.util.VFXSdkUtils;
 import cn.com.velsatro.view.MyLoadingView;
-import cn.com.velsatro.view.Popup.ApplyModifyLeverPopup;
+import cn.com.velsatro.view.popup.ApplyModifyLeverPopup;
 
 import java.util.HashMap;
 

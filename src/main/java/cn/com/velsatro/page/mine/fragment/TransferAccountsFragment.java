@@ -29,7 +29,7 @@ import cn.com.velsatro.util.GsonUtil;
 import cn.com.velsatro.util.LanguageUtils;
 import cn.com.velsatro.util.ScreenUtils;
 import cn.com.velsatro.view.MyLoadingView;
-import cn.com.velsatro.view.Popup.TransferAccountsPopup;
+import cn.com.velsatro.view.popup.TransferAccountsPopup;
 import cn.com.velsatro.view.TimeSelection.utils.TextUtil;
 
 import java.util.ArrayList;

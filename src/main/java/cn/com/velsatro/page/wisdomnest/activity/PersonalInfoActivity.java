@@ -23,8 +23,8 @@ import cn.com.velsatro.util.ButtonUtils;
 import cn.com.velsatro.util.LanguageUtils;
 import cn.com.velsatro.util.ScreenUtils;
 import cn.com.velsatro.view.CropCircleTransformation;
-import cn.com.velsatro.view.Popup.CameraAlbumSelectionPopup;
-import cn.com.velsatro.view.Popup.PersonalInfoSexPopup;
+import cn.com.velsatro.view.popup.CameraAlbumSelectionPopup;
+import cn.com.velsatro.view.popup.PersonalInfoSexPopup;
 import cn.com.velsatro.view.TimeSelection.TimeWorkSelector;
 import cn.com.velsatro.view.TimeSelection.utils.TextUtil;
 

@@ -30,7 +30,7 @@ import cn.com.velsatro.util.ButtonUtils
 import cn.com.velsatro.util.CommonUtil
 import cn.com.velsatro.util.LanguageUtils
 import cn.com.velsatro.util.RegexUtil
-import cn.com.velsatro.view.Popup.OpenAccountSpinnerPopup
+import cn.com.velsatro.view.popup.OpenAccountSpinnerPopup
 import cn.com.velsatro.view.TimeSelection.TimeWorkSelector
 
 import java.text.SimpleDateFormat

@@ -26,7 +26,7 @@ import cn.com.velsatro.util.GsonUtil
 import cn.com.velsatro.util.LogUtils
 import cn.com.velsatro.util.ToastUtils
 import cn.com.velsatro.view.MyLoadingView
-import cn.com.velsatro.view.Popup.CameraAlbumSelectionPopup
+import cn.com.velsatro.view.popup.CameraAlbumSelectionPopup
 
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig

@@ -17,7 +17,7 @@ import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
 import cn.com.velsatro.login.bean.EmploymentFinanceItemDetail
 import cn.com.velsatro.page.common.fm.openAccountSecond.OpenAccountSecondActivity
 import cn.com.velsatro.util.ButtonUtils
-import cn.com.velsatro.view.Popup.OpenAccountSpinnerPopup
+import cn.com.velsatro.view.popup.OpenAccountSpinnerPopup
 
 class OpenAccountThirdActivity : BaseFrameActivity<OpenAccountThirdPresenter, OpenAccountThidModel>(), OpenAccountThirdContract.View {
 

@@ -41,9 +41,9 @@ import cn.com.velsatro.util.MD5Util;
 import cn.com.velsatro.util.SystemUtils;
 import cn.com.velsatro.util.VFXSdkUtils;
 import cn.com.velsatro.view.MyLoadingView;
-import cn.com.velsatro.view.Popup.DeleteShareSuccessPopup;
-import cn.com.velsatro.view.Popup.GuaDanDeleteSelectPromptPopup;
-import cn.com.velsatro.view.Popup.OrderGuadanPopup;
+import cn.com.velsatro.view.popup.DeleteShareSuccessPopup;
+import cn.com.velsatro.view.popup.GuaDanDeleteSelectPromptPopup;
+import cn.com.velsatro.view.popup.OrderGuadanPopup;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
