@@ -1,0 +1,264 @@
+// Part of the stand-in for the broker's back-end server: trading accounts of a user, opening a live account, audit and KYC.
+package cn.com.velsatro.standin;
+
+import static cn.com.velsatro.standin.StandInServer.map;
+import static cn.com.velsatro.standin.StandInServer.ok;
+import static cn.com.velsatro.standin.StandInServer.trade;
+import static cn.com.velsatro.standin.Users.check;
+import static cn.com.velsatro.standin.Users.user;
+
+import cn.com.velsatro.standin.StandInServer.Req;
+import cn.com.velsatro.standin.State.Account;
+import cn.com.velsatro.standin.State.User;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+final class Accounts {
+    /** Days after which an unused demo account is archived and must be reset. */
+    static final long DEMO_DAYS = 30;
+    static final int LAST_STEP = 5;
+
+    private Accounts() {
+    }
+
+    /** accountDealType: 3 demo, 1 live MT4; state: 4 demo, 3 live, 5 archived demo. */
+    static Map<String, Object> accountRow(StandInServer s, Account a) {
+        Map<String, Object> info = Trading.info(s, a);
+        Map<String, Object> detail = map("acountCd", a.accountId, "currencyType", a.currency, "guarantee", info.get("margin"),
+                "equity", info.get("equity"), "profit", info.get("profit"), "profitRate", info.get("profitRate"),
+                "payRate", "0", "readyOnlyAccount", false, "lastLoginDate",
+                new SimpleDateFormat("yyyy-MM-dd").format(new Date(a.created)), "isArchive", a.archived);
+        return map("acountCd", a.accountId, "showEcnUpgrade", a.proEcn ? 0 : 1, "nickName", a.accountId,
+                "accountServer", a.demo ? State.DEMO_SERVER : State.LIVE_SERVER, "platform", "4",
+                "accountType", a.proEcn ? "Pro ECN" : "Standard", "accountDealType", a.demo ? "3" : "1",
+                "lastLoginTime", a.created, "currencyType", a.currency, "state", a.archived ? "5" : a.demo ? "4" : "3",
+                "secondSuccess", "1", "accountExpired", a.archived, "isCheckReset", a.balance < 0, "detailData", detail,
+                "mtsAccount", a.accountId, "leverage", a.leverage);
+    }
+
+    static void archiveExpired(StandInServer s, User u) {
+        for (Account a : s.state.accountsOf(u))
+            if (a.demo && System.currentTimeMillis() - a.created > DEMO_DAYS * 86_400_000L) a.archived = true;
+    }
+
+    static Account own(StandInServer s, Req r, User u, String accountId) {
+        Account a = s.state.accounts.get(accountId);
+        check(a != null && a.userId.equals(u.userId), r, Users.FAIL, "no such account");
+        return a;
+    }
+
+    static void routes(StandInServer s) {
+        State st = s.state;
+        s.on("queryAccountList", r -> {
+            User u = user(s, r);
+            archiveExpired(s, u);
+            List<Object> rows = new ArrayList<>();
+            boolean demo = false, live = false;
+            int demos = 0;
+            for (Account a : st.accountsOf(u)) {
+                rows.add(accountRow(s, a));
+                demo |= a.demo;
+                live |= !a.demo;
+                if (a.demo) demos++;
+            }
+            return ok(map("userId", u.userId, "token", u.token, "email", u.email, "bindingEmail", !u.email.isEmpty(),
+                    "havingAccount", live, "isAppraisal", "1".equals(u.auditStatus), "listRebateAccount", List.of(),
+                    "listTradingAccount", rows, "havingDemoAccount", demo, "havingStAccount", false,
+                    "havingAuditWritesStAccount", false, "showStAccount", false, "demoAccountNum", String.valueOf(demos)));
+        });
+        s.on("queryAccountInfoList", r -> {
+            User u = user(s, r);
+            List<Object> rows = new ArrayList<>();
+            for (Account a : st.accountsOf(u)) rows.add(accountRow(s, a).get("detailData"));
+            return ok(map("listRebateAccount", List.of(), "listTradingAccount", rows, "listStAccount", List.of()));
+        });
+        s.on("addMockAccount", r -> {
+            User u = st.byId(r.s("userId"));
+            if (u == null) u = user(s, r);
+            int demos = 0;
+            for (Account a : st.accountsOf(u)) if (a.demo) demos++;
+            check(demos < 5, r, Users.FAIL, "at most 5 demo accounts");
+            Account a = st.newAccount(u, true, "USD", 10000, 100);
+            return ok(accountRow(s, a));
+        });
+        s.on("resetAccount", r -> {
+            User u = st.byId(r.s("userId"));
+            if (u == null) u = user(s, r);
+            Account a = own(s, r, u, r.s("accountId"));
+            check(a.demo, r, Users.FAIL, "only demo accounts can be reset");
+            a.orders.clear();
+            a.balance = a.initialBalance;
+            a.credit = 0;
+            a.archived = false;
+            a.created = System.currentTimeMillis();
+            return ok(accountRow(s, a));
+        });
+        s.on("v1/updateAccountLogin", r -> {
+            Account a = st.accounts.get(r.s("mt4AccountId", r.s("accountId")));
+            if (a != null) a.created = Math.max(a.created, System.currentTimeMillis() - 1);
+            return ok(null);
+        });
+        s.on("trade/account/login", r -> {
+            Account a = st.accounts.get(r.s("login"));
+            User u = st.byToken(r.s("token"));
+            if (a == null || u == null || !a.userId.equals(u.userId)) return StandInServer.fail(r, "10100009", "account or token invalid");
+            if (a.archived) return StandInServer.fail(r, "10100026", "demo account expired, reset it");
+            a.mt4Token = State.token();
+            u.currentAccount = a.accountId;
+            return trade(map("token", a.mt4Token, "login", a.accountId, "serverId", r.s("serverId")));
+        });
+        s.on("trade/account/info", r -> trade(Trading.info(s, Trading.account(s, r))));
+
+        // opening a live account, step by step
+        s.on("getCurrentStep", r -> {
+            User u = user(s, r);
+            return ok(map("step", String.valueOf(u.step), "type", u.step == 0 ? "2" : "1", "userType", 1,
+                    "isAccountCreated", u.step == 0, "needUploadAddressProof", !u.kyc.containsKey("poaType"),
+                    "emailEventID", StandInServer.md5(u.email)));
+        });
+        s.on("getData", r -> {
+            User u = user(s, r);
+            Map<String, Object> m = new TreeMap<>(u.kyc);
+            m.putIfAbsent("email", u.email);
+            String[] names = u.nickname.split(" ", 2);
+            m.putIfAbsent("firstName", names[0]);
+            m.putIfAbsent("lastName", names.length > 1 ? names[1] : "");
+            m.put("step", r.s("step"));
+            return ok(m);
+        });
+        s.on("process", r -> processStep(s, r));
+        s.on("addressUpload", r -> processStep(s, r));
+        s.on("employmentFinance", r -> ok(questions(st, "employmentFinance")));
+        s.on("trading", r -> ok(questions(st, "trading")));
+        s.on("getAccountSelect", r -> ok(map("accountIdTypeList", items("Passport", "ID card", "Driving licence"),
+                "accountPoaTypeList", items("Utility bill", "Bank statement"), "accountTitleList", items("Mr", "Ms", "Mrs"),
+                "accountGenderList", items("Male", "Female"))));
+        s.on("getPlatFormAccountTypeCurrency", r -> {
+            List<Object> cur = new ArrayList<>();
+            for (String c : List.of("USD", "EUR", "GBP", "AUD")) cur.add(map("currencyName", c));
+            return ok(map("listPlatFormAccountType", List.of(map("platFormName", "MT4", "value", "4", "listAccountType",
+                    List.of(map("accountTypeName", "Standard", "accountTypeNum", 1), map("accountTypeName", "Pro ECN", "accountTypeNum", 2)))),
+                    "listCurrency", cur, "accountTypeNum", 1));
+        });
+        s.on("crm/getMt4AccountApplyType", r -> {
+            User u = user(s, r);
+            boolean live = false;
+            for (Account a : st.accountsOf(u)) live |= !a.demo;
+            return ok(map("applyTpe", live ? 2 : u.step == 0 ? 1 : 0, "listMt4AccountApplyType", List.of(), "regulator", "1"));
+        });
+        s.on("v1/applyTradeAccount", r -> {
+            User u = user(s, r);
+            check("1".equals(u.auditStatus), r, Users.FAIL, "finish opening your live account first");
+            Account a = st.newAccount(u, false, r.s("currency", "USD"), 0, 100);
+            return ok(accountRow(s, a));
+        });
+        s.on("queryNationalitys", r -> {
+            Map<String, List<Object>> byLetter = new TreeMap<>();
+            for (JsonElement e : st.reference.getAsJsonArray("countries")) {
+                JsonObject c = e.getAsJsonObject();
+                String n = c.get("nationality").getAsString();
+                byLetter.computeIfAbsent(n.substring(0, 1), k -> new ArrayList<>()).add(map("id", c.get("code").getAsString(),
+                        "nationality", n, "nationalityCn", n, "isShow", "1"));
+            }
+            List<Object> l = new ArrayList<>();
+            byLetter.forEach((k, v) -> l.add(map("lettername", k, "list", v)));
+            return ok(l);
+        });
+        s.on("selectCountryNumberClassifyScreening", r -> {
+            Map<String, List<Object>> byLetter = new TreeMap<>();
+            for (JsonElement e : st.reference.getAsJsonArray("countries")) {
+                JsonObject c = e.getAsJsonObject();
+                String n = c.get("name").getAsString();
+                byLetter.computeIfAbsent(n.substring(0, 1), k -> new ArrayList<>()).add(map("countryCode", c.get("code").getAsString(),
+                        "countryName", n, "country", n, "countryNum", c.get("num").getAsString()));
+            }
+            List<Object> l = new ArrayList<>();
+            byLetter.forEach((k, v) -> l.add(map("lettername", k, "list", v)));
+            return ok(r.i("type", 0) == 0 ? "V00000" : "00000000", l);
+        });
+        s.on("v1/queryAddress", r -> {
+            String country = r.s("countryId", r.s("countryCode")), province = r.s("provinceId", r.s("provinceCode"));
+            List<Object> l = new ArrayList<>();
+            for (JsonElement e : st.reference.getAsJsonArray("countries")) {
+                JsonObject c = e.getAsJsonObject();
+                String code = c.get("code").getAsString(), name = c.get("name").getAsString();
+                if (country.isEmpty())
+                    l.add(map("id", code, "lettername", name.substring(0, 1), "countryNameEn", name, "countryNameCn", name));
+                else if (country.equals(code) && province.isEmpty())
+                    for (JsonElement p : c.getAsJsonArray("provinces"))
+                        l.add(map("id", code + "-" + p.getAsString(), "lettername", p.getAsString().substring(0, 1),
+                                "provinceNameEn", p.getAsString(), "provinceNameCn", p.getAsString()));
+                else if (country.equals(code))
+                    l.add(map("id", province + "-1", "lettername", province.substring(0, 1), "cityNameEn", province, "cityNameCn", province));
+            }
+            return ok(l);
+        });
+        s.on("file/fileUpload", r -> {
+            User u = user(s, r);
+            String name = "upload-" + u.userId + "-" + (u.kyc.size() + 1);
+            u.kyc.put("file:" + name, String.valueOf(r.body.size()));
+            return ok(map("imgFile", "http://" + r.host + "/h5/files/" + name));
+        });
+        s.on("getAuditStatus", r -> {
+            User u = user(s, r);
+            int done = "1".equals(u.auditStatus) ? 1 : u.step > 1 ? 0 : -1;
+            return ok(map("accountAuditStatus", done, "basicInfo", u.step == 0 || u.step > 1 ? 1 : -1, "tradeAccount", done,
+                    "poaAuditStatus", u.kyc.containsKey("poaType") || done == 1 ? 1 : -1,
+                    "poiAuditStatus", u.kyc.containsKey("idType") || done == 1 ? 1 : -1, "ibtPoiAuditStatus", -1, "ibtPoaAuditStatus", -1));
+        });
+        s.on("addressproof/needUploadAddressProof", r -> ok(map("needUploadAddressProof", !user(s, r).kyc.containsKey("poaType"))));
+        s.on("kyc/sumsub/isJump", r -> ok(!"1".equals(user(s, r).auditStatus)));
+        s.on("kyc/sumsubAccessToken", r -> {
+            User u = user(s, r);
+            u.kyc.put("sumsubToken", State.token());
+            return ok(map("accessToken", u.kyc.get("sumsubToken")));
+        });
+    }
+
+    /** Stores a step's answers; the last step opens the live account. */
+    private static Object processStep(StandInServer s, Req r) {
+        User u = user(s, r);
+        int step = r.i("step", u.step);
+        check(step >= 1 && step <= LAST_STEP, r, Users.FAIL, "unknown step");
+        check(step <= Math.max(u.step, 1) || u.step == 0, r, Users.FAIL, "finish step " + u.step + " first");
+        for (Map.Entry<String, String> e : r.p.entrySet())
+            if (!e.getKey().equals("token") && !e.getKey().equals("step")) u.kyc.put(e.getKey(), e.getValue());
+        if (u.step != 0) u.step = step + 1;
+        boolean created = false;
+        if (u.step > LAST_STEP) {
+            u.step = 0;
+            u.auditStatus = "1";
+            s.state.newAccount(u, false, u.kyc.getOrDefault("currency", "USD"), 0, 100);
+            created = true;
+        }
+        return ok(map("step", String.valueOf(u.step), "isAccountCreated", created, "emailEventID", StandInServer.md5(u.email)));
+    }
+
+    private static List<Object> questions(State st, String kind) {
+        List<Object> l = new ArrayList<>();
+        JsonArray qs = st.reference.getAsJsonObject("questionnaires").getAsJsonArray(kind);
+        int qid = kind.equals("trading") ? 100 : 0;
+        for (JsonElement e : qs) {
+            JsonObject q = e.getAsJsonObject();
+            List<Object> opts = new ArrayList<>();
+            int oid = 0;
+            qid++;
+            for (JsonElement o : q.getAsJsonArray("options")) opts.add(map("id", qid * 10 + ++oid, "priority", oid, "desc", o.getAsString()));
+            l.add(map("questionId", qid, "priority", l.size() + 1, "desc", q.get("question").getAsString(), "questionOptions", opts));
+        }
+        return l;
+    }
+
+    private static List<Object> items(String... names) {
+        List<Object> l = new ArrayList<>();
+        for (String n : names) l.add(map("displayName", n, "id", l.size() + 1, "valueName", n));
+        return l;
+    }
+}

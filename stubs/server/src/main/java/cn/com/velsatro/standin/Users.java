@@ -1,0 +1,342 @@
+// Part of the stand-in for the broker's back-end server: discovery, server time, versions, users, codes, passwords, 2FA, devices, settings.
+package cn.com.velsatro.standin;
+
+import static cn.com.velsatro.standin.StandInServer.map;
+import static cn.com.velsatro.standin.StandInServer.ok;
+
+import cn.com.velsatro.standin.StandInServer.Refused;
+import cn.com.velsatro.standin.StandInServer.Req;
+import cn.com.velsatro.standin.State.User;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+final class Users {
+    /** Login answers read by the app's LoginUserType. */
+    static final String NORMAL = "V10017", IB = "V10016", NEW_DEVICE = "V10035", BAD_LOGIN = "V10003",
+            BAD_CODE = "V10005", FORCE_LOGOUT = "V50002", FAIL = "V50000", ZERO = "00000000";
+    static String latestVersion = "4.71.2", minVersion = "4.0.0";
+    static boolean maintenance;
+    static String maintenanceMessage = "";
+
+    private Users() {
+    }
+
+    /** The signed-in user of a request, else a force-logout answer. */
+    static User user(StandInServer s, Req r) {
+        User u = s.state.byToken(r.token());
+        if (u == null) throw new Refused(r, FORCE_LOGOUT, "token invalid, please log in again");
+        return u;
+    }
+
+    static void check(boolean rule, Req r, String code, String msg) {
+        if (!rule) throw new Refused(r, code, msg);
+    }
+
+    static String target(Req r) {
+        String email = r.s("email");
+        if (!email.isEmpty()) return email.toLowerCase();
+        String tel = r.s("userTel", r.s("phoneNum", r.s("count")));
+        return tel.contains("@") ? tel.toLowerCase() : r.s("code", r.s("phoneCode", r.s("nationalCode"))) + tel;
+    }
+
+    static Map<String, Object> loginObj(StandInServer s, User u) {
+        State.Account cur = s.state.accounts.get(u.currentAccount);
+        return map("userId", u.userId, "crmUserId", u.crmUserId, "userTel", u.tel, "email", u.email,
+                "emailEventID", StandInServer.md5(u.email), "countryCode", u.countryCode, "code", u.code, "token", u.token,
+                "xToken", u.xToken, "twoFactorUser", u.tfa, "userNick", u.nickname, "pic", u.avatar,
+                "accountMN", cur == null ? null : Accounts.accountRow(s, cur));
+    }
+
+    static void routes(StandInServer s) {
+        State st = s.state;
+        s.on("common/baseUrl", r -> {
+            String http = "http://" + r.host, ws = "ws://" + r.host;
+            Map<String, Object> urls = map("baseURL", http + "/main/", "h5URL", http + "/h5/", "tradeURL", http + "/trading/",
+                    "socketURL", ws + "/ws", "socialTradingURL", http + "/st/", "socialSocketURL", ws + "/stws",
+                    "socialTradingSSEKey", StandInServer.md5("sse" + StandInServer.salt()), "baseUrlWithoutPort", http,
+                    "saServerUrl", http + "/main/sa");
+            return ok(map("domestic", urls, "abroad", urls, "xtoken", State.token()));
+        });
+        s.on("data/server/time", r -> ok(ZERO, map("st", System.currentTimeMillis())));
+        s.on("maintenance", r -> ok(map("showMaintenance", maintenance ? 1 : 0, "maintenanceMessage", maintenanceMessage,
+                "maintenanceType", r.i("imgType", 0))));
+        s.on("apk/checkVersion", r -> {
+            String v = r.s("versionName", "0");
+            boolean newest = compare(v, latestVersion) >= 0;
+            return ok(ZERO, map("id", newest ? 1 : 2, "versionName", latestVersion,
+                    "forceFlag", compare(v, minVersion) < 0 ? 1 : 2, "dlPath", "http://" + r.host + "/h5/apk/" + latestVersion,
+                    "introduction", newest ? "" : "Version " + latestVersion + " is out."));
+        });
+
+        // codes: register, login on a new device, forgot password, bind or change phone/e-mail, funds password
+        s.on("getTelRegisterSms", r -> {
+            check(st.byLogin(r.s("email", r.s("userTel"))) == null, r, "V10001", "already registered");
+            st.issueCode(target(r), "register");
+            return ok(map("smsSendType", r.s("smsSendType", "1")));
+        });
+        s.on("sms/validateSmsRegisterCode", r -> {
+            State.Code c = st.codes.get("register:" + target(r));
+            check(c != null && c.value.equals(r.s("validateCode")), r, BAD_CODE, "verification code error");
+            return ok(map("valid", true));
+        });
+        s.on("getTelSms", r -> {
+            User u = st.byLogin(r.s("userTel", r.s("count")));
+            check(u != null, r, BAD_LOGIN, "account not found");
+            st.issueCode(u.code + u.tel, "login");
+            return ok(map("userId", u.userId, "userType", 1, "smsSendType", r.s("smsSendType", "1")));
+        });
+        s.on("v1/getTelSms", r -> {
+            User u = st.byToken(r.token());
+            String tgt = target(r);
+            st.issueCode(tgt.length() > 0 ? tgt : u.code + u.tel, "type" + r.s("type"));
+            return ok(map("smsSendType", r.s("smsSendType", "1")));
+        });
+        s.on("sms/validateSmsCode", r -> {
+            String t = r.s("nationalCode", r.s("code")) + r.s("phoneNum");
+            boolean good = false;
+            for (String purpose : List.of("login", "type16", "type" + r.s("type")))
+                good |= st.checkCode(t, purpose, r.s("validateCode"));
+            check(good, r, BAD_CODE, "verification code error");
+            return ok(null);
+        });
+
+        s.on("registerNew", r -> {
+            String email = r.s("email"), tel = r.s("userTel");
+            check(st.byLogin(email.isEmpty() ? tel : email) == null, r, "V10001", "already registered");
+            check(r.s("userPassword").length() >= 6 && r.s("userPassword").equals(r.s("userPasswordConfirm", r.s("userPassword"))),
+                    r, FAIL, "passwords do not match or are too short");
+            check(st.checkCode(target(r), "register", r.s("randStr", r.s("validateCode"))), r, BAD_CODE, "verification code error");
+            User u = st.newUser(email, tel, r.s("phoneCountryCode"), r.s("code"), r.s("userPassword"));
+            u.nickname = (r.s("firstName") + " " + r.s("lastName")).trim();
+            if (u.nickname.isEmpty()) u.nickname = email.isEmpty() ? tel : email;
+            signIn(u, r);
+            st.newAccount(u, true, "USD", 10000, 100);
+            return ok(ZERO, loginObj(s, u));
+        });
+        s.on("loginNew", r -> {
+            User u = st.byLogin(r.s("count", r.s("userTel", r.s("email"))));
+            check(u != null && u.password.equals(State.hash(u, r.s("userPassword"))), r, BAD_LOGIN,
+                    "incorrect account or password");
+            String uuid = r.header("uuid");
+            boolean known = u.devices.isEmpty() || uuid.isEmpty();
+            for (Map<String, Object> d : u.devices) known |= uuid.equals(d.get("deviceId"));
+            if (!r.s("validateCode").isEmpty())
+                check(known = st.checkCode(u.code + u.tel, "login", r.s("validateCode")), r, BAD_CODE, "verification code error");
+            if (!known) {
+                return StandInServer.ok(NEW_DEVICE, "new device, verify by code",
+                        map("userTel", u.tel, "countryCode", u.countryCode, "code", u.code, "email", u.email));
+            }
+            signIn(u, r);
+            return ok(NORMAL, loginObj(s, u));
+        });
+        s.on("user/get", r -> {
+            User u = st.byToken(r.token());
+            return u == null ? StandInServer.fail(r, FORCE_LOGOUT, "token invalid") : ok(ZERO, loginObj(s, u));
+        });
+        s.on("forgetpwd/getVerificationCode", r -> {
+            User u = st.byLogin(r.s("count"));
+            check(u != null, r, BAD_LOGIN, "account not found");
+            String tx = State.token();
+            st.issueCode(tx, "forgot");
+            return ok(map("txId", tx, "userId", u.userId));
+        });
+        s.on("forgetpwd/forgetUpPwd", r -> {
+            User u = st.byLogin(r.s("email", r.s("userTel")));
+            check(u != null, r, BAD_LOGIN, "account not found");
+            check(st.checkCode(r.s("txId"), "forgot", r.s("randStr")) || st.checkCode(u.code + u.tel, "login", r.s("randStr")),
+                    r, BAD_CODE, "verification code error");
+            setPassword(s, r, u, r.s("userNewPassword"), r.s("userPasswordConfirm"));
+            return ok(null);
+        });
+        s.on("updatePassword", r -> {
+            User u = user(s, r);
+            check(u.password.equals(State.hash(u, r.s("userPassword", r.s("oldPassword")))), r, BAD_LOGIN, "old password incorrect");
+            setPassword(s, r, u, r.s("userNewPassword", r.s("newPassword")), r.s("userPasswordConfirm", r.s("userNewPassword")));
+            return ok(null);
+        });
+        s.on("v1/updateAccountPwd", r -> ok(null));
+        s.on("user/verifyPassword", r -> {
+            User u = user(s, r);
+            check(u.password.equals(State.hash(u, r.s("password"))), r, BAD_LOGIN, "password incorrect");
+            return ok(null);
+        });
+
+        // funds password and user settings
+        s.on("userset/hasfundpwd", r -> ok(ZERO, user(s, r).fundPassword == null ? "NO" : "YES"));
+        s.on("userset/upfundpwd", r -> {
+            User u = user(s, r);
+            if (u.fundPassword != null)
+                check(u.fundPassword.equals(State.hash(u, r.s("oldFundPwd", r.s("fundPwdOld")))), r, FAIL, "old funds password incorrect");
+            String pwd = r.s("fundPwd", r.s("newFundPwd"));
+            check(pwd.length() >= 6 && pwd.equals(r.s("confirmPwd", r.s("fundPwdConfirm", pwd))), r, FAIL, "invalid funds password");
+            u.fundPassword = State.hash(u, pwd);
+            return ok(ZERO, null);
+        });
+        s.on("userset/forgetSafePwd", r -> {
+            User u = user(s, r);
+            check(st.checkCode(u.code + u.tel, "type" + r.s("type", "4"), r.s("validateCode", r.s("code"))), r, BAD_CODE,
+                    "verification code error");
+            String pwd = r.s("fundPwd");
+            check(pwd.length() >= 6, r, FAIL, "invalid funds password");
+            u.fundPassword = State.hash(u, pwd);
+            return ok(ZERO, null);
+        });
+        s.on("userset/needfundpwdvalidation", r -> ok(ZERO, user(s, r).settings.getOrDefault("us0010", "1")));
+        s.on("userset/itemset", r -> {
+            User u = user(s, r);
+            u.settings.put(r.s("code"), r.s("value"));
+            return ok(ZERO, null);
+        });
+        s.on("userset/userSetItems", r -> {
+            User u = user(s, r);
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map.Entry<String, String> e : u.settings.entrySet()) l.add(map("code", e.getKey(), "value", e.getValue()));
+            return ok(ZERO, l);
+        });
+
+        // phone and e-mail
+        s.on("userset/upTel", r -> {
+            User u = user(s, r);
+            String tel = r.s("userTel", r.s("newTel"));
+            check(st.byLogin(tel) == null, r, "V10001", "phone already bound");
+            check(st.checkCode(r.s("code") + tel, "type" + r.s("type", "3"), r.s("validateCode", r.s("smsCode"))), r, BAD_CODE,
+                    "verification code error");
+            u.tel = tel;
+            u.code = r.s("code", u.code);
+            u.countryCode = r.s("phoneCountryCode", u.countryCode);
+            Quotes.notice(s, u, "1010", "phone changed");
+            return ok(ZERO, null);
+        });
+        s.on("userset/deletePhone", r -> {
+            User u = user(s, r);
+            check(!u.email.isEmpty(), r, FAIL, "bind an e-mail first");
+            u.tel = "";
+            return ok(null);
+        });
+        s.on("bindingEmail", r -> {
+            User u = st.byLogin(r.s("count", r.s("userTel")));
+            if (u == null) u = user(s, r);
+            String email = r.s("email");
+            check(email.contains("@") && st.byLogin(email) == null, r, "V10001", "e-mail invalid or already bound");
+            u.email = email.toLowerCase();
+            signIn(u, r);
+            return ok(map("userType", 1, "token", u.token, "userId", u.userId));
+        });
+        s.on("emailIsExist", r -> ok(map("emailIsExist", st.byLogin(r.s("email")) != null)));
+
+        // two-factor authentication
+        s.on("twoFactor/status", r -> ok(map("twoFactorUser", user(s, r).tfa, "strongPassword", true)));
+        s.on("twoFactor/settings", r -> {
+            User u = user(s, r);
+            u.pendingTfaSecret = State.newTotpSecret();
+            String label = u.email.isEmpty() ? u.tel : u.email;
+            return ok(aes(StandInServer.GSON.toJson(map("qrCode", "otpauth://totp/StandIn:" + label + "?secret="
+                    + u.pendingTfaSecret + "&issuer=StandIn", "secretKey", u.pendingTfaSecret, "twoFactorMsg", ""))));
+        });
+        s.on("twoFactor/enable", r -> {
+            User u = user(s, r);
+            check(u.password.equals(State.hash(u, r.s("password"))), r, BAD_LOGIN, "password incorrect");
+            check(State.totpMatches(u.pendingTfaSecret, r.s("authCode")), r, BAD_CODE, "authentication code error");
+            u.tfaSecret = u.pendingTfaSecret;
+            u.tfa = true;
+            return ok(null);
+        });
+        s.on("twoFactor/validateCode", r -> {
+            User u = user(s, r);
+            check(State.totpMatches(u.tfaSecret, r.s("authCode")), r, BAD_CODE, "authentication code error");
+            return ok(null);
+        });
+        s.on("twoFactor/disable", r -> {
+            User u = user(s, r);
+            check(State.totpMatches(u.tfaSecret, r.s("authCode")), r, BAD_CODE, "authentication code error");
+            u.tfa = false;
+            u.tfaSecret = null;
+            return ok(map("disableSuccessMsg", "Two-factor authentication is off."));
+        });
+        s.on("twoFactor/reset", r -> {
+            User u = user(s, r);
+            check(st.checkCode(r.s("phoneCode") + r.s("userTel", u.tel), "type16", r.s("code")), r, BAD_CODE,
+                    "verification code error");
+            u.tfa = false;
+            u.tfaSecret = null;
+            return ok(map("disableSuccessMsg", "Two-factor authentication was reset."));
+        });
+
+        s.on("userDevice/getHistory", r -> {
+            User u = user(s, r);
+            String uuid = r.header("uuid");
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> d : u.devices) {
+                Map<String, Object> c = map();
+                c.putAll(d);
+                c.put("currentDevice", uuid.equals(d.get("deviceId")));
+                l.add(c);
+            }
+            return ok(l);
+        });
+        s.on("userform/getUserForum", r -> {
+            User u = user(s, r);
+            return ok(map("userNick", u.nickname, "pic", u.avatar, "email", u.email, "crmUserId", u.crmUserId, "userTel", u.tel));
+        });
+        s.on("userform/update", r -> {
+            User u = user(s, r);
+            u.nickname = r.s("userNick", u.nickname);
+            u.avatar = r.s("pic", r.s("avatar", u.avatar));
+            return ok(map("userNick", u.nickname, "pic", u.avatar));
+        });
+    }
+
+    private static void signIn(User u, Req r) {
+        u.token = State.token();
+        u.xToken = State.token();
+        String uuid = r.header("uuid");
+        if (uuid.isEmpty()) return;
+        u.devices.removeIf(d -> uuid.equals(d.get("deviceId")));
+        u.devices.add(0, map("id", u.devices.size() + 1, "deviceId", uuid, "model", r.header("model"), "systemType",
+                r.header("systemType"), "ipAddress", r.header("IP"), "ipLocation", "", "timeZone", r.header("timeZone"),
+                "lastLoginDateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+    }
+
+    private static void setPassword(StandInServer s, Req r, User u, String pwd, String confirm) {
+        check(pwd.length() >= 6 && pwd.equals(confirm), r, FAIL, "passwords do not match or are too short");
+        u.password = State.hash(u, pwd);
+        Quotes.notice(s, u, "1006", "password changed");
+        u.token = null;
+    }
+
+    /** AES-128/ECB/PKCS5 in Base64 with the key the app decrypts the 2FA settings with. */
+    static String aes(String text) {
+        try {
+            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(
+                    System.getProperty("standin.tfakey", "REPLACE_WITH_KEY").getBytes(StandardCharsets.UTF_8), "AES"));
+            return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0, q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
