@@ -13,6 +13,10 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 final class Client {
+    static {
+        System.setProperty("standin.tickMillis", "3600000");
+    }
+
     final StandInServer server = StandInServer.start(0);
     final OkHttpClient http = new OkHttpClient();
 
