@@ -28,17 +28,17 @@ final class Accounts {
     private Accounts() {
     }
 
-    /** accountDealType: 3 demo, 1 live MT4; state: 4 demo, 3 live, 5 archived demo. */
+    /** accountDealType: 3 demo, 1 live MT4; state: 3 demo, 2 live, 5 archived demo. */
     static Map<String, Object> accountRow(StandInServer s, Account a) {
         Map<String, Object> info = Trading.info(s, a);
         Map<String, Object> detail = map("acountCd", a.accountId, "currencyType", a.currency, "guarantee", info.get("margin"),
                 "equity", info.get("equity"), "profit", info.get("profit"), "profitRate", info.get("profitRate"),
                 "payRate", "0", "readyOnlyAccount", false, "lastLoginDate",
                 new SimpleDateFormat("yyyy-MM-dd").format(new Date(a.created)), "isArchive", a.archived);
-        return map("acountCd", a.accountId, "showEcnUpgrade", a.proEcn ? 0 : 1, "nickName", a.accountId,
+        return map("acountCd", a.accountId, "accountId", a.accountId, "showEcnUpgrade", a.proEcn ? 0 : 1, "nickName", a.accountId,
                 "accountServer", a.demo ? State.DEMO_SERVER : State.LIVE_SERVER, "platform", "4",
                 "accountType", a.proEcn ? "Pro ECN" : "Standard", "accountDealType", a.demo ? "3" : "1",
-                "lastLoginTime", a.created, "currencyType", a.currency, "state", a.archived ? "5" : a.demo ? "4" : "3",
+                "lastLoginTime", a.created, "currencyType", a.currency, "state", a.archived ? "5" : a.demo ? "3" : "2",
                 "secondSuccess", "1", "accountExpired", a.archived, "isCheckReset", a.balance < 0, "detailData", detail,
                 "mtsAccount", a.accountId, "leverage", a.leverage);
     }

@@ -185,7 +185,10 @@ final class Money {
         check(!a.demo, r, BAD_AMOUNT, "deposits go to live accounts");
         double amount = r.d("amount") / Trading.rate(s, a.currency) * Trading.rate(s, r.s("currency", a.currency));
         check(amount >= 50, r, BAD_AMOUNT, "the minimum deposit is 50");
+        boolean first = true;
+        for (Map<String, Object> f : a.funds) first &= !"Deposit".equals(f.get("action"));
         Map<String, Object> rec = fund(a, "Deposit", Trading.round2(amount));
+        if (first) Trading.grantFreeStock(s, a);
         Quotes.notice(s, u, "1001", "deposit of " + rec.get("amount") + " " + a.currency + " credited");
         return ok(rec);
     }

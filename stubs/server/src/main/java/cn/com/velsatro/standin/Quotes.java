@@ -89,6 +89,16 @@ final class Quotes {
         return Math.max(seed * (1 - BOUND), Math.min(seed * (1 + BOUND), price));
     }
 
+    /** Hours the trading server's clock runs ahead of UTC (an Eastern European server, with its summer time). */
+    static int season() {
+        return java.util.TimeZone.getTimeZone("Europe/Athens").getOffset(System.currentTimeMillis()) / 3_600_000;
+    }
+
+    /** A UTC time in the trading server's clock, as the app reads MT4 times. */
+    static long serverMs(long utcMs) {
+        return utcMs + season() * 3_600_000L;
+    }
+
     void startTicking() {
         long ms = Long.getLong("standin.tickMillis", 1000);
         timer.scheduleAtFixedRate(this::tick, ms, ms, TimeUnit.MILLISECONDS);
@@ -135,12 +145,13 @@ final class Quotes {
         dayLow.merge(symbol, v, Math::min);
     }
 
-    /** Bars of period minutes with open times in [from, to] (epoch seconds), oldest first, at most size. */
+    /** Bars of period minutes with open times in [from, to] (server-clock epoch seconds), oldest first, at most size. */
     List<Map<String, Object>> kline(String symbol, int period, long from, long to, int size) {
         Product p = server.state.products.get(symbol);
+        long shift = season() * 3600L;
         Map<Long, double[]> agg = new LinkedHashMap<>();
         for (double[] b : bars.get(symbol)) {
-            long start = (long) b[0] / period * period * 60;
+            long start = (long) b[0] / period * period * 60 + shift;
             if (start < from || start > to) continue;
             double[] a = agg.get(start);
             if (a == null) agg.put(start, b.clone());
@@ -159,7 +170,7 @@ final class Quotes {
 
     private List<Map<String, Object>> marketRows() {
         List<Map<String, Object>> rows = new ArrayList<>();
-        long now = System.currentTimeMillis() / 1000;
+        long now = serverMs(System.currentTimeMillis()) / 1000;
         for (Product p : server.state.products.values())
             rows.add(map("symbol", p.symbol, "bid", bid(p.symbol), "ask", ask(p.symbol), "high", dayHigh.get(p.symbol),
                     "low", dayLow.get(p.symbol), "lasttime", now));

@@ -103,6 +103,7 @@ final class State {
                 Account acc = s.newAccount(u, ao.get("demo").getAsBoolean(), ao.get("currency").getAsString(),
                         ao.get("balance").getAsDouble(), ao.get("leverage").getAsInt());
                 s.accounts.remove(acc.accountId);
+                if (acc.accountId.equals(u.currentAccount)) u.currentAccount = ao.get("accountId").getAsString();
                 acc.accountId = ao.get("accountId").getAsString();
                 s.accounts.put(acc.accountId, acc);
             }

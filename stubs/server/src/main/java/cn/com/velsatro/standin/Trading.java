@@ -27,6 +27,10 @@ final class Trading {
     /** Trading-base refusal codes. */
     static final String TOKEN_BAD = "10100051", NO_MONEY = "10100060", BAD_PRICE = "10100061", BAD_VOLUME = "10100062",
             NO_ORDER = "10100063", EXPIRED = "10100026";
+    /** A free share is granted on a live account's first deposit and unlocks after this many lots traded. */
+    static final double FREE_STOCK_UNLOCK_LOTS = 1;
+    static final long FREE_STOCK_DAYS = 30;
+    static final String FREE_STOCK = "AAPL";
     /** Margin level (%) under which the largest losing position is stopped out. */
     static final double STOP_OUT = 50;
 
@@ -52,6 +56,7 @@ final class Trading {
     }
 
     static double margin(StandInServer s, Account a, Order o) {
+        if (o.free) return 0;
         Product p = s.state.products.get(o.symbol);
         return o.volume * p.contractSize * o.openPrice * rate(s, p.profitCurrency) / a.leverage;
     }
@@ -103,17 +108,19 @@ final class Trading {
     static Map<String, Object> row(StandInServer s, Account a, Order o) {
         Product p = s.state.products.get(o.symbol);
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        long open = Quotes.serverMs(o.openTime), closed = o.closed ? Quotes.serverMs(o.closeTime) : 0;
         double close = o.closed ? o.closePrice : o.cmd < 2 ? closePrice(s, o) : o.openPrice;
         double pr = o.closed ? o.profit : o.cmd < 2 ? profit(s, o, close) : 0;
         return map("serverId", Integer.parseInt(a.demo ? State.DEMO_SERVER : State.LIVE_SERVER), "login", Integer.parseInt(a.accountId),
                 "order", String.valueOf(o.ticket), "cmd", o.cmd, "symbol", o.symbol, "nameCn", p == null ? "" : p.nameCn,
-                "volume", String.format("%.2f", o.volume), "openTimeStr", f.format(new Date(o.openTime)), "openTime", o.openTime / 1000,
+                "volume", String.format("%.2f", o.volume), "openTimeStr", f.format(new Date(open)), "openTime", open,
                 "openPrice", o.openPrice, "takeProfit", o.tp, "stopLoss", o.sl, "expiration", 0,
-                "closeTimeStr", o.closed ? f.format(new Date(o.closeTime)) : "", "closeTime", o.closeTime / 1000, "closePrice", close,
+                "closeTimeStr", o.closed ? f.format(new Date(closed)) : "", "closeTime", closed, "closePrice", close,
                 "commission", o.commission, "taxes", 0, "swap", o.swap, "profit", pr, "totalProfit", round2(pr + o.commission + o.swap),
                 "comment", o.comment, "status", o.closed ? 1 : 0, "bid", p == null ? 0 : s.quotes.bid(o.symbol),
                 "ask", p == null ? 0 : s.quotes.ask(o.symbol), "digits", p == null ? 2 : p.digits, "pips", p == null ? 0 : p.spread,
-                "stopslevel", 0, "minvolume", 0.01, "lastTime", System.currentTimeMillis() / 1000, "orderNo", String.valueOf(o.ticket));
+                "stopslevel", 0, "minvolume", 0.01, "lastTime", Quotes.serverMs(System.currentTimeMillis()) / 1000, "orderNo", String.valueOf(o.ticket));
     }
 
     /** Lots from a request volume: the app sends hundredths of a lot. */
@@ -177,6 +184,28 @@ final class Trading {
         s.quotes.record(a.accountId, o, 0);
     }
 
+    static double tradedSince(Account a, long since) {
+        double lots = 0;
+        for (Order o : a.orders) if (o.closed && !o.free && o.cmd < 2 && o.openTime >= since) lots += o.volume;
+        return round2(lots);
+    }
+
+    /** Books a free share as an open position that costs the account nothing. */
+    static void grantFreeStock(StandInServer s, Account a) {
+        if (!s.state.products.containsKey(FREE_STOCK)) return;
+        Order o = new Order();
+        o.ticket = ++s.state.nextTicket;
+        o.symbol = FREE_STOCK;
+        o.volume = 1;
+        o.openPrice = s.quotes.ask(FREE_STOCK);
+        o.openTime = System.currentTimeMillis();
+        o.free = true;
+        o.comment = "free share";
+        a.orders.add(o);
+        s.quotes.record(a.accountId, o, 1);
+        Quotes.notice(s, s.state.byId(a.userId), "1008", "a free share was added to account " + a.accountId);
+    }
+
     static Order find(Account a, String ticket) {
         for (Order o : a.orders) if (String.valueOf(o.ticket).equals(ticket)) return o;
         return null;
@@ -219,7 +248,7 @@ final class Trading {
             }
             Map<String, Object> info = info(s, a);
             while ((double) info.get("margin") > 0 && (double) info.get("marginlevel") < STOP_OUT) {
-                Order worst = open(a).stream().min(Comparator.comparingDouble(o -> profit(s, o, closePrice(s, o)))).get();
+                Order worst = open(a).stream().filter(o -> !o.free).min(Comparator.comparingDouble(o -> profit(s, o, closePrice(s, o)))).get();
                 worst.comment = "[so]";
                 close(s, null, a, worst, worst.volume, closePrice(s, worst));
                 info = info(s, a);
@@ -259,7 +288,7 @@ final class Trading {
             }
             return trade(m);
         });
-        s.on("trade/season/get", r -> trade(map("season", java.util.TimeZone.getDefault().inDaylightTime(new Date()) ? 3 : 2)));
+        s.on("trade/season/get", r -> trade(map("season", Quotes.season())));
         s.on("product/hot", r -> {
             Map<String, List<String>> m = new LinkedHashMap<>();
             for (Product p : st.products.values()) {
@@ -364,7 +393,7 @@ final class Trading {
         s.on("trade/orders/close", r -> {
             Account a = account(s, r);
             Order o = find(a, r.s("order"));
-            check(o != null, r, NO_ORDER, "no such open position");
+            check(o != null && !o.free, r, NO_ORDER, "no such open position");
             close(s, r, a, o, lots(r, r.s("volume", "0")), closePrice(s, o));
             return trade(map("profit", o.profit, "order", String.valueOf(o.ticket)));
         });
@@ -374,7 +403,7 @@ final class Trading {
             for (JsonElement e : r.body.getAsJsonArray("orders")) {
                 JsonObject j = e.getAsJsonObject();
                 Order o = find(a, j.get("order").getAsString());
-                if (o == null || o.closed || o.cmd >= 2) continue;
+                if (o == null || o.closed || o.cmd >= 2 || o.free) continue;
                 close(s, r, a, o, lots(r, j.get("volume").getAsString()), closePrice(s, o));
                 done.add(String.valueOf(o.ticket));
             }
@@ -384,7 +413,7 @@ final class Trading {
             Account a = account(s, r);
             Order o = find(a, r.body.getAsJsonObject("order").get("order").getAsString());
             Order by = find(a, r.body.getAsJsonObject("orderby").get("order").getAsString());
-            check(o != null && by != null && !o.closed && !by.closed && o.cmd < 2 && by.cmd < 2 && o.cmd != by.cmd
+            check(o != null && by != null && !o.free && !by.free && !o.closed && !by.closed && o.cmd < 2 && by.cmd < 2 && o.cmd != by.cmd
                     && o.symbol.equals(by.symbol), r, NO_ORDER, "positions cannot close each other");
             double v = Math.min(o.volume, by.volume);
             close(s, r, a, o, v, by.openPrice);
@@ -408,11 +437,13 @@ final class Trading {
             List<Object> l = new ArrayList<>();
             for (Order o : open(a))
                 if (o.free) {
-                    double p = profit(s, o, closePrice(s, o));
+                    double traded = tradedSince(a, o.openTime);
                     l.add(map("activityId", "free-stock", "name", o.symbol, "symbol", o.symbol, "volume", String.format("%.2f", o.volume),
                             "order", String.valueOf(o.ticket), "openTime", String.valueOf(o.openTime), "currency", a.currency,
-                            "loginCurrency", a.currency, "profit", p, "value", round2(o.volume * o.openPrice),
-                            "openTimeInMin", (System.currentTimeMillis() - o.openTime) / 60_000, "unlockStatus", p > 0 ? 1 : 0));
+                            "loginCurrency", a.currency, "profit", profit(s, o, closePrice(s, o)), "value", round2(o.volume * o.openPrice),
+                            "openTimeInMin", o.openTime, "expireTimeInMin", o.openTime + FREE_STOCK_DAYS * 86_400_000L, "isExpireShow", 0,
+                            "unlockVolume", String.format("%.2f", traded), "unlockTargetVolume", String.format("%.2f", FREE_STOCK_UNLOCK_LOTS),
+                            "unlockStatus", traded >= FREE_STOCK_UNLOCK_LOTS ? 2 : 1));
                 }
             return ok(l);
         });
@@ -420,9 +451,9 @@ final class Trading {
             Account a = st.accounts.get(r.s("login", r.s("accountId")));
             check(a != null, r, Users.FAIL, "no such account");
             Order o = find(a, r.s("order"));
-            check(o != null && o.free, r, NO_ORDER, "no such free order");
+            check(o != null && o.free && !o.closed, r, NO_ORDER, "no such free order");
+            check(tradedSince(a, o.openTime) >= FREE_STOCK_UNLOCK_LOTS, r, Users.FAIL, "trade more lots to unlock this share");
             close(s, r, a, o, o.volume, closePrice(s, o));
-            if (o.profit > 0) a.balance = round2(a.balance - Math.min(o.profit, 0));
             return ok(null);
         });
         s.on("ecn/toggleDisplayProEcn", r -> {
@@ -503,12 +534,11 @@ final class Trading {
     private static Object history(StandInServer s, Req r) {
         Account a = account(s, r);
         long from = (long) r.d("from"), to = r.s("to").isEmpty() ? Long.MAX_VALUE : (long) r.d("to");
-        if (from > 100_000_000_000L) from /= 1000;
-        if (to > 100_000_000_000L && to != Long.MAX_VALUE) to /= 1000;
+        if (from < 100_000_000_000L) from *= 1000;
+        if (to < 100_000_000_000L) to *= 1000;
         List<Object> l = new ArrayList<>();
         for (Order o : a.orders) {
-            long t = o.closeTime / 1000;
-            if (o.closed && t >= from && t <= to && (o.cmd < 2 || o.cmd == 6)) l.add(row(s, a, o));
+            if (o.closed && Quotes.serverMs(o.closeTime) >= from && Quotes.serverMs(o.closeTime) <= to && (o.cmd < 2 || o.cmd == 6)) l.add(row(s, a, o));
         }
         java.util.Collections.reverse(l);
         return trade(l);
