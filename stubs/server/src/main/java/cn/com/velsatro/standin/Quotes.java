@@ -187,17 +187,19 @@ final class Quotes {
         return Base64.getEncoder().encodeToString(bos.toByteArray());
     }
 
+    /** Pushes the quotes to every ready socket (messageType 0), then what they have not acked yet. */
     private void push() {
         String market = gzip(StandInServer.GSON.toJson(marketRows()));
-        for (Session s : sessions) {
-            if (!s.ready) continue;
-            s.ws.send(StandInServer.GSON.toJson(map("messageType", 1, "data", map("market", market, "record", List.of(), "st", ""),
-                    "message", List.of())));
-            if (!s.unackedRecords.isEmpty())
-                s.ws.send(StandInServer.GSON.toJson(map("messageType", 2, "data", map("market", "", "record",
-                        new ArrayList<>(s.unackedRecords.values()), "st", ""), "message", List.of())));
-            for (Object n : s.unackedNotices.values()) s.ws.send(StandInServer.GSON.toJson(n));
-        }
+        for (Session s : sessions) if (s.ready) push(s, 0, market);
+    }
+
+    private void push(Session s, int type, String market) {
+        s.ws.send(StandInServer.GSON.toJson(map("messageType", type, "data", map("market", market, "record", List.of(), "st", ""),
+                "message", List.of())));
+        if (!s.unackedRecords.isEmpty())
+            s.ws.send(StandInServer.GSON.toJson(map("messageType", 2, "data", map("market", "", "record",
+                    new ArrayList<>(s.unackedRecords.values()), "st", ""), "message", List.of())));
+        for (Object n : s.unackedNotices.values()) s.ws.send(StandInServer.GSON.toJson(n));
     }
 
     /** Sends a trade record (messageType 2) to the account's sockets; type 0 closed, 1 opened/changed, 2/3 pending. */
@@ -215,13 +217,22 @@ final class Quotes {
 
     /** Sends a notice (messageType 3) to every socket of the user's accounts. */
     static void notice(StandInServer server, User u, String type, String body) {
+        List<String> mine = new ArrayList<>();
+        for (State.Account a : server.state.accountsOf(u)) mine.add(a.accountId);
+        send(server, type, body, mine);
+    }
+
+    /** Sends a notice (messageType 3) to every socket. */
+    static void broadcast(StandInServer server, String type, String body) {
+        send(server, type, body, null);
+    }
+
+    private static void send(StandInServer server, String type, String body, List<String> accounts) {
         String key = type + ":" + State.token().substring(0, 8);
         Map<String, Object> msg = map("messageType", 3, "data", map("market", "", "record", List.of(), "st", ""), "message",
                 List.of(map("key", key, "type", type, "body", body, "data", StandInServer.GSON.toJson(map("type", type, "msg", body)))));
-        List<String> mine = new ArrayList<>();
-        for (State.Account a : server.state.accountsOf(u)) mine.add(a.accountId);
         for (Session s : server.quotes.sessions) {
-            if (!s.ready || !(mine.contains(s.account) || type.equals("1011"))) continue;
+            if (!s.ready || accounts != null && !accounts.contains(s.account)) continue;
             s.unackedNotices.put(key, msg);
             s.ws.send(StandInServer.GSON.toJson(msg));
         }
@@ -262,7 +273,7 @@ final class Quotes {
                             String acc = m.has("mt4account") ? m.get("mt4account").getAsString() : "";
                             session.account = server.state.accounts.containsKey(acc) ? acc : "";
                             session.ready = true;
-                            push();
+                            push(session, 1, gzip(StandInServer.GSON.toJson(marketRows())));
                             break;
                         case "9":
                             for (JsonElement k : m.getAsJsonArray(m.has("orderKeyList") ? "orderKeyList" : "notices"))

@@ -31,6 +31,9 @@ final class State {
     /** Reference data of the seed file: countries and questionnaires. */
     JsonObject reference;
     int nextUserId = 1000, nextAccount = 1, nextTicket = 50000000;
+    String latestVersion, minVersion, maintenanceMessage = "";
+    /** Maintenance types (the app's imgType) now under maintenance. */
+    final Set<Integer> maintenance = new HashSet<>();
 
     static final class Product {
         String symbol, group, nameCn, profitCurrency, marginCurrency;
@@ -86,6 +89,8 @@ final class State {
         JsonObject root = JsonParser.parseReader(new InputStreamReader(
                 State.class.getResourceAsStream("/standin-seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         s.reference = root;
+        s.latestVersion = root.getAsJsonObject("app").get("latestVersion").getAsString();
+        s.minVersion = root.getAsJsonObject("app").get("minVersion").getAsString();
         for (JsonElement e : root.getAsJsonArray("products")) {
             Product p = StandInServer.GSON.fromJson(e, Product.class);
             s.products.put(p.symbol, p);

@@ -21,9 +21,6 @@ final class Users {
     /** Login answers read by the app's LoginUserType. */
     static final String NORMAL = "V10017", IB = "V10016", NEW_DEVICE = "V10035", BAD_LOGIN = "V10003",
             BAD_CODE = "V10005", FORCE_LOGOUT = "V50002", FAIL = "V50000", ZERO = "00000000";
-    static String latestVersion = "4.71.2", minVersion = "4.0.0";
-    static boolean maintenance;
-    static String maintenanceMessage = "";
 
     private Users() {
     }
@@ -65,14 +62,21 @@ final class Users {
             return ok(map("domestic", urls, "abroad", urls, "xtoken", State.token()));
         });
         s.on("data/server/time", r -> ok(ZERO, map("st", System.currentTimeMillis())));
-        s.on("maintenance", r -> ok(map("showMaintenance", maintenance ? 1 : 0, "maintenanceMessage", maintenanceMessage,
-                "maintenanceType", r.i("imgType", 0))));
+        s.on("maintenance", r -> ok(map("showMaintenance", st.maintenance.contains(r.i("imgType", 0)) ? 1 : 0,
+                "maintenanceMessage", st.maintenanceMessage)));
+        s.on("standin/maintenance", r -> {
+            int type = r.i("imgType", 0);
+            st.maintenanceMessage = r.s("message");
+            if (r.s("on").equals("1") && st.maintenance.add(type)) Quotes.broadcast(s, "1011", st.maintenanceMessage);
+            else if (!r.s("on").equals("1")) st.maintenance.remove(type);
+            return ok(new ArrayList<>(st.maintenance));
+        });
         s.on("apk/checkVersion", r -> {
             String v = r.s("versionName", "0");
-            boolean newest = compare(v, latestVersion) >= 0;
-            return ok(ZERO, map("id", newest ? 1 : 2, "versionName", latestVersion,
-                    "forceFlag", compare(v, minVersion) < 0 ? 1 : 2, "dlPath", "http://" + r.host + "/h5/apk/" + latestVersion,
-                    "introduction", newest ? "" : "Version " + latestVersion + " is out."));
+            boolean newest = compare(v, st.latestVersion) >= 0;
+            return ok(ZERO, map("id", newest ? 1 : 2, "versionName", st.latestVersion,
+                    "forceFlag", compare(v, st.minVersion) < 0 ? 1 : 2, "dlPath", "http://" + r.host + "/h5/apk/" + st.latestVersion,
+                    "introduction", newest ? "" : "Version " + st.latestVersion + " is out."));
         });
 
         // codes: register, login on a new device, forgot password, bind or change phone/e-mail, funds password

@@ -82,6 +82,25 @@ public class QuotesTest {
     }
 
     @Test
+    public void maintenanceIsNoticedUntilAcked() throws Exception {
+        c.server.state.clients.add("10.0.0.1\nuuid-1");
+        WebSocket ws = open();
+        ws.send(handshake(StandInServer.md5("123vtandroid10.0.0.1uuid-1" + StandInServer.salt())));
+        got.poll(5, TimeUnit.SECONDS);
+        c.form("standin/maintenance", "imgType", "1", "on", "1", "message", "back soon");
+        JsonObject m = JsonParser.parseString(got.poll(5, TimeUnit.SECONDS)).getAsJsonObject();
+        JsonObject notice = m.getAsJsonArray("message").get(0).getAsJsonObject();
+        assertEquals("1011", notice.get("type").getAsString());
+        assertEquals(1, c.form("maintenance", "imgType", "1").getAsJsonObject("data").getAsJsonObject("obj")
+                .get("showMaintenance").getAsInt());
+        Quotes.Session s = c.server.quotes.sessions.get(0);
+        ws.send("{\"messageType\":\"10\",\"notices\":[\"" + notice.get("key").getAsString() + "\"]}");
+        for (int i = 0; i < 50 && !s.unackedNotices.isEmpty(); i++) Thread.sleep(20);
+        assertTrue(s.unackedNotices.isEmpty());
+        ws.close(1000, null);
+    }
+
+    @Test
     public void badSignIsRefused() throws Exception {
         WebSocket ws = open();
         ws.send(handshake("0123456789abcdef0123456789abcdef"));
