@@ -202,9 +202,9 @@ final class Accounts {
         });
         s.on("file/fileUpload", r -> {
             User u = user(s, r);
-            String name = "upload-" + u.userId + "-" + (u.kyc.size() + 1);
-            u.kyc.put("file:" + name, String.valueOf(r.body.size()));
-            return ok(map("imgFile", "http://" + r.host + "/h5/files/" + name));
+            byte[] f = r.files.get("imgFile");
+            check(f != null && f.length > 0, r, Users.FAIL, "no file");
+            return ok(map("imgFile", store(s, r, u, f)));
         });
         s.on("getAuditStatus", r -> {
             User u = user(s, r);
@@ -220,6 +220,13 @@ final class Accounts {
             u.kyc.put("sumsubToken", State.token());
             return ok(map("accessToken", u.kyc.get("sumsubToken")));
         });
+    }
+
+    /** Keeps an uploaded file and returns the URL it is served at. */
+    static String store(StandInServer s, Req r, User u, byte[] f) {
+        String name = "u" + u.userId + "-" + (s.state.files.size() + 1);
+        s.state.files.put(name, f);
+        return "http://" + r.host + "/files/" + name;
     }
 
     /** Stores a step's answers; the last step opens the live account. */

@@ -108,6 +108,10 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         if (path.startsWith("h5/")) return h5(path);
+        if (path.startsWith("files/")) {
+            byte[] f = state.files.get(path.substring(6));
+            return f == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new okio.Buffer().write(f));
+        }
         Req r = new Req(base, path, rq, u);
         Function<Req, Object> h = routes.get(path);
         Object out;
@@ -206,6 +210,8 @@ public final class StandInServer implements AutoCloseable {
         final Map<String, String> p = new HashMap<>();
         final Headers headers;
         JsonObject body = new JsonObject();
+        /** File parts of a multipart body, by part name. */
+        final Map<String, byte[]> files = new HashMap<>();
 
         Req(String base, String path, RecordedRequest rq, HttpUrl u) {
             this.base = base;
@@ -214,9 +220,11 @@ public final class StandInServer implements AutoCloseable {
             String h = rq.getHeader("Host");
             this.host = h != null ? h : u.host() + ":" + u.port();
             for (String n : u.queryParameterNames()) p.put(n, u.queryParameter(n));
-            String text = rq.getBody().readUtf8();
+            byte[] raw = rq.getBody().readByteArray();
+            String text = new String(raw, StandardCharsets.UTF_8);
             String ct = String.valueOf(rq.getHeader("Content-Type"));
-            if (text.startsWith("{")) {
+            if (ct.startsWith("multipart/")) multipart(raw, ct.substring(ct.indexOf("boundary=") + 9).replace("\"", ""));
+            else if (text.startsWith("{")) {
                 body = JsonParser.parseString(text).getAsJsonObject();
                 JsonElement inner = body.get("data");
                 if (inner != null && inner.isJsonPrimitive() && inner.getAsString().startsWith("{")) {
@@ -230,6 +238,20 @@ public final class StandInServer implements AutoCloseable {
                     int i = kv.indexOf('=');
                     if (i > 0) p.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
                 }
+            }
+        }
+
+        private void multipart(byte[] raw, String boundary) {
+            String all = new String(raw, StandardCharsets.ISO_8859_1);
+            for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                if (head < 0) continue;
+                String h = part.substring(0, head);
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(h);
+                if (!name.find()) continue;
+                String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+                if (h.contains("filename=")) files.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+                else p.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
 

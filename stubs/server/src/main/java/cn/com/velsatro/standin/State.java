@@ -28,6 +28,8 @@ final class State {
     final Map<String, Code> codes = new LinkedHashMap<>();
     /** "IP\nuuid" pairs seen in signed HTTP requests; the socket handshake sign is checked against them. */
     final Set<String> clients = new HashSet<>();
+    /** Uploaded files (documents, avatars), served under /files/. */
+    final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Reference data of the seed file: countries and questionnaires. */
     JsonObject reference;
     int nextUserId = 1000, nextAccount = 1, nextTicket = 50000000;

@@ -292,7 +292,8 @@ final class Users {
         s.on("userform/update", r -> {
             User u = user(s, r);
             u.nickname = r.s("userNick", u.nickname);
-            u.avatar = r.s("pic", r.s("avatar", u.avatar));
+            byte[] pic = r.files.get("pic");
+            u.avatar = pic != null && pic.length > 0 ? Accounts.store(s, r, u, pic) : r.s("pic", u.avatar);
             return ok(map("userNick", u.nickname, "pic", u.avatar));
         });
     }

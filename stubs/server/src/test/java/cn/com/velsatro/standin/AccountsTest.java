@@ -30,6 +30,19 @@ public class AccountsTest {
     }
 
     @Test
+    public void uploadedDocumentIsServedBack() throws Exception {
+        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("token", c.login())
+                .addFormDataPart("imgFile", "id.jpg", okhttp3.RequestBody.create(new byte[]{1, 2, 3, (byte) 0xff}, null)).build();
+        okhttp3.Response r = c.http.newCall(new okhttp3.Request.Builder().url(c.server.url() + "/main/file/fileUpload").post(body).build())
+                .execute();
+        String url = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("obj").get("imgFile").getAsString();
+        byte[] back = c.http.newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().bytes();
+        org.junit.Assert.assertArrayEquals(new byte[]{1, 2, 3, (byte) 0xff}, back);
+    }
+
+    @Test
     public void lastOpenAccountStepOpensALiveAccount() {
         c.form("getTelRegisterSms", "email", "new@standin.test");
         String code = c.server.state.codes.get("register:new@standin.test").value;
