@@ -120,7 +120,7 @@ final class Accounts {
         s.on("getCurrentStep", r -> {
             User u = user(s, r);
             return ok(map("step", String.valueOf(u.step), "type", u.step == 0 ? "2" : "1", "userType", 1,
-                    "isAccountCreated", u.step == 0, "needUploadAddressProof", !u.kyc.containsKey("poaType"),
+                    "isAccountCreated", u.step == 0, "needUploadAddressProof", proofState(u),
                     "emailEventID", StandInServer.md5(u.email)));
         });
         s.on("getData", r -> {
@@ -213,13 +213,29 @@ final class Accounts {
                     "poaAuditStatus", u.kyc.containsKey("poaType") || done == 1 ? 1 : -1,
                     "poiAuditStatus", u.kyc.containsKey("idType") || done == 1 ? 1 : -1, "ibtPoiAuditStatus", -1, "ibtPoaAuditStatus", -1));
         });
-        s.on("addressproof/needUploadAddressProof", r -> ok(map("needUploadAddressProof", !user(s, r).kyc.containsKey("poaType"))));
+        s.on("addressproof/needUploadAddressProof", r -> ok(map("needUploadAddressProof", proofState(user(s, r)))));
+        s.on("accountOpeningGuide", r -> {
+            User u = user(s, r);
+            return ok(map("step", u.step, "type", u.step == 0 ? 2 : 1));
+        });
+        s.on("account/upgradeGroup", r -> {
+            User u = user(s, r);
+            Account a = own(s, r, u, r.s("mt4Account"));
+            check(!a.demo && !a.proEcn, r, Users.FAIL, "only a standard live account can move to Pro ECN");
+            a.proEcn = true;
+            return ok(true);
+        });
         s.on("kyc/sumsub/isJump", r -> ok(!"1".equals(user(s, r).auditStatus)));
         s.on("kyc/sumsubAccessToken", r -> {
             User u = user(s, r);
             u.kyc.put("sumsubToken", State.token());
             return ok(map("accessToken", u.kyc.get("sumsubToken")));
         });
+    }
+
+    /** Proof of address: "1" sent and waiting for the last step, "0" nothing to show. */
+    static String proofState(User u) {
+        return u.step != 0 && u.kyc.containsKey("poaType") ? "1" : "0";
     }
 
     /** Keeps an uploaded file and returns the URL it is served at. */

@@ -47,6 +47,7 @@ final class State {
         String userId, crmUserId, email, tel, countryCode, code, password, fundPassword, nickname, avatar = "";
         String token, xToken, tfaSecret, pendingTfaSecret, currentAccount;
         boolean tfa;
+        long lastSeen = System.currentTimeMillis();
         int step = 1;
         String auditStatus = "0";
         final Map<String, String> settings = new LinkedHashMap<>();
@@ -189,12 +190,25 @@ final class State {
         return v;
     }
 
-    /** True when code matches the one issued for target and purpose; a matched code is used up. */
+    /** True when code matches the one issued for target and purpose (any purpose when null); a matched code is used up. */
     boolean checkCode(String target, String purpose, String code) {
-        Code c = codes.get(purpose + ":" + target);
-        if (c == null || c.until < System.currentTimeMillis() || !c.value.equals(code)) return false;
-        codes.remove(purpose + ":" + target);
-        return true;
+        String key = findCode(target, purpose, code);
+        if (key != null) codes.remove(key);
+        return key != null;
+    }
+
+    /** Like checkCode, but the code stays usable (for a screen that checks it before the step that uses it). */
+    boolean hasCode(String target, String purpose, String code) {
+        return findCode(target, purpose, code) != null;
+    }
+
+    private String findCode(String target, String purpose, String code) {
+        for (Map.Entry<String, Code> e : codes.entrySet()) {
+            Code c = e.getValue();
+            if (!e.getKey().endsWith(":" + target) || purpose != null && !e.getKey().equals(purpose + ":" + target)) continue;
+            if (c.until >= System.currentTimeMillis() && c.value.equals(code)) return e.getKey();
+        }
+        return null;
     }
 
     static String newTotpSecret() {
@@ -217,8 +231,10 @@ final class State {
         }
     }
 
+    /** True when code (leading zeros may be lost: the app sends it as a number) is the TOTP of now or a step beside it. */
     static boolean totpMatches(String secret, String code) {
-        if (secret == null || code == null) return false;
+        if (secret == null || code == null || !code.matches("\\d{1,6}")) return false;
+        code = String.format("%06d", Integer.parseInt(code));
         long step = System.currentTimeMillis() / 30_000;
         for (long s = step - 1; s <= step + 1; s++) if (totp(secret, s).equals(code)) return true;
         return false;

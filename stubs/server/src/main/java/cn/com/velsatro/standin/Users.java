@@ -7,6 +7,7 @@ import static cn.com.velsatro.standin.StandInServer.ok;
 import cn.com.velsatro.standin.StandInServer.Refused;
 import cn.com.velsatro.standin.StandInServer.Req;
 import cn.com.velsatro.standin.State.User;
+import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,6 +22,8 @@ final class Users {
     /** Login answers read by the app's LoginUserType. */
     static final String NORMAL = "V10017", IB = "V10016", NEW_DEVICE = "V10035", BAD_LOGIN = "V10003",
             BAD_CODE = "V10005", FORCE_LOGOUT = "V50002", FAIL = "V50000", ZERO = "00000000";
+    /** Days without a login after which the app shows its guide again. */
+    static final long NO_LOGIN_DAYS = 30;
 
     private Users() {
     }
@@ -41,6 +44,11 @@ final class Users {
         if (!email.isEmpty()) return email.toLowerCase();
         String tel = r.s("userTel", r.s("phoneNum", r.s("count")));
         return tel.contains("@") ? tel.toLowerCase() : r.s("code", r.s("phoneCode", r.s("nationalCode"))) + tel;
+    }
+
+    /** Where a user's codes go: the phone with its country code, else the e-mail. */
+    static String contact(User u) {
+        return u.tel.isEmpty() ? u.email : u.code + u.tel;
     }
 
     static Map<String, Object> loginObj(StandInServer s, User u) {
@@ -83,31 +91,26 @@ final class Users {
         s.on("getTelRegisterSms", r -> {
             check(st.byLogin(r.s("email", r.s("userTel"))) == null, r, "V10001", "already registered");
             st.issueCode(target(r), "register");
-            return ok(map("smsSendType", r.s("smsSendType", "1")));
+            return ok(null);
         });
         s.on("sms/validateSmsRegisterCode", r -> {
-            State.Code c = st.codes.get("register:" + target(r));
-            check(c != null && c.value.equals(r.s("validateCode")), r, BAD_CODE, "verification code error");
+            check(st.hasCode(target(r), "register", r.s("validateCode")), r, BAD_CODE, "verification code error");
             return ok(map("valid", true));
         });
         s.on("getTelSms", r -> {
             User u = st.byLogin(r.s("userTel", r.s("count")));
             check(u != null, r, BAD_LOGIN, "account not found");
-            st.issueCode(u.code + u.tel, "login");
-            return ok(map("userId", u.userId, "userType", 1, "smsSendType", r.s("smsSendType", "1")));
+            st.issueCode(contact(u), "login");
+            return ok(map("userId", u.userId, "userType", 1));
         });
         s.on("v1/getTelSms", r -> {
             User u = st.byToken(r.token());
             String tgt = target(r);
-            st.issueCode(tgt.length() > 0 ? tgt : u.code + u.tel, "type" + r.s("type"));
-            return ok(map("smsSendType", r.s("smsSendType", "1")));
+            st.issueCode(tgt.length() > 0 ? tgt : contact(u), "type" + r.s("type"));
+            return ok(null);
         });
         s.on("sms/validateSmsCode", r -> {
-            String t = r.s("nationalCode", r.s("code")) + r.s("phoneNum");
-            boolean good = false;
-            for (String purpose : List.of("login", "type16", "type" + r.s("type")))
-                good |= st.checkCode(t, purpose, r.s("validateCode"));
-            check(good, r, BAD_CODE, "verification code error");
+            check(st.hasCode(r.s("nationalCode") + r.s("phoneNum"), null, r.s("validateCode")), r, BAD_CODE, "verification code error");
             return ok(null);
         });
 
@@ -132,13 +135,25 @@ final class Users {
             boolean known = u.devices.isEmpty() || uuid.isEmpty();
             for (Map<String, Object> d : u.devices) known |= uuid.equals(d.get("deviceId"));
             if (!r.s("validateCode").isEmpty())
-                check(known = st.checkCode(u.code + u.tel, "login", r.s("validateCode")), r, BAD_CODE, "verification code error");
+                check(known = st.checkCode(contact(u), "login", r.s("validateCode")), r, BAD_CODE, "verification code error");
             if (!known) {
                 return StandInServer.ok(NEW_DEVICE, "new device, verify by code",
                         map("userTel", u.tel, "countryCode", u.countryCode, "code", u.code, "email", u.email));
             }
             signIn(u, r);
             return ok(NORMAL, loginObj(s, u));
+        });
+        s.on("userAction/getLastActionInfo/v1", r -> {
+            JsonObject o = ok(null);
+            o.add("data", StandInServer.GSON.toJsonTree(map("hasExceededNoLoginDayLimit",
+                    String.valueOf(System.currentTimeMillis() - user(s, r).lastSeen > NO_LOGIN_DAYS * 86_400_000L))));
+            return o;
+        });
+        s.on("record/add", r -> {
+            User u = st.byId(r.s("userId"));
+            check(u != null, r, FAIL, "no such user");
+            u.lastSeen = System.currentTimeMillis();
+            return ok(null);
         });
         s.on("user/get", r -> {
             User u = st.byToken(r.token());
@@ -154,7 +169,7 @@ final class Users {
         s.on("forgetpwd/forgetUpPwd", r -> {
             User u = st.byLogin(r.s("email", r.s("userTel")));
             check(u != null, r, BAD_LOGIN, "account not found");
-            check(st.checkCode(r.s("txId"), "forgot", r.s("randStr")) || st.checkCode(u.code + u.tel, "login", r.s("randStr")),
+            check(st.checkCode(r.s("txId"), "forgot", r.s("randStr")) || st.checkCode(contact(u), "login", r.s("randStr")),
                     r, BAD_CODE, "verification code error");
             setPassword(s, r, u, r.s("userNewPassword"), r.s("userPasswordConfirm"));
             return ok(null);
@@ -176,20 +191,20 @@ final class Users {
         s.on("userset/hasfundpwd", r -> ok(ZERO, user(s, r).fundPassword == null ? "NO" : "YES"));
         s.on("userset/upfundpwd", r -> {
             User u = user(s, r);
-            if (u.fundPassword != null)
-                check(u.fundPassword.equals(State.hash(u, r.s("oldFundPwd", r.s("fundPwdOld")))), r, FAIL, "old funds password incorrect");
-            String pwd = r.s("fundPwd", r.s("newFundPwd"));
-            check(pwd.length() >= 6 && pwd.equals(r.s("confirmPwd", r.s("fundPwdConfirm", pwd))), r, FAIL, "invalid funds password");
-            u.fundPassword = State.hash(u, pwd);
+            if (r.s("optType").equals("1")) {
+                check(u.fundPassword != null && u.fundPassword.equals(State.hash(u, r.s("oldFundPwd"))), r, FAIL,
+                        "old funds password incorrect");
+            } else {
+                check(u.fundPassword == null, r, FAIL, "a funds password is already set");
+                check(st.checkCode(r.s("code") + r.s("phone", u.tel), null, r.s("validateCode")), r, BAD_CODE, "verification code error");
+            }
+            setFundPassword(r, u);
             return ok(ZERO, null);
         });
         s.on("userset/forgetSafePwd", r -> {
             User u = user(s, r);
-            check(st.checkCode(u.code + u.tel, "type" + r.s("type", "4"), r.s("validateCode", r.s("code"))), r, BAD_CODE,
-                    "verification code error");
-            String pwd = r.s("fundPwd");
-            check(pwd.length() >= 6, r, FAIL, "invalid funds password");
-            u.fundPassword = State.hash(u, pwd);
+            check(st.checkCode(r.s("code") + r.s("phone", u.tel), null, r.s("validateCode")), r, BAD_CODE, "verification code error");
+            setFundPassword(r, u);
             return ok(ZERO, null);
         });
         s.on("userset/needfundpwdvalidation", r -> ok(ZERO, user(s, r).settings.getOrDefault("us0010", "1")));
@@ -208,14 +223,15 @@ final class Users {
         // phone and e-mail
         s.on("userset/upTel", r -> {
             User u = user(s, r);
-            String tel = r.s("userTel", r.s("newTel"));
-            check(st.byLogin(tel) == null, r, "V10001", "phone already bound");
-            check(st.checkCode(r.s("code") + tel, "type" + r.s("type", "3"), r.s("validateCode", r.s("smsCode"))), r, BAD_CODE,
-                    "verification code error");
+            String tel = r.s("phone", r.s("userTel"));
+            check(u.password.equals(State.hash(u, r.s("password"))), r, BAD_LOGIN, "password incorrect");
+            check(!tel.isEmpty() && st.byLogin(tel) == null, r, "V10001", "phone already bound");
+            check(st.checkCode(r.s("code") + tel, null, r.s("validateCode")), r, BAD_CODE, "verification code error");
             u.tel = tel;
             u.code = r.s("code", u.code);
-            u.countryCode = r.s("phoneCountryCode", u.countryCode);
+            u.countryCode = r.s("countryCode", u.countryCode);
             Quotes.notice(s, u, "1010", "phone changed");
+            u.token = null;
             return ok(ZERO, null);
         });
         s.on("userset/deletePhone", r -> {
@@ -225,15 +241,20 @@ final class Users {
             return ok(null);
         });
         s.on("bindingEmail", r -> {
-            User u = st.byLogin(r.s("count", r.s("userTel")));
-            if (u == null) u = user(s, r);
-            String email = r.s("email");
-            check(email.contains("@") && st.byLogin(email) == null, r, "V10001", "e-mail invalid or already bound");
-            u.email = email.toLowerCase();
+            User u = st.byId(r.s("userId"));
+            check(u != null && u.password.equals(State.hash(u, r.s("password"))), r, BAD_LOGIN, "incorrect account or password");
+            String email = r.s("email").toLowerCase();
+            User owner = st.byLogin(email);
+            check(email.contains("@") && (owner == null || owner == u), r, "V10001", "e-mail invalid or already bound");
+            u.email = email;
             signIn(u, r);
-            return ok(map("userType", 1, "token", u.token, "userId", u.userId));
+            return ok(map("userType", 1, "reserveUserToken", u.token, "reserveUserId", u.userId, "xtoken", u.xToken,
+                    "crmUserId", u.crmUserId, "emailEventID", StandInServer.md5(u.email)));
         });
-        s.on("emailIsExist", r -> ok(map("emailIsExist", st.byLogin(r.s("email")) != null)));
+        s.on("emailIsExist", r -> {
+            User owner = st.byLogin(r.s("email"));
+            return ok(map("isEmailStatus", owner != null && owner != st.byToken(r.token())));
+        });
 
         // two-factor authentication
         s.on("twoFactor/status", r -> ok(map("twoFactorUser", user(s, r).tfa, "strongPassword", true)));
@@ -260,13 +281,14 @@ final class Users {
         s.on("twoFactor/disable", r -> {
             User u = user(s, r);
             check(State.totpMatches(u.tfaSecret, r.s("authCode")), r, BAD_CODE, "authentication code error");
+            check(st.checkCode(contact(u), null, r.s("smsValidateCode")), r, BAD_CODE, "verification code error");
             u.tfa = false;
             u.tfaSecret = null;
             return ok(map("disableSuccessMsg", "Two-factor authentication is off."));
         });
         s.on("twoFactor/reset", r -> {
             User u = user(s, r);
-            check(st.checkCode(r.s("phoneCode") + r.s("userTel", u.tel), "type16", r.s("code")), r, BAD_CODE,
+            check(st.checkCode(r.s("phoneCode") + r.s("userTel", u.tel), null, r.s("code")), r, BAD_CODE,
                     "verification code error");
             u.tfa = false;
             u.tfaSecret = null;
@@ -299,6 +321,7 @@ final class Users {
     }
 
     private static void signIn(User u, Req r) {
+        u.lastSeen = System.currentTimeMillis();
         u.token = State.token();
         u.xToken = State.token();
         String uuid = r.header("uuid");
@@ -307,6 +330,12 @@ final class Users {
         u.devices.add(0, map("id", u.devices.size() + 1, "deviceId", uuid, "model", r.header("model"), "systemType",
                 r.header("systemType"), "ipAddress", r.header("IP"), "ipLocation", "", "timeZone", r.header("timeZone"),
                 "lastLoginDateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+    }
+
+    private static void setFundPassword(Req r, User u) {
+        String pwd = r.s("fundPwd");
+        check(pwd.length() >= 6 && pwd.equals(r.s("confirmPwd", pwd)), r, FAIL, "invalid funds password");
+        u.fundPassword = State.hash(u, pwd);
     }
 
     private static void setPassword(StandInServer s, Req r, User u, String pwd, String confirm) {
