@@ -107,7 +107,7 @@ public final class StandInServer implements AutoCloseable {
                 break;
             }
         }
-        if (path.startsWith("h5/")) return h5(path);
+        if (path.startsWith("h5/") && !routes.containsKey(path)) return h5(path);
         if (path.startsWith("files/")) {
             byte[] f = state.files.get(path.substring(6));
             return f == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new okio.Buffer().write(f));
@@ -142,7 +142,8 @@ public final class StandInServer implements AutoCloseable {
     }
 
     private static MockResponse json(Object out) {
-        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+        boolean html = out instanceof String && ((String) out).startsWith("<");
+        return new MockResponse().setHeader("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8")
                 .setBody(out instanceof String ? (String) out : GSON.toJson(out));
     }
 

@@ -8,7 +8,9 @@ import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +34,7 @@ final class State {
     final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Reference data of the seed file: countries and questionnaires. */
     JsonObject reference;
-    int nextUserId = 1000, nextAccount = 1, nextTicket = 50000000;
+    int nextUserId = 1000, nextAccount = 1, nextTicket = 50000000, nextCoupon, nextFund = 1000;
     String latestVersion, minVersion, maintenanceMessage = "";
     /** Maintenance types (the app's imgType) now under maintenance. */
     final Set<Integer> maintenance = new HashSet<>();
@@ -55,6 +57,8 @@ final class State {
         final List<String> watchlist = new ArrayList<>();
         final List<Map<String, Object>> devices = new ArrayList<>();
         final List<String> searches = new ArrayList<>();
+        /** Coupons held, in the shape of the app's coupon rows; userCouponStatus 1 usable, 2 used. */
+        final List<Map<String, Object>> coupons = new ArrayList<>();
     }
 
     static final class Account {
@@ -116,6 +120,7 @@ final class State {
                 s.accounts.put(acc.accountId, acc);
             }
             u.watchlist.addAll(s.products.keySet());
+            for (JsonElement c : o.getAsJsonArray("coupons")) s.giveCoupon(u, c.getAsInt());
         }
         return s;
     }
@@ -145,6 +150,36 @@ final class State {
         accounts.put(a.accountId, a);
         if (u.currentAccount == null) u.currentAccount = a.accountId;
         return a;
+    }
+
+    /** Gives a user a coupon of the seed's catalogue; false when there is no such coupon. */
+    boolean giveCoupon(User u, int couponId) {
+        for (JsonElement e : reference.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("couponId").getAsInt() != couponId) continue;
+            long now = System.currentTimeMillis(), end = now + c.get("days").getAsLong() * 86_400_000L;
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userCouponId", (long) ++nextCoupon);
+            m.put("couponId", (long) couponId);
+            m.put("couponTitle", c.get("couponTitle").getAsString());
+            m.put("couponType", c.get("couponType").getAsInt());
+            m.put("amount", c.get("amount").getAsString());
+            m.put("discount", c.get("discount").getAsString());
+            m.put("limitMinDeposit", c.get("limitMinDeposit").getAsString());
+            m.put("currency", "USD");
+            m.put("couponCode", "CP" + nextCoupon);
+            m.put("couponSource", "app");
+            m.put("receiveTime", f.format(new Date(now)));
+            m.put("stime", f.format(new Date(now)));
+            m.put("etime", f.format(new Date(end)));
+            m.put("expiredDate", f.format(new Date(end)));
+            m.put("remainDays", (int) c.get("days").getAsLong());
+            m.put("userCouponStatus", 1);
+            u.coupons.add(m);
+            return true;
+        }
+        return false;
     }
 
     static String hash(User u, String password) {

@@ -477,7 +477,7 @@ final class Trading {
             User u = Users.user(s, r);
             Account a = Accounts.own(s, r, u, r.s("accountId", r.s("login")));
             check(a.balance < 0 && open(a).isEmpty(), r, Users.FAIL, "no negative balance to reset");
-            Money.fund(a, "Negative balance reset", -a.balance);
+            Money.fund(s, a, "Negative balance reset", -a.balance);
             return ok(null);
         });
     }
@@ -538,7 +538,7 @@ final class Trading {
         if (to < 100_000_000_000L) to *= 1000;
         List<Object> l = new ArrayList<>();
         for (Order o : a.orders) {
-            if (o.closed && Quotes.serverMs(o.closeTime) >= from && Quotes.serverMs(o.closeTime) <= to && (o.cmd < 2 || o.cmd == 6)) l.add(row(s, a, o));
+            if (o.closed && Quotes.serverMs(o.closeTime) >= from && Quotes.serverMs(o.closeTime) <= to && o.cmd != 2 && o.cmd != 3 && o.cmd != 4 && o.cmd != 5) l.add(row(s, a, o));
         }
         java.util.Collections.reverse(l);
         return trade(l);
