@@ -24,6 +24,7 @@ final class Accounts {
     /** Days after which an unused demo account is archived and must be reset. */
     static final long DEMO_DAYS = 30;
     static final int LAST_STEP = 5;
+    static final List<Integer> LEVERAGES = List.of(50, 100, 200, 300, 400, 500);
 
     private Accounts() {
     }
@@ -217,6 +218,22 @@ final class Accounts {
         s.on("accountOpeningGuide", r -> {
             User u = user(s, r);
             return ok(map("step", u.step, "type", u.step == 0 ? 2 : 1));
+        });
+        s.on("crm/leverage", r -> {
+            Account a = own(s, r, user(s, r), r.s("mt4AccountId"));
+            return ok(map("leverage", a.leverage, "mt4AccountId", a.accountId, "leverageList", LEVERAGES));
+        });
+        s.on("v1/crm/leveragemodify", r -> {
+            Account a = own(s, r, user(s, r), r.s("mt4AccountId"));
+            int lev = r.i("leverage", 0);
+            check(LEVERAGES.contains(lev), r, Users.FAIL, "leverage must be one of " + LEVERAGES);
+            int old = a.leverage;
+            a.leverage = lev;
+            if ((double) Trading.info(s, a).get("marginlevel") > 0 && (double) Trading.info(s, a).get("freemargin") < 0) {
+                a.leverage = old;
+                check(false, r, Users.FAIL, "open positions need more margin than this leverage leaves");
+            }
+            return ok(map("leverage", lev));
         });
         s.on("account/upgradeGroup", r -> {
             User u = user(s, r);

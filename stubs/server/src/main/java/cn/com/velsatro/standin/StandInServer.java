@@ -97,7 +97,7 @@ public final class StandInServer implements AutoCloseable {
 
     private MockResponse serve(RecordedRequest rq) {
         HttpUrl u = rq.getRequestUrl();
-        String path = u.encodedPath().substring(1);
+        String path = u.encodedPath().replaceAll("/{2,}", "/").substring(1);
         if (path.equals("ws")) return new MockResponse().withWebSocketUpgrade(quotes.listener());
         String base = "main";
         for (String b : BASES) {
@@ -112,10 +112,15 @@ public final class StandInServer implements AutoCloseable {
             byte[] f = state.files.get(path.substring(6));
             return f == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new okio.Buffer().write(f));
         }
-        Req r = new Req(base, path, rq, u);
         Function<Req, Object> h = routes.get(path);
-        Object out;
         if (h == null) return new MockResponse().setResponseCode(404).setBody("no such endpoint: " + path);
+        Req r;
+        try {
+            r = new Req(base, path, rq, u);
+        } catch (RuntimeException e) {
+            return new MockResponse().setResponseCode(400).setBody("bad request: " + e);
+        }
+        Object out;
         String sign = rq.getHeader("sign");
         if (sign != null) {
             Headers hd = rq.getHeaders();
@@ -129,6 +134,9 @@ public final class StandInServer implements AutoCloseable {
                 out = h.apply(r);
             } catch (Refused e) {
                 out = e.answer;
+            } catch (RuntimeException e) {
+                LOG.log(java.util.logging.Level.WARNING, path, e);
+                out = fail(r, "V50000", "server error: " + e);
             }
         }
         return json(out);
