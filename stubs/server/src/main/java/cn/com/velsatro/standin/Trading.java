@@ -531,16 +531,31 @@ final class Trading {
         return trade(l);
     }
 
+    /** Closed trades and balance entries in [from, to]; v2 filters: orderType 1 trades only, profitType 1 gains / 2 losses,
+     *  excludeType 1 leaves out trades a coupon covered, couponReceivedDate a start, sortBy profit with sortDire. */
     private static Object history(StandInServer s, Req r) {
         Account a = account(s, r);
         long from = (long) r.d("from"), to = r.s("to").isEmpty() ? Long.MAX_VALUE : (long) r.d("to");
         if (from < 100_000_000_000L) from *= 1000;
         if (to < 100_000_000_000L) to *= 1000;
-        List<Object> l = new ArrayList<>();
-        for (Order o : a.orders) {
-            if (o.closed && Quotes.serverMs(o.closeTime) >= from && Quotes.serverMs(o.closeTime) <= to && o.cmd != 2 && o.cmd != 3 && o.cmd != 4 && o.cmd != 5) l.add(row(s, a, o));
+        try {
+            if (!r.s("couponReceivedDate").isEmpty())
+                from = Math.max(from, Quotes.serverMs(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(r.s("couponReceivedDate")).getTime()));
+        } catch (java.text.ParseException e) {
+            throw new Refused(r, BAD_PRICE, "couponReceivedDate is not yyyy-MM-dd HH:mm:ss");
         }
-        java.util.Collections.reverse(l);
-        return trade(l);
+        List<Order> l = new ArrayList<>();
+        for (Order o : a.orders) {
+            long t = Quotes.serverMs(o.closeTime);
+            if (!o.closed || t < from || t > to || o.cmd >= 2 && o.cmd <= 5) continue;
+            if (r.s("orderType").equals("1") && o.cmd >= 2 || r.s("excludeType").equals("1") && o.comment.contains("[covered]")) continue;
+            if (r.s("profitType").equals("1") && o.profit <= 0 || r.s("profitType").equals("2") && o.profit >= 0) continue;
+            l.add(0, o);
+        }
+        if (r.s("sortBy").equals("profit"))
+            l.sort(Comparator.comparingDouble((Order o) -> o.profit * (r.s("sortDire").equals("desc") ? -1 : 1)));
+        List<Object> rows = new ArrayList<>();
+        for (Order o : l) rows.add(row(s, a, o));
+        return trade(rows);
     }
 }
