@@ -36,11 +36,11 @@ final class Accounts {
                 "equity", info.get("equity"), "profit", info.get("profit"), "profitRate", info.get("profitRate"),
                 "payRate", "0", "readyOnlyAccount", false, "lastLoginDate",
                 new SimpleDateFormat("yyyy-MM-dd").format(new Date(a.created)), "isArchive", a.archived);
-        return map("acountCd", a.accountId, "accountId", a.accountId, "showEcnUpgrade", a.proEcn ? 0 : 1, "nickName", a.accountId,
+        return map("acountCd", a.accountId, "accountId", a.accountId, "showEcnUpgrade", a.demo || a.proEcn ? 0 : 1, "nickName", a.accountId,
                 "accountServer", a.demo ? State.DEMO_SERVER : State.LIVE_SERVER, "platform", "4",
                 "accountType", a.proEcn ? "Pro ECN" : "Standard", "accountDealType", a.demo ? "3" : "1",
                 "lastLoginTime", a.created, "currencyType", a.currency, "state", a.archived ? "5" : a.demo ? "3" : "2",
-                "secondSuccess", "1", "accountExpired", a.archived, "isCheckReset", a.balance < 0, "detailData", detail,
+                "secondSuccess", "1", "isAccountExpired", a.archived, "isCheckReset", a.balance < 0, "detailData", detail,
                 "mtsAccount", a.accountId, "leverage", a.leverage);
     }
 

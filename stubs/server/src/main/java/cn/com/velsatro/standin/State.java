@@ -40,7 +40,7 @@ final class State {
     final Set<Integer> maintenance = new HashSet<>();
 
     static final class Product {
-        String symbol, group, nameCn, profitCurrency, marginCurrency;
+        String symbol, group, nameCn, profitCurrency, marginCurrency, listed;
         int digits;
         double bid, spread, contractSize;
     }

@@ -261,8 +261,7 @@ final class Trading {
         s.on("trade/product/list", r -> {
             Map<String, List<Object>> groups = new LinkedHashMap<>();
             for (Product p : st.products.values()) {
-                List<double[]> bars = s.quotes.bars.get(p.symbol);
-                double open = bars.get(Math.max(0, bars.size() - 1440))[1];
+                double open = s.quotes.bars.get(p.symbol).get(Math.max(0, s.quotes.bars.get(p.symbol).size() - 1440))[1];
                 groups.computeIfAbsent(p.group, k -> new ArrayList<>()).add(map("symbol", p.symbol, "bid", s.quotes.bid(p.symbol),
                         "ask", s.quotes.ask(p.symbol), "open", open, "pips", p.spread, "digits", p.digits, "contractsize", (int) p.contractSize,
                         "currency", p.profitCurrency, "profit_currency", p.profitCurrency, "margin_currency", p.marginCurrency,
@@ -320,8 +319,8 @@ final class Trading {
             }
             return ok(u.searches);
         });
-        s.on("trade/history/marketsRanking", r -> trade(ranked(s, r.s("type", "1").equals("2"))));
-        s.on("trade/history/volatileProducts", r -> trade(ranked(s, false)));
+        s.on("trade/history/marketsRanking", r -> trade(rankings(s, r.s("rankingType", "hot"))));
+        s.on("trade/history/volatileProducts", r -> trade(movers(s)));
         s.on("trade/check/internet", r -> trade(null));
         s.on("checkConnect", r -> ok(null));
         s.on("trade/order/historyMarkets", r -> kline(s, r, false));
@@ -498,17 +497,52 @@ final class Trading {
         return l.isEmpty() ? new ArrayList<>(s.state.products.keySet()) : l;
     }
 
-    /** Symbols by the day's change, largest first (or by absolute change when volatility is asked for). */
-    private static List<Object> ranked(StandInServer s, boolean losers) {
-        List<Map<String, Object>> l = new ArrayList<>();
-        for (Product p : s.state.products.values()) {
+    /** The day's change of a symbol in percent, from the bar of 24 hours ago. */
+    static double change(StandInServer s, Product p) {
+        List<double[]> bars = s.quotes.bars.get(p.symbol);
+        double open = bars.get(Math.max(0, bars.size() - 1440))[1];
+        return round2((s.quotes.bid(p.symbol) - open) / open * 100);
+    }
+
+    /** Rankings per group and "Overall": hot (most ticks in a day), rise, fall, new (latest listed). */
+    private static Map<String, List<Map<String, Object>>> rankings(StandInServer s, String type) {
+        List<Product> l = new ArrayList<>(s.state.products.values());
+        Map<String, Double> ticks = new LinkedHashMap<>();
+        for (Product p : l) {
             List<double[]> bars = s.quotes.bars.get(p.symbol);
-            double open = bars.get(Math.max(0, bars.size() - 1440))[1], now = s.quotes.bid(p.symbol);
-            l.add(map("symbol", p.symbol, "nameCn", p.nameCn, "bid", now, "ask", s.quotes.ask(p.symbol), "open", open,
-                    "rate", round2((now - open) / open * 100), "digits", p.digits));
+            double n = 0;
+            for (double[] b : bars.subList(Math.max(0, bars.size() - 1440), bars.size())) n += b[5];
+            ticks.put(p.symbol, n);
         }
-        l.sort(Comparator.comparingDouble(m -> losers ? (double) m.get("rate") : -Math.abs((double) m.get("rate"))));
-        return new ArrayList<>(l);
+        Comparator<Product> order = switch (type) {
+            case "rise" -> Comparator.comparingDouble(p -> -change(s, p));
+            case "fall" -> Comparator.comparingDouble(p -> change(s, p));
+            case "new" -> Comparator.comparing((Product p) -> p.listed).reversed();
+            default -> Comparator.comparingDouble(p -> -ticks.get(p.symbol));
+        };
+        l.sort(order);
+        Map<String, List<Map<String, Object>>> m = new LinkedHashMap<>();
+        for (Product p : l) {
+            Map<String, Object> row = map("product", p.symbol, "productCN", p.nameCn, "percentageChange", String.valueOf(change(s, p)),
+                    "buy", String.valueOf(s.quotes.ask(p.symbol)), "sell", String.valueOf(s.quotes.bid(p.symbol)), "listingDate", p.listed);
+            m.computeIfAbsent("Overall", k -> new ArrayList<>()).add(row);
+            m.computeIfAbsent(p.group, k -> new ArrayList<>()).add(row);
+        }
+        return m;
+    }
+
+    /** The day's biggest risers (buy) and fallers (sell), each with its hourly closes. */
+    private static Map<String, Object> movers(StandInServer s) {
+        List<Object> up = new ArrayList<>(), down = new ArrayList<>();
+        List<Product> l = new ArrayList<>(s.state.products.values());
+        l.sort(Comparator.comparingDouble(p -> -Math.abs(change(s, p))));
+        for (Product p : l) {
+            List<Object> trend = new ArrayList<>();
+            for (Map<String, Object> b : s.quotes.kline(p.symbol, 60, 0, Long.MAX_VALUE, 24)) trend.add(b.get("close"));
+            double c = change(s, p);
+            (c >= 0 ? up : down).add(map("symbol", p.symbol, "volatilePrice", String.valueOf(c), "trend", trend));
+        }
+        return map("buy", up, "sell", down);
     }
 
     private static Object kline(StandInServer s, Req r, boolean st) {
