@@ -249,7 +249,13 @@ final class Quotes {
         return false;
     }
 
-    WebSocketListener listener() {
+    /** The key the copy-trading socket's handshake carries (apiKey), as common/baseUrl hands it out. */
+    static String stApiKey() {
+        return StandInServer.md5("sse" + StandInServer.salt());
+    }
+
+    /** A socket's listener: the quotes socket (handshake signed) or the copy-trading one (handshake with the API key). */
+    WebSocketListener listener(boolean copyTrading) {
         return new WebSocketListener() {
             Session session;
 
@@ -266,11 +272,13 @@ final class Quotes {
                 synchronized (server.state) {
                     switch (type) {
                         case "1":
-                            if (!signOk(m)) {
-                                ws.close(4001, "bad sign");
+                            boolean ok = copyTrading ? m.has("apiKey") && stApiKey().equals(m.get("apiKey").getAsString()) : signOk(m);
+                            if (!ok) {
+                                ws.close(4001, copyTrading ? "bad apiKey" : "bad sign");
                                 return;
                             }
-                            String acc = m.has("mt4account") ? m.get("mt4account").getAsString() : "";
+                            String acc = m.has(copyTrading ? "accountId" : "mt4account")
+                                    ? m.get(copyTrading ? "accountId" : "mt4account").getAsString() : "";
                             session.account = server.state.accounts.containsKey(acc) ? acc : "";
                             session.ready = true;
                             push(session, 1, gzip(StandInServer.GSON.toJson(marketRows())));

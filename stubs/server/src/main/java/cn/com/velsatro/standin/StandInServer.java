@@ -98,7 +98,7 @@ public final class StandInServer implements AutoCloseable {
     private MockResponse serve(RecordedRequest rq) {
         HttpUrl u = rq.getRequestUrl();
         String path = u.encodedPath().replaceAll("/{2,}", "/").substring(1);
-        if (path.equals("ws")) return new MockResponse().withWebSocketUpgrade(quotes.listener());
+        if (path.equals("ws") || path.equals("stws")) return new MockResponse().withWebSocketUpgrade(quotes.listener(path.equals("stws")));
         String base = "main";
         for (String b : BASES) {
             if (path.startsWith(b + "/")) {

@@ -65,7 +65,7 @@ final class Users {
             String http = "http://" + r.host, ws = "ws://" + r.host;
             Map<String, Object> urls = map("baseURL", http + "/main/", "h5URL", http + "/h5/", "tradeURL", http + "/trading/",
                     "socketURL", ws + "/ws", "socialTradingURL", http + "/st/", "socialSocketURL", ws + "/stws",
-                    "socialTradingSSEKey", StandInServer.md5("sse" + StandInServer.salt()), "baseUrlWithoutPort", http,
+                    "socialTradingSSEKey", Quotes.stApiKey(), "baseUrlWithoutPort", http,
                     "saServerUrl", http + "/main/sa");
             return ok(map("domestic", urls, "abroad", urls, "xtoken", State.token()));
         });
