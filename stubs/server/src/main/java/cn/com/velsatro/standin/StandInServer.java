@@ -127,9 +127,9 @@ public final class StandInServer implements AutoCloseable {
             String ip = String.valueOf(hd.get("IP")), uuid = String.valueOf(hd.get("uuid"));
             if (!sign.equalsIgnoreCase(md5(hd.get("ts") + "vt" + hd.get("model") + ip + uuid + salt())))
                 return json(fail(r, "V50001", "bad sign"));
-            state.clients.add(ip + "\n" + uuid);
         }
         synchronized (state) {
+            if (sign != null) state.clients.add(r.header("IP") + "\n" + r.header("uuid"));
             try {
                 out = h.apply(r);
             } catch (Refused e) {

@@ -259,6 +259,7 @@ final class Trading {
     static void routes(StandInServer s) {
         State st = s.state;
         s.on("trade/product/list", r -> {
+            List<String> hot = hot(s).get("Overall");
             Map<String, List<Object>> groups = new LinkedHashMap<>();
             for (Product p : st.products.values()) {
                 double open = s.quotes.bars.get(p.symbol).get(Math.max(0, s.quotes.bars.get(p.symbol).size() - 1440))[1];
@@ -266,7 +267,7 @@ final class Trading {
                         "ask", s.quotes.ask(p.symbol), "open", open, "pips", p.spread, "digits", p.digits, "contractsize", (int) p.contractSize,
                         "currency", p.profitCurrency, "profit_currency", p.profitCurrency, "margin_currency", p.marginCurrency,
                         "enable", 1, "leverage", 100, "minvolume", "0.01", "maxvolume", "100", "stepvolume", "0.01", "stopslevel", 0,
-                        "marginpercent", "100", "swapbuy", "0", "swapsell", "0", "isHotProduct", p.group.equals("Forex"),
+                        "marginpercent", "100", "swapbuy", "0", "swapsell", "0", "isHotProduct", hot.contains(p.symbol),
                         "tradetime", List.of(map("enDay", "Monday-Friday", "timeList", List.of("00:00-24:00")))));
             }
             List<Object> l = new ArrayList<>();
@@ -288,14 +289,7 @@ final class Trading {
             return trade(m);
         });
         s.on("trade/season/get", r -> trade(map("season", Quotes.season())));
-        s.on("product/hot", r -> {
-            Map<String, List<String>> m = new LinkedHashMap<>();
-            for (Product p : st.products.values()) {
-                List<String> l = m.computeIfAbsent(p.group, k -> new ArrayList<>());
-                if (l.size() < 3) l.add(p.symbol);
-            }
-            return ok(m);
-        });
+        s.on("product/hot", r -> ok(hot(s)));
         s.on("prod/list", r -> {
             List<Object> l = new ArrayList<>();
             for (String sym : owner(s, r).watchlist) l.add(map("prodCode", sym, "prodName", sym));
@@ -528,6 +522,17 @@ final class Trading {
             m.computeIfAbsent("Overall", k -> new ArrayList<>()).add(row);
             m.computeIfAbsent(p.group, k -> new ArrayList<>()).add(row);
         }
+        return m;
+    }
+
+    /** The three most traded symbols (ticks in a day) per group and overall. */
+    private static Map<String, List<String>> hot(StandInServer s) {
+        Map<String, List<String>> m = new LinkedHashMap<>();
+        rankings(s, "hot").forEach((g, rows) -> {
+            List<String> l = new ArrayList<>();
+            for (Map<String, Object> row : rows.subList(0, Math.min(3, rows.size()))) l.add((String) row.get("product"));
+            m.put(g, l);
+        });
         return m;
     }
 

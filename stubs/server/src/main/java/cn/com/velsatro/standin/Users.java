@@ -106,7 +106,8 @@ final class Users {
         s.on("v1/getTelSms", r -> {
             User u = st.byToken(r.token());
             String tgt = target(r);
-            st.issueCode(tgt.length() > 0 ? tgt : contact(u), "type" + r.s("type"));
+            check(!tgt.isEmpty() || u != null, r, FAIL, "no phone number");
+            st.issueCode(tgt.isEmpty() ? contact(u) : tgt, "type" + r.s("type"));
             return ok(null);
         });
         s.on("sms/validateSmsCode", r -> {
