@@ -29,7 +29,7 @@ import okhttp3.WebSocketListener;
 
 final class Quotes {
     /** How far a price may walk from its seeded value, as a fraction. */
-    static final double BOUND = 0.05;
+    static final double BOUND = 0.05, DAILY_VOL = 0.008;
     static final int HISTORY_MINUTES = 3 * 24 * 60;
 
     private final StandInServer server;
@@ -65,8 +65,8 @@ final class Quotes {
             List<double[]> l = new ArrayList<>();
             double price = p.bid;
             for (long m = now; m > now - HISTORY_MINUTES; m--) {
-                double close = price, open = bounded(p, price + step(p, r));
-                double hi = Math.max(open, close) + Math.abs(step(p, r)) / 2, lo = Math.min(open, close) - Math.abs(step(p, r)) / 2;
+                double close = price, open = round(p, bounded(p, price + step(p, r, 60)));
+                double hi = round(p, Math.max(open, close) + Math.abs(step(p, r, 30))), lo = round(p, Math.min(open, close) - Math.abs(step(p, r, 30)));
                 l.add(0, new double[]{m, open, hi, lo, close, 1 + r.nextInt(50)});
                 price = open;
             }
@@ -80,8 +80,14 @@ final class Quotes {
         }
     }
 
-    private static double step(Product p, Random r) {
-        return p.bid * 0.0003 * r.nextGaussian();
+    /** A random move over the given seconds, for a daily volatility of DAILY_VOL. */
+    private static double step(Product p, Random r, double seconds) {
+        return p.bid * DAILY_VOL * Math.sqrt(seconds / 86_400) * r.nextGaussian();
+    }
+
+    static double round(Product p, double v) {
+        double f = Math.pow(10, p.digits);
+        return Math.round(v * f) / f;
     }
 
     private static double bounded(Product p, double price) {
@@ -115,12 +121,14 @@ final class Quotes {
     }
 
     double ask(String symbol) {
-        return bid(symbol) + server.state.products.get(symbol).spread;
+        Product p = server.state.products.get(symbol);
+        return round(p, bid(symbol) + p.spread);
     }
 
     private void tick() {
         synchronized (server.state) {
-            for (Product p : server.state.products.values()) move(p.symbol, bounded(p, bid(p.symbol) + step(p, rnd)));
+            double seconds = Long.getLong("standin.tickMillis", 1000) / 1000.0;
+            for (Product p : server.state.products.values()) move(p.symbol, bounded(p, bid(p.symbol) + step(p, rnd, seconds)));
             Trading.onPrices(server);
             push();
         }
@@ -129,7 +137,7 @@ final class Quotes {
     /** Moves a symbol's price: updates the current one-minute bar, then the day's range. */
     void move(String symbol, double price) {
         Product p = server.state.products.get(symbol);
-        double v = Math.round(price * Math.pow(10, p.digits)) / Math.pow(10, p.digits);
+        double v = round(p, price);
         List<double[]> l = bars.get(symbol);
         long minute = System.currentTimeMillis() / 60_000;
         double[] last = l.get(l.size() - 1);

@@ -79,8 +79,9 @@ final class Users {
             else if (!r.s("on").equals("1")) st.maintenance.remove(type);
             return ok(new ArrayList<>(st.maintenance));
         });
+        // an app that names no version is not told to update
         s.on("apk/checkVersion", r -> {
-            String v = r.s("versionName", "0");
+            String v = r.s("versionName", st.latestVersion);
             boolean newest = compare(v, st.latestVersion) >= 0;
             return ok(ZERO, map("id", newest ? 1 : 2, "versionName", st.latestVersion,
                     "forceFlag", compare(v, st.minVersion) < 0 ? 1 : 2, "dlPath", "http://" + r.host + "/h5/apk/" + st.latestVersion,
