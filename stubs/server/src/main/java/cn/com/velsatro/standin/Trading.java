@@ -160,7 +160,8 @@ final class Trading {
         return o;
     }
 
-    static void close(StandInServer s, Req r, Account a, Order o, double lots, double price) {
+    /** Closes a position, or part of it as a new ticket; returns the closed ticket. */
+    static Order close(StandInServer s, Req r, Account a, Order o, double lots, double price) {
         check(o != null && !o.closed && o.cmd < 2, r, NO_ORDER, "no such open position");
         if (lots <= 0 || lots > o.volume) lots = o.volume;
         if (lots < o.volume) {
@@ -182,6 +183,7 @@ final class Trading {
         o.closeTime = System.currentTimeMillis();
         a.balance = round2(a.balance + o.profit);
         s.quotes.record(a.accountId, o, 0);
+        return o;
     }
 
     static double tradedSince(Account a, long since) {
@@ -387,8 +389,8 @@ final class Trading {
             Account a = account(s, r);
             Order o = find(a, r.s("order"));
             check(o != null && !o.free, r, NO_ORDER, "no such open position");
-            close(s, r, a, o, lots(r, r.s("volume", "0")), closePrice(s, o));
-            return trade(map("profit", o.profit, "order", String.valueOf(o.ticket)));
+            Order done = close(s, r, a, o, lots(r, r.s("volume", "0")), closePrice(s, o));
+            return trade(map("profit", done.profit, "order", String.valueOf(done.ticket)));
         });
         s.on("trade/orders/batchClose", r -> {
             Account a = account(s, r);
@@ -397,8 +399,7 @@ final class Trading {
                 JsonObject j = e.getAsJsonObject();
                 Order o = find(a, j.get("order").getAsString());
                 if (o == null || o.closed || o.cmd >= 2 || o.free) continue;
-                close(s, r, a, o, lots(r, j.get("volume").getAsString()), closePrice(s, o));
-                done.add(String.valueOf(o.ticket));
+                done.add(String.valueOf(close(s, r, a, o, lots(r, j.get("volume").getAsString()), closePrice(s, o)).ticket));
             }
             return trade(done);
         });
@@ -409,9 +410,8 @@ final class Trading {
             check(o != null && by != null && !o.free && !by.free && !o.closed && !by.closed && o.cmd < 2 && by.cmd < 2 && o.cmd != by.cmd
                     && o.symbol.equals(by.symbol), r, NO_ORDER, "positions cannot close each other");
             double v = Math.min(o.volume, by.volume);
-            close(s, r, a, o, v, by.openPrice);
-            close(s, r, a, by, v, by.openPrice);
-            return trade(map("profit", round2(o.profit)));
+            Order x = close(s, r, a, o, v, by.openPrice), y = close(s, r, a, by, v, by.openPrice);
+            return trade(map("profit", round2(x.profit + y.profit)));
         });
         s.on("trade/order/position/list", r -> positions(s, r));
         s.on("trade/orders/positionData", r -> positions(s, r));

@@ -58,6 +58,20 @@ public class TradingTest {
     }
 
     @Test
+    public void partialCloseBooksItsShareAndKeepsTheRest() {
+        price("EURUSD", 1.08500);
+        String ticket = c.trade("trade/orders/open", order("symbol", "EURUSD", "cmd", "1", "volume", "20"))
+                .getAsJsonObject("obj").get("order").getAsString();
+        price("EURUSD", 1.08400);
+        State.Account a = c.server.state.accounts.get("6100001");
+        JsonObject done = c.trade("trade/orders/close", order("order", ticket, "volume", "5")).getAsJsonObject("obj");
+        // sold at 1.08500, bought back at the ask 1.08412: 0.05 lots x 100000 x 0.00088 = 4.40
+        assertEquals(4.40, done.get("profit").getAsDouble(), 1e-9);
+        assertEquals(2504.40, a.balance, 1e-9);
+        assertEquals(0.15, Trading.open(a).get(0).volume, 1e-9);
+    }
+
+    @Test
     public void stopLossClosesAtALossIntoTheBalance() {
         price("XAUUSD", 2330.00);
         c.trade("trade/orders/open", order("symbol", "XAUUSD", "cmd", "0", "volume", "10", "sl", "2320"));
