@@ -182,6 +182,7 @@ final class Money {
             }
             if (first) Trading.grantFreeStock(s, a);
             Quotes.notice(s, u, "1001", "deposit of " + rec.get("amount") + " " + a.currency + " credited");
+            Users.message(s, u, "Deposit credited", rec.get("amount") + " " + a.currency + " reached account " + a.accountId + ".");
             return "<html><body><p>Payment of " + rec.get("amount") + " " + a.currency + " to account " + a.accountId
                     + " received.</p></body></html>";
         });
@@ -212,6 +213,8 @@ final class Money {
             rec.putAll(map("status", "Processing", "statusCode", "1", "orderStatus", "1", "tranStatus", "1",
                     "withdrawMethod", r.s("bankCardNum").isEmpty() ? "bank" : "card " + r.s("bankCardNum")));
             Quotes.notice(s, u, "1004", "withdrawal of " + rec.get("amount") + " " + a.currency + " requested");
+            Users.message(s, u, "Withdrawal requested", rec.get("amount") + " " + a.currency + " from account " + a.accountId
+                    + ", order " + rec.get("orderNo") + ".");
             return ok(ZERO, rec.get("orderNo"));
         });
         s.on("fund/cancelWithdrawalOrder", r -> {
@@ -289,6 +292,8 @@ final class Money {
             fund(s, to, TRANSFER, "Transfer from " + from.accountId, Trading.round2(amount * Trading.rate(s, from.currency)
                     / Trading.rate(s, to.currency)), false);
             Quotes.notice(s, u, "1004", "transfer of " + out.get("amount") + " " + from.currency + " done");
+            Users.message(s, u, "Transfer done", out.get("amount") + " " + from.currency + " from " + from.accountId + " to "
+                    + to.accountId + ".");
             return ok(V, map("tradingCode", out.get("orderNo"), "formMt4Account", from.accountId, "toMt4Account", to.accountId));
         });
         s.on("v1/crm/member_mt4Option_list", r -> {

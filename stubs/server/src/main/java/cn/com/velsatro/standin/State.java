@@ -57,6 +57,9 @@ final class State {
         final List<String> watchlist = new ArrayList<>();
         final List<Map<String, Object>> devices = new ArrayList<>();
         final List<String> searches = new ArrayList<>();
+        /** System messages, newest first; an unread one shows the app's red dot. */
+        final List<Map<String, Object>> messages = new ArrayList<>();
+        boolean ftdReported;
         /** Coupons held, in the shape of the app's coupon rows; userCouponStatus 1 usable, 2 used. */
         final List<Map<String, Object>> coupons = new ArrayList<>();
     }

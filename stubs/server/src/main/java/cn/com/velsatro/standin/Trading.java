@@ -206,6 +206,7 @@ final class Trading {
         a.orders.add(o);
         s.quotes.record(a.accountId, o, 1);
         Quotes.notice(s, s.state.byId(a.userId), "1008", "a free share was added to account " + a.accountId);
+        Users.message(s, s.state.byId(a.userId), "A free share", "One " + FREE_STOCK + " share was added to account " + a.accountId + ".");
     }
 
     static Order find(Account a, String ticket) {

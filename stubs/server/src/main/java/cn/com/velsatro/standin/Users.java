@@ -297,6 +297,40 @@ final class Users {
             return ok(map("disableSuccessMsg", "Two-factor authentication was reset."));
         });
 
+        s.on("message/getmsglist", r -> {
+            User u = user(s, r);
+            long before = r.s("createTime").isEmpty() ? Long.MAX_VALUE : (long) r.d("createTime");
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> m : u.messages) {
+                try {
+                    if (f.parse((String) m.get("createTime")).getTime() < before && l.size() < 20) l.add(m);
+                } catch (java.text.ParseException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return ok(ZERO, l);
+        });
+        s.on("message/updatemsg", r -> {
+            User u = user(s, r);
+            for (Map<String, Object> m : u.messages) m.put("read", true);
+            Quotes.notice(s, u, "1003", "all read");
+            return ok(ZERO, null);
+        });
+        s.on("message/count", r -> {
+            User u = user(s, r);
+            int unread = 0;
+            for (Map<String, Object> m : u.messages) if (m.get("read").equals(false)) unread++;
+            Map<String, Object> first = null;
+            for (State.Account a : st.accountsOf(u))
+                for (Map<String, Object> f : a.funds) if (Money.DEPOSIT.equals(f.get("actionCode"))) first = f;
+            Map<String, Object> obj = map("count", unread);
+            if (first != null && !u.ftdReported) {
+                obj.putAll(map("ftdReport", 0, "amountUSD", first.get("amount"), "currency", first.get("currency"), "userSource", "1"));
+                u.ftdReported = true;
+            }
+            return ok(ZERO, obj);
+        });
         s.on("userDevice/getHistory", r -> {
             User u = user(s, r);
             String uuid = r.header("uuid");
@@ -322,6 +356,13 @@ final class Users {
         });
     }
 
+    /** Puts a system message in the user's inbox and shows the red dot (notice 1002). */
+    static void message(StandInServer s, User u, String title, String content) {
+        u.messages.add(0, map("id", u.messages.size() + 1, "cateName", "System", "firstTile", title, "secondTitles", content,
+                "content", content, "createTime", Money.now(), "openType", "0", "jumpValue", "", "read", false));
+        Quotes.notice(s, u, "1002", title);
+    }
+
     private static void signIn(User u, Req r) {
         u.lastSeen = System.currentTimeMillis();
         u.token = State.token();
@@ -343,6 +384,7 @@ final class Users {
     private static void setPassword(StandInServer s, Req r, User u, String pwd, String confirm) {
         check(pwd.length() >= 6 && pwd.equals(confirm), r, FAIL, "passwords do not match or are too short");
         u.password = State.hash(u, pwd);
+        message(s, u, "Password changed", "Your login password was changed on " + Money.now() + ".");
         Quotes.notice(s, u, "1006", "password changed");
         u.token = null;
     }

@@ -55,5 +55,6 @@ public class MoneyTest {
         assertEquals(Money.V, Client.code(c.form("v1/crm/member_mt4Option", "token", token, "formMt4Account", "6100001",
                 "toMt4Account", mine, "transferAmount", "100", "fundPwd", "123456")));
         assertEquals(100, c.server.state.accounts.get(mine).balance, 0);
+        assertEquals(1, c.form("message/count", "token", token).getAsJsonObject("data").getAsJsonObject("obj").get("count").getAsInt());
     }
 }
