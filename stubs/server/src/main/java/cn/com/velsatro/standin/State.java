@@ -79,7 +79,7 @@ final class State {
         long ticket;
         String symbol, comment = "";
         int cmd;
-        double volume, openPrice, closePrice, sl, tp, profit, commission, swap;
+        double volume, openPrice, closePrice, sl, tp, profit, commission;
         long openTime, closeTime;
         boolean closed, free;
     }

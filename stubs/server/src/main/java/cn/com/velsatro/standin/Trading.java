@@ -31,6 +31,8 @@ final class Trading {
     static final double FREE_STOCK_UNLOCK_LOTS = 1;
     static final long FREE_STOCK_DAYS = 30;
     static final String FREE_STOCK = "AAPL";
+    /** Pro-ECN commission per lot and side, in the account currency, booked on the position when it opens. */
+    static final double ECN_COMMISSION = 3;
     /** Margin level (%) under which the largest losing position is stopped out. */
     static final double STOP_OUT = 50;
 
@@ -94,7 +96,7 @@ final class Trading {
     static Map<String, Object> info(StandInServer s, Account a) {
         double profit = 0, margin = 0;
         for (Order o : open(a)) {
-            profit += profit(s, o, closePrice(s, o));
+            profit += profit(s, o, closePrice(s, o)) + o.commission;
             margin += margin(s, a, o);
         }
         double equity = a.balance + a.credit + profit;
@@ -117,7 +119,7 @@ final class Trading {
                 "volume", String.format("%.2f", o.volume), "openTimeStr", f.format(new Date(open)), "openTime", open,
                 "openPrice", o.openPrice, "takeProfit", o.tp, "stopLoss", o.sl, "expiration", 0,
                 "closeTimeStr", o.closed ? f.format(new Date(closed)) : "", "closeTime", closed, "closePrice", close,
-                "commission", o.commission, "taxes", 0, "swap", o.swap, "profit", pr, "totalProfit", round2(pr + o.commission + o.swap),
+                "commission", o.commission, "taxes", 0, "swap", 0, "profit", pr, "totalProfit", round2(pr + o.commission),
                 "comment", o.comment, "status", o.closed ? 1 : 0, "bid", p == null ? 0 : s.quotes.bid(o.symbol),
                 "ask", p == null ? 0 : s.quotes.ask(o.symbol), "digits", p == null ? 2 : p.digits, "pips", p == null ? 0 : p.spread,
                 "stopslevel", 0, "minvolume", 0.01, "lastTime", Quotes.serverMs(System.currentTimeMillis()) / 1000, "orderNo", String.valueOf(o.ticket));
@@ -155,6 +157,7 @@ final class Trading {
         check(margin(s, a, o) <= free, r, NO_MONEY, "not enough money");
         o.ticket = ++s.state.nextTicket;
         o.openTime = System.currentTimeMillis();
+        if (a.proEcn) o.commission = round2(-ECN_COMMISSION * 2 * lots);
         a.orders.add(o);
         s.quotes.record(a.accountId, o, 1);
         return o;
@@ -172,6 +175,8 @@ final class Trading {
             part.openPrice = o.openPrice;
             part.openTime = o.openTime;
             part.volume = lots;
+            part.commission = round2(o.commission * lots / o.volume);
+            o.commission = round2(o.commission - part.commission);
             part.comment = "partial close of #" + o.ticket;
             o.volume = round2(o.volume - lots);
             a.orders.add(part);
@@ -181,7 +186,7 @@ final class Trading {
         o.profit = profit(s, o, price);
         o.closed = true;
         o.closeTime = System.currentTimeMillis();
-        a.balance = round2(a.balance + o.profit);
+        a.balance = round2(a.balance + o.profit + o.commission);
         s.quotes.record(a.accountId, o, 0);
         return o;
     }
@@ -229,6 +234,7 @@ final class Trading {
                 o.cmd = buy(o) ? 0 : 1;
                 o.openPrice = o.cmd == 0 ? ask : bid;
                 o.openTime = System.currentTimeMillis();
+                if (a.proEcn) o.commission = round2(-ECN_COMMISSION * 2 * o.volume);
                 double free = (double) info(s, a).get("freemargin");
                 if (free < 0) {
                     o.closed = true;

@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class Users {
     /** Login answers read by the app's LoginUserType. */
-    static final String NORMAL = "V10017", IB = "V10016", NEW_DEVICE = "V10035", BAD_LOGIN = "V10003",
+    static final String NORMAL = "V10017", NEW_DEVICE = "V10035", BAD_LOGIN = "V10003",
             BAD_CODE = "V10005", FORCE_LOGOUT = "V50002", FAIL = "V50000", ZERO = "00000000";
     /** Days without a login after which the app shows its guide again. */
     static final long NO_LOGIN_DAYS = 30;
