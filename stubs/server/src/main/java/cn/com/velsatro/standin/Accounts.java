@@ -262,7 +262,7 @@ final class Accounts {
         return "http://" + r.host + "/files/" + name;
     }
 
-    /** Stores a step's answers; the last step opens the live account. */
+    /** Stores a step's answers; the last step opens the live account. isFlag: no document upload is needed any more. */
     private static Object processStep(StandInServer s, Req r) {
         User u = user(s, r);
         int step = r.i("step", u.step);
@@ -270,7 +270,7 @@ final class Accounts {
         check(step <= Math.max(u.step, 1) || u.step == 0, r, Users.FAIL, "finish step " + u.step + " first");
         for (Map.Entry<String, String> e : r.p.entrySet())
             if (!e.getKey().equals("token") && !e.getKey().equals("step")) u.kyc.put(e.getKey(), e.getValue());
-        if (u.step != 0) u.step = step + 1;
+        if (u.step != 0) u.step = Math.max(u.step, step + 1);
         boolean created = false;
         if (u.step > LAST_STEP) {
             u.step = 0;
@@ -278,7 +278,9 @@ final class Accounts {
             s.state.newAccount(u, false, u.kyc.getOrDefault("currency", "USD"), 0, 100);
             created = true;
         }
-        return ok(map("step", String.valueOf(u.step), "isAccountCreated", created, "emailEventID", StandInServer.md5(u.email)));
+        boolean documents = s.state.files.keySet().stream().anyMatch(k -> k.startsWith("u" + u.userId + "-"));
+        return ok(map("step", String.valueOf(u.step), "isAccountCreated", created, "isFlag", created || documents,
+                "emailEventID", StandInServer.md5(u.email)));
     }
 
     private static List<Object> questions(State st, String kind) {
