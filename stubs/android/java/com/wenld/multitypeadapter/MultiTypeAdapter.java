@@ -47,6 +47,6 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ((MultiItemView<Object>) views.get(holder.getItemViewType())).onBindViewHolder(holder, items.get(position), position);
+        ((MultiItemView<Object>) views.get(getItemViewType(position))).onBindViewHolder(holder, items.get(position), position);
     }
 }
