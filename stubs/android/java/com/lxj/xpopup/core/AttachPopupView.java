@@ -3,6 +3,7 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 
 import com.lxj.xpopup.enums.PopupPosition;
 
@@ -17,22 +18,19 @@ public abstract class AttachPopupView extends BasePopupView {
     }
 
     @Override
-    protected void applyPosition(LayoutParams lp) {
-        if (popupInfo.atView == null) return;
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        View impl = getPopupImplView();
+        View anchor = popupInfo.atView;
+        if (impl == null || anchor == null) return;
         int[] at = new int[2];
-        popupInfo.atView.getLocationOnScreen(at);
-        lp.leftMargin = at[0];
-        if (popupInfo.popupPosition == PopupPosition.Top) {
-            lp.gravity = Gravity.BOTTOM | Gravity.START;
-            lp.bottomMargin = getResources().getDisplayMetrics().heightPixels - at[1] + popupInfo.offsetY;
-        } else {
-            lp.topMargin = at[1] + popupInfo.atView.getHeight() + popupInfo.offsetY;
-        }
-    }
-
-    @Override
-    public BasePopupView show() {
-        doMeasure();
-        return super.show();
+        int[] self = new int[2];
+        anchor.getLocationOnScreen(at);
+        getLocationOnScreen(self);
+        int x = at[0] - self[0];
+        int y = popupInfo.popupPosition == PopupPosition.Top
+                ? at[1] - self[1] - impl.getHeight() - popupInfo.offsetY
+                : at[1] - self[1] + anchor.getHeight() + popupInfo.offsetY;
+        impl.layout(x, y, x + impl.getWidth(), y + impl.getHeight());
     }
 }
