@@ -1,11 +1,9 @@
-// Stand-in for XPopup's AttachPopupView: a popup placed under (or, PopupPosition.Top, above) its atView.
+// Stand-in for XPopup's AttachPopupView: a popup placed under its atView.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
-
-import com.lxj.xpopup.enums.PopupPosition;
 
 public abstract class AttachPopupView extends BasePopupView {
     public AttachPopupView(Context context) {
@@ -28,9 +26,7 @@ public abstract class AttachPopupView extends BasePopupView {
         anchor.getLocationOnScreen(at);
         getLocationOnScreen(self);
         int x = at[0] - self[0];
-        int y = popupInfo.popupPosition == PopupPosition.Top
-                ? at[1] - self[1] - impl.getHeight() - popupInfo.offsetY
-                : at[1] - self[1] + anchor.getHeight() + popupInfo.offsetY;
+        int y = at[1] - self[1] + anchor.getHeight() + popupInfo.offsetY;
         impl.layout(x, y, x + impl.getWidth(), y + impl.getHeight());
     }
 }

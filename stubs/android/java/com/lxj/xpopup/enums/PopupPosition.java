@@ -1,6 +1,6 @@
-// Stand-in for XPopup's PopupPosition: where a drawer or attached popup appears.
+// Stand-in for XPopup's PopupPosition: the edge a drawer opens from.
 package com.lxj.xpopup.enums;
 
 public enum PopupPosition {
-    Left, Right, Top, Bottom
+    Right, Bottom
 }

@@ -11,7 +11,6 @@ public abstract class AxisBase extends ComponentBase {
     private float axisLineWidth = 1f;
     private int gridColor = Color.LTGRAY;
     private float gridLineWidth = 1f;
-    private int textColor = Color.BLACK;
     private Float axisMaximum;
 
     public boolean isDrawLabelsEnabled() {
@@ -71,11 +70,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public int getTextColor() {
-        return textColor;
-    }
-
-    public void setTextColor(int color) {
-        textColor = color;
+        return Color.DKGRAY;
     }
 
     /** The fixed top of the axis range, or null to fit the data. */
