@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import cn.com.velsatro.models.eventbus.event.ArtificialServiceEvent;
-import cn.com.velsatro.models.eventbus.event.MsgEconomicCalendarEvent;
-import cn.com.velsatro.models.eventbus.event.MsgRedspotEvent;
+import cn.com.velsatro.bean.models.eventbus.event.MsgEconomicCalendarEvent;
+import cn.com.velsatro.bean.models.eventbus.event.MsgRedspotEvent;
 import cn.com.velsatro.page.common.bean.AliMessageBean;
 import cn.com.velsatro.page.common.bean.AliMessageParamBean;
 import cn.com.velsatro.util.GsonUtil;

@@ -97,7 +97,8 @@ class StSignalProviderFilterBean(
         HighWinRateFilterType(0), //本地组合过滤条件-高胜率
         HighestAnnualReturnFilterType(1), //本地组合过滤条件-年化最高
         MostCopiersFilterTYpe(2), //本地组合过滤条件-最多跟单
-        LowRiskStableReturnFilterType(3); //本地组合过滤条件-低风险稳定盈利
+        LowRiskStableReturnFilterType(3), //本地组合过滤条件-低风险稳定盈利
+        StarOfTheMonthFilterTYpe(4);
 
         companion object {
             /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseActivity;
 import cn.com.velsatro.page.home.adapter.CustomFollowRecyclerAdapter;
-import cn.com.velsatro.page.home.bean.CustomAttentionNetBean;
+import cn.com.velsatro.bean.page.home.CustomAttentionNetBean;
 import cn.com.velsatro.page.home.bean.CustomFollowDataBean;
 import cn.com.velsatro.page.home.bean.main.HotProdBean;
 import cn.com.velsatro.page.home.model.CustomAttentionModel;

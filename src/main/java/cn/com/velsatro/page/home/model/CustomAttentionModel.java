@@ -8,7 +8,7 @@ import cn.com.velsatro.http.NetCallBack;
 import cn.com.velsatro.http.OkHttpManager;
 import cn.com.velsatro.page.common.bean.ShareGoodsBean;
 import cn.com.velsatro.page.home.activity.CustomAttentionActivity;
-import cn.com.velsatro.page.home.bean.CustomAttentionNetBean;
+import cn.com.velsatro.bean.page.home.CustomAttentionNetBean;
 import cn.com.velsatro.page.home.bean.CustomFollowDataBean;
 import cn.com.velsatro.page.home.bean.SelectProdsBean;
 import cn.com.velsatro.page.home.bean.UpdateProdsBean;

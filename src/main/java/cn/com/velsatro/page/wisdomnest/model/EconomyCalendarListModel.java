@@ -7,7 +7,7 @@ import cn.com.velsatro.http.HttpReqUrl;
 import cn.com.velsatro.http.NetCallBack;
 import cn.com.velsatro.http.OkHttpManager;
 import cn.com.velsatro.page.wisdomnest.bean.EconomyCalendarListBean;
-import cn.com.velsatro.page.wisdomnest.bean.EconomyCalendarListNetBean;
+import cn.com.velsatro.bean.page.discover.EconomyCalendarListNetBean;
 import cn.com.velsatro.page.wisdomnest.fragment.EconomyCalendarFragment;
 import cn.com.velsatro.util.GsonUtil;
 import cn.com.velsatro.view.MyLoadingView;

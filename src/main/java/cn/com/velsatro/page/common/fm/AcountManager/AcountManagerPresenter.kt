@@ -10,9 +10,9 @@ import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
 import cn.com.velsatro.http.HttpReqUrl
 import cn.com.velsatro.login.OpenSameNameAccountActivity
 import cn.com.velsatro.login.bean.BindMT4Bean
-import cn.com.velsatro.login.bean.CurrentStepBean
+import cn.com.velsatro.bean.login.CurrentStepBean
 import cn.com.velsatro.models.IBAccountBean
-import cn.com.velsatro.models.ResetAccountBean
+import cn.com.velsatro.bean.models.ResetAccountBean
 import cn.com.velsatro.models.responsemodels.MT4AccountTypeBean
 import cn.com.velsatro.models.responsemodels.ResBaseBean
 import cn.com.velsatro.page.common.bean.AccountIBSecondDetail

@@ -5,8 +5,8 @@ import cn.com.velsatro.common.mvpframe.base.BasePresenter
 import cn.com.velsatro.common.mvpframe.base.BaseView
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.login.bean.BindMT4Bean
-import cn.com.velsatro.login.bean.CurrentStepBean
-import cn.com.velsatro.models.ResetAccountBean
+import cn.com.velsatro.bean.login.CurrentStepBean
+import cn.com.velsatro.bean.models.ResetAccountBean
 import cn.com.velsatro.models.responsemodels.MT4AccountTypeBean
 import cn.com.velsatro.models.responsemodels.ResBaseBean
 import cn.com.velsatro.page.common.bean.AccountInfoBean

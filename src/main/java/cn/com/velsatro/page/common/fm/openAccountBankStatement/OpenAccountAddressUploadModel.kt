@@ -3,7 +3,7 @@ package cn.com.velsatro.page.common.fm.openAccountBankStatement
 import cn.com.velsatro.common.http.HttpUtils
 import cn.com.velsatro.common.http.utils.RetrofitHelper
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
-import cn.com.velsatro.login.bean.GoNextProcessBean
+import cn.com.velsatro.bean.login.GoNextProcessBean
 
 import io.reactivex.disposables.Disposable
 

@@ -5,7 +5,7 @@ import android.Manifest
 import cn.com.velsatro.R
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.login.bean.CurrentStepDataBean
-import cn.com.velsatro.login.bean.GoNextProcessBean
+import cn.com.velsatro.bean.login.GoNextProcessBean
 import cn.com.velsatro.page.common.fm.openAccountFifthT.OpenAccountFifthTActivity
 import cn.com.velsatro.util.ToastUtils
 import cn.com.velsatro.util.VFXSdkUtils

@@ -7,8 +7,8 @@ import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.login.bean.AccountSelectBean
 import cn.com.velsatro.login.bean.AccountSelectItemDetial
 import cn.com.velsatro.login.bean.CurrentStepDataBean
-import cn.com.velsatro.login.bean.GoNextProcessBean
-import cn.com.velsatro.login.bean.checkEmailExistBean
+import cn.com.velsatro.bean.login.GoNextProcessBean
+import cn.com.velsatro.bean.login.checkEmailExistBean
 import cn.com.velsatro.page.wisdomnest.bean.SelectAddBean
 import io.reactivex.disposables.Disposable
 

@@ -5,7 +5,7 @@ import cn.com.velsatro.common.mvpframe.base.BasePresenter
 import cn.com.velsatro.common.mvpframe.base.BaseView
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.login.bean.CurrentStepDataBean
-import cn.com.velsatro.login.bean.GoNextProcessBean
+import cn.com.velsatro.bean.login.GoNextProcessBean
 import cn.com.velsatro.login.bean.PlatFormAccountTypeCurrencyBean
 import io.reactivex.disposables.Disposable
 

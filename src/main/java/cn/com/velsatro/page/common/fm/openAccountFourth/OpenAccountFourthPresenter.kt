@@ -9,7 +9,7 @@ import cn.com.velsatro.common.mvpframe.common.BaseActivity
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
 import cn.com.velsatro.login.bean.CurrentStepDataBean
-import cn.com.velsatro.login.bean.GoNextProcessBean
+import cn.com.velsatro.bean.login.GoNextProcessBean
 import cn.com.velsatro.login.bean.PlatFormAccountTypeCurrencyBean
 import cn.com.velsatro.page.common.fm.openAccountFifth.OpenAccountFifthActivity
 import cn.com.velsatro.util.LogUtils

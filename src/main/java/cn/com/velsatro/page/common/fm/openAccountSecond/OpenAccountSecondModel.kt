@@ -4,7 +4,7 @@ import cn.com.velsatro.common.http.HttpUtils
 import cn.com.velsatro.common.http.utils.RetrofitHelper
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.login.bean.CurrentStepDataBean
-import cn.com.velsatro.login.bean.GoNextProcessBean
+import cn.com.velsatro.bean.login.GoNextProcessBean
 
 import io.reactivex.disposables.Disposable
 

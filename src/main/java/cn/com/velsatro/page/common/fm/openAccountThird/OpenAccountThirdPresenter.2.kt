@@ -10,7 +10,7 @@ import cn.com.velsatro.login.bean.CurrentStepDataBean
 import cn.com.velsatro.login.bean.EmploymentFinanceBean
 import cn.com.velsatro.login.bean.EmploymentFinanceItemDetail
 import cn.com.velsatro.login.bean.EmploymentFinanceObj
-import cn.com.velsatro.login.bean.GoNextProcessBean
+import cn.com.velsatro.bean.login.GoNextProcessBean
 import cn.com.velsatro.page.common.fm.openAccountFourth.OpenAccountFourthActivity
 import cn.com.velsatro.util.LogUtils
 import cn.com.velsatro.util.ToastUtils

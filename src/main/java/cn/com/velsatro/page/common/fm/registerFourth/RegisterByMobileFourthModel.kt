@@ -3,7 +3,7 @@ package cn.com.velsatro.page.common.fm.registerFourth
 import cn.com.velsatro.common.http.HttpUtils
 import cn.com.velsatro.common.http.utils.RetrofitHelper
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
-import cn.com.velsatro.login.bean.CurrentStepBean
+import cn.com.velsatro.bean.login.CurrentStepBean
 import cn.com.velsatro.models.responsemodels.MT4AccountTypeBean
 
 import io.reactivex.disposables.Disposable
