@@ -1,6 +1,6 @@
 package cn.com.velsatro.models.responsemodels
 
-import cn.com.velsatro.page.common.bean.LoginObjBean
+import cn.com.velsatro.bean.page.common.LoginObjBean
 import cn.com.velsatro.page.common.fm.ibLevel.data.IBLevelData
 
 /**

@@ -1,5 +1,7 @@
 package cn.com.velsatro.page.common.bean;
 
+import cn.com.velsatro.bean.page.common.LoginObjBean;
+
 /**
  * Wraps the obj payload of the login response; obj is null until set.
  */

@@ -13,8 +13,8 @@ import cn.com.velsatro.common.http.utils.RetrofitHelper
 import cn.com.velsatro.common.mvpframe.common.BaseActivity
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.login.ForgotPasswordX1Activity
-import cn.com.velsatro.models.responsemodels.LoginBean
-import cn.com.velsatro.models.responsemodels.ResBaseBean
+import cn.com.velsatro.bean.models.responsemodels.LoginBean
+import cn.com.velsatro.bean.models.responsemodels.ResBaseBean
 import cn.com.velsatro.page.common.fm.selectAreaCode.SelectAreaCodeActivity
 import cn.com.velsatro.page.common.fm.selectAreaCode.bean.SelectAreaObjDetail
 import cn.com.velsatro.util.ActivityManagerUtil

@@ -16,7 +16,7 @@ import cn.com.velsatro.base.BaseFragment;
 import cn.com.velsatro.http.HttpReqUrl;
 import cn.com.velsatro.http.NetCallBack;
 import cn.com.velsatro.http.OkHttpManager;
-import cn.com.velsatro.models.responsemodels.ResIBViewClientsModel;
+import cn.com.velsatro.bean.models.responsemodels.ResIBViewClientsModel;
 import cn.com.velsatro.page.mine.adapter.IBActiveCustomersAdapter;
 import cn.com.velsatro.util.GsonUtil;
 import cn.com.velsatro.view.CustomLinearLayoutManager;

@@ -7,7 +7,7 @@ import cn.com.velsatro.login.bean.BindMT4Bean
 import cn.com.velsatro.bean.login.CurrentStepBean
 import cn.com.velsatro.bean.models.ResetAccountBean
 import cn.com.velsatro.models.responsemodels.MT4AccountTypeBean
-import cn.com.velsatro.models.responsemodels.ResBaseBean
+import cn.com.velsatro.bean.models.responsemodels.ResBaseBean
 import cn.com.velsatro.page.common.bean.AccountInfoBean
 import cn.com.velsatro.page.common.bean.AccountListFirstBean
 import cn.com.velsatro.page.common.bean.AccountListSecondBean

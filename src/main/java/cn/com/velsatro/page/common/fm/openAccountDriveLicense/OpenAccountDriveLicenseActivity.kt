@@ -14,7 +14,7 @@ import cn.com.velsatro.common.pictureSelector.GlideEngine
 import cn.com.velsatro.http.HttpReqUrl
 import cn.com.velsatro.http.NetCallBack
 import cn.com.velsatro.http.OkHttpManager
-import cn.com.velsatro.models.responsemodels.ResFileUploadModel
+import cn.com.velsatro.bean.models.responsemodels.ResFileUploadModel
 import cn.com.velsatro.page.common.adapter.IdentityCertificateImageAdapter
 import cn.com.velsatro.page.common.fm.openAccountBankStatement.OpenAccountAddressUploadContract
 import cn.com.velsatro.page.common.fm.openAccountBankStatement.OpenAccountAddressUploadModel

@@ -4,7 +4,7 @@ import cn.com.velsatro.common.http.HttpUtils
 import cn.com.velsatro.common.http.utils.RetrofitHelper
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.login.bean.BindMT4Bean
-import cn.com.velsatro.models.responsemodels.LoginBean
+import cn.com.velsatro.bean.models.responsemodels.LoginBean
 import io.reactivex.disposables.Disposable
 import okhttp3.RequestBody
 

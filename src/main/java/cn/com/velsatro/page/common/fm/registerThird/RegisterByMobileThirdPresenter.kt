@@ -9,9 +9,9 @@ import cn.com.velsatro.common.mvpframe.common.BaseActivity
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
 import cn.com.velsatro.login.bean.BindMT4Bean
-import cn.com.velsatro.models.responsemodels.LoginBean
-import cn.com.velsatro.page.common.bean.LoginDataBean
-import cn.com.velsatro.page.common.bean.LoginObjBean
+import cn.com.velsatro.bean.models.responsemodels.LoginBean
+import cn.com.velsatro.bean.page.common.LoginDataBean
+import cn.com.velsatro.bean.page.common.LoginObjBean
 import cn.com.velsatro.page.common.fm.registerFourth.RegisterByMobileFourthActivity
 import cn.com.velsatro.util.LogUtils
 import cn.com.velsatro.util.SPUtil

@@ -1,0 +1,6 @@
+package cn.com.velsatro.bean.login;
+
+import cn.com.velsatro.bean.models.responsemodels.BaseBean;
+
+public class CheckUserTokenBean extends BaseBean {
+}

@@ -1,0 +1,4 @@
+package cn.com.velsatro.bean.models.responsemodels;
+
+public class ResHasBindCardModel extends BaseBean {
+}

@@ -1,0 +1,40 @@
+package cn.com.velsatro.bean.models.responsemodels;
+
+public class ResPoliteInvitationBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private ObjBean obj;
+
+        public ObjBean getObj() {
+            return obj;
+        }
+
+        public static class ObjBean {
+            private String headPic;
+            private String nickName;
+            private String qrcodeUrl;
+            private String refereeUrl;
+
+            public String getHeadPic() {
+                return headPic;
+            }
+
+            public String getNickName() {
+                return nickName;
+            }
+
+            public String getQrcodeUrl() {
+                return qrcodeUrl;
+            }
+
+            public String getRefereeUrl() {
+                return refereeUrl;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package cn.com.velsatro.bean.models.responsemodels;
+
+public class ResTransferResultModel extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private ObjBean obj;
+
+        public ObjBean getObj() {
+            return obj;
+        }
+
+        public static class ObjBean {
+            private String tradingCode;
+
+            public String getTradingCode() {
+                return tradingCode;
+            }
+        }
+    }
+}
