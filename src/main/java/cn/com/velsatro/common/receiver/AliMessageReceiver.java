@@ -3,16 +3,16 @@ package cn.com.velsatro.common.receiver;
 import android.content.Context;
 import android.util.Log;
 
-import cn.com.velsatro.models.eventbus.event.ArtificialServiceEvent;
+import cn.com.velsatro.bean.models.eventbus.event.ArtificialServiceEvent;
 import cn.com.velsatro.bean.models.eventbus.event.MsgEconomicCalendarEvent;
 import cn.com.velsatro.bean.models.eventbus.event.MsgRedspotEvent;
 import cn.com.velsatro.page.common.bean.AliMessageBean;
-import cn.com.velsatro.page.common.bean.AliMessageParamBean;
+import cn.com.velsatro.bean.page.common.AliMessageParamBean;
 import cn.com.velsatro.util.GsonUtil;
 import cn.com.velsatro.util.NotifitionUtil;
 import cn.com.velsatro.util.SPUtils;
 import cn.com.velsatro.util.VFXStartUtils;
-import cn.com.velsatro.util.bean.AppJumpDefModelBean;
+import cn.com.velsatro.bean.util.AppJumpDefModelBean;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;

@@ -12,7 +12,7 @@ import cn.com.velsatro.common.http.utils.RetrofitHelper;
 import cn.com.velsatro.http.HttpReqUrl;
 import cn.com.velsatro.http.NetCallBack;
 import cn.com.velsatro.http.OkHttpManager;
-import cn.com.velsatro.models.eventbus.event.DataIdEvent;
+import cn.com.velsatro.bean.models.eventbus.event.DataIdEvent;
 import cn.com.velsatro.bean.models.responsemodels.ResEconomyCalendarDetailsModel;
 import cn.com.velsatro.page.common.fm.login.LoginActivity;
 import cn.com.velsatro.page.home.bean.CalendarRemindBean;

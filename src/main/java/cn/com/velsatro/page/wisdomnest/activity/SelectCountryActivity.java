@@ -17,7 +17,7 @@ import cn.com.velsatro.base.BaseActivity;
 import cn.com.velsatro.http.HttpReqUrl;
 import cn.com.velsatro.http.NetCallBack;
 import cn.com.velsatro.http.OkHttpManager;
-import cn.com.velsatro.models.eventbus.event.AddressEvent;
+import cn.com.velsatro.bean.models.eventbus.event.AddressEvent;
 import cn.com.velsatro.page.wisdomnest.adapter.LetterAdapter;
 import cn.com.velsatro.page.wisdomnest.adapter.SearchFilterAdapter;
 import cn.com.velsatro.page.wisdomnest.adapter.SelectCountryRecyclerAdapter;

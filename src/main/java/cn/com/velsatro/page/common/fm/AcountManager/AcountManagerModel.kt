@@ -8,7 +8,7 @@ import cn.com.velsatro.bean.login.CurrentStepBean
 import cn.com.velsatro.bean.models.ResetAccountBean
 import cn.com.velsatro.models.responsemodels.MT4AccountTypeBean
 import cn.com.velsatro.bean.models.responsemodels.ResBaseBean
-import cn.com.velsatro.page.common.bean.AccountInfoBean
+import cn.com.velsatro.data.init.AccountInfoBean
 import cn.com.velsatro.page.common.bean.AccountListFirstBean
 import cn.com.velsatro.page.common.bean.AccountListSecondBean
 import cn.com.velsatro.page.common.fm.login.AcountManagerContract

@@ -16,7 +16,7 @@ import cn.com.velsatro.bean.models.ResetAccountBean
 import cn.com.velsatro.models.responsemodels.MT4AccountTypeBean
 import cn.com.velsatro.bean.models.responsemodels.ResBaseBean
 import cn.com.velsatro.page.common.bean.AccountIBSecondDetail
-import cn.com.velsatro.page.common.bean.AccountInfoBean
+import cn.com.velsatro.data.init.AccountInfoBean
 import cn.com.velsatro.page.common.bean.AccountListFirstBean
 import cn.com.velsatro.page.common.bean.AccountListFirstObj
 import cn.com.velsatro.page.common.bean.AccountListSecondBean

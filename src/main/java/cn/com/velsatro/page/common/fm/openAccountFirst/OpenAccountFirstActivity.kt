@@ -21,7 +21,7 @@ import cn.com.velsatro.common.mvpframe.base.BaseFrameActivity
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
 import cn.com.velsatro.common.view.dialog.VFXDialog
 import cn.com.velsatro.login.bean.AccountSelectItemDetial
-import cn.com.velsatro.models.eventbus.event.AddressEvent
+import cn.com.velsatro.bean.models.eventbus.event.AddressEvent
 import cn.com.velsatro.page.common.bean.SelectNationalityObjDetail
 import cn.com.velsatro.page.common.fm.loginBindEmail.LoginBindEmailActivity
 import cn.com.velsatro.page.common.fm.selectNation.SelectNationalityActivity

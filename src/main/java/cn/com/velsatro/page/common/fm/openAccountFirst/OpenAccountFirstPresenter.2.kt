@@ -12,7 +12,7 @@ import cn.com.velsatro.login.bean.AccountSelectObj
 import cn.com.velsatro.login.bean.CurrentStepDataBean
 import cn.com.velsatro.bean.login.GoNextProcessBean
 import cn.com.velsatro.bean.login.checkEmailExistBean
-import cn.com.velsatro.models.eventbus.event.AddressEvent
+import cn.com.velsatro.bean.models.eventbus.event.AddressEvent
 import cn.com.velsatro.page.common.bean.SelectNationalityObjDetail
 import cn.com.velsatro.page.common.fm.openAccountSecond.OpenAccountSecondActivity
 import cn.com.velsatro.page.wisdomnest.bean.SelectAddBean

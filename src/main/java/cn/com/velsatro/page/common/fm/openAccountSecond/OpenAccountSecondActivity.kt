@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import cn.com.velsatro.R
 import cn.com.velsatro.common.mvpframe.base.BaseFrameActivity
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
-import cn.com.velsatro.models.eventbus.event.AddressEvent
+import cn.com.velsatro.bean.models.eventbus.event.AddressEvent
 import cn.com.velsatro.page.common.fm.openAccountFirst.OpenAccountFirstActivity
 import cn.com.velsatro.page.wisdomnest.activity.SelectCountryActivity
 import cn.com.velsatro.util.ButtonUtils

@@ -6,7 +6,7 @@ import cn.com.velsatro.R
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.login.bean.CurrentStepDataBean
 import cn.com.velsatro.bean.login.GoNextProcessBean
-import cn.com.velsatro.models.eventbus.event.AddressEvent
+import cn.com.velsatro.bean.models.eventbus.event.AddressEvent
 import cn.com.velsatro.page.common.fm.openAccountThird.OpenAccountThirdActivity
 import cn.com.velsatro.util.LogUtils
 import cn.com.velsatro.util.ToastUtils

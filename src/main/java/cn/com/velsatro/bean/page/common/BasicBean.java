@@ -1,0 +1,6 @@
+package cn.com.velsatro.bean.page.common;
+
+import cn.com.velsatro.bean.models.responsemodels.BaseBean;
+
+public class BasicBean extends BaseBean {
+}

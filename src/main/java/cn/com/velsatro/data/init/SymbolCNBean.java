@@ -1,0 +1,21 @@
+package cn.com.velsatro.data.init;
+
+import java.util.Map;
+
+public class SymbolCNBean {
+    private int code;
+    private String info;
+    private Map<String,Object> obj;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public Map<String,Object> getObj() {
+        return obj;
+    }
+}
