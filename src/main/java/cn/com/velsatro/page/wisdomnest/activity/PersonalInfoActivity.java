@@ -17,7 +17,7 @@ import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseActivity;
 import cn.com.velsatro.common.pictureSelector.GlideEngine;
 import cn.com.velsatro.bean.models.eventbus.event.AddressEvent;
-import cn.com.velsatro.page.wisdomnest.bean.PersonalInfoNetBean;
+import cn.com.velsatro.bean.page.discover.PersonalInfoNetBean;
 import cn.com.velsatro.page.wisdomnest.model.PersonalInfoModel;
 import cn.com.velsatro.util.ButtonUtils;
 import cn.com.velsatro.util.LanguageUtils;

@@ -21,7 +21,7 @@ import cn.com.velsatro.bean.models.eventbus.event.AddressEvent;
 import cn.com.velsatro.page.wisdomnest.adapter.LetterAdapter;
 import cn.com.velsatro.page.wisdomnest.adapter.SearchFilterAdapter;
 import cn.com.velsatro.page.wisdomnest.adapter.SelectCountryRecyclerAdapter;
-import cn.com.velsatro.page.wisdomnest.bean.SelectAddBean;
+import cn.com.velsatro.bean.page.discover.SelectAddBean;
 import cn.com.velsatro.util.ButtonUtils;
 import cn.com.velsatro.util.GsonUtil;
 import cn.com.velsatro.util.LanguageUtils;

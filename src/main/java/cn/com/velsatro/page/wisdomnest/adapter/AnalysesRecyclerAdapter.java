@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseViewHolder;
-import cn.com.velsatro.page.wisdomnest.bean.AnalysesListBean;
+import cn.com.velsatro.bean.page.discover.AnalysesListBean;
 import cn.com.velsatro.util.LanguageUtils;
 
 import com.bumptech.glide.request.RequestOptions;

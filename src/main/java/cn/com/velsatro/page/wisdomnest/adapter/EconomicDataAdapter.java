@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseViewHolder;
-import cn.com.velsatro.page.wisdomnest.bean.EconomyCalendarListBean;
+import cn.com.velsatro.bean.page.discover.EconomyCalendarListBean;
 import cn.com.velsatro.util.LanguageUtils;
 
 import com.bumptech.glide.Glide;

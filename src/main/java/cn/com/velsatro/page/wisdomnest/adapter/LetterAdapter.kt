@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.com.velsatro.R
-import cn.com.velsatro.page.wisdomnest.bean.SelectAddBean
+import cn.com.velsatro.bean.page.discover.SelectAddBean
 import cn.com.velsatro.util.ScreenUtils
 import kotlinx.android.synthetic.main.item_nav_letter.view.*
 

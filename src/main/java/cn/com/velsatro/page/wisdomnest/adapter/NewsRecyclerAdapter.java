@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseViewHolder;
-import cn.com.velsatro.page.wisdomnest.bean.NewsListBean;
+import cn.com.velsatro.bean.page.discover.NewsListBean;
 import cn.com.velsatro.util.LanguageUtils;
 
 import com.bumptech.glide.Glide;

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import cn.com.velsatro.R
-import cn.com.velsatro.page.wisdomnest.bean.SelectAddBean
+import cn.com.velsatro.bean.page.discover.SelectAddBean
 import cn.com.velsatro.util.LanguageUtils
 
 import java.util.Locale

@@ -13,8 +13,8 @@ import cn.com.velsatro.base.BaseFragment;
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil;
 import cn.com.velsatro.page.wisdomnest.activity.DetailsPageActivity;
 import cn.com.velsatro.page.wisdomnest.adapter.AnalysesRecyclerAdapter;
-import cn.com.velsatro.page.wisdomnest.bean.AnalysesListBean;
-import cn.com.velsatro.page.wisdomnest.bean.AnalysesNetBean;
+import cn.com.velsatro.bean.page.discover.AnalysesListBean;
+import cn.com.velsatro.bean.page.discover.AnalysesNetBean;
 import cn.com.velsatro.page.wisdomnest.model.AnalysesModel;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

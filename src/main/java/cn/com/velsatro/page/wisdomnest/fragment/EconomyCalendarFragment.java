@@ -20,7 +20,7 @@ import cn.com.velsatro.bean.models.eventbus.event.CalendarScreenEvent;
 import cn.com.velsatro.page.home.activity.ScreenActivity;
 import cn.com.velsatro.page.wisdomnest.activity.EconomyCalendarDetailActivity;
 import cn.com.velsatro.page.wisdomnest.adapter.EconomicDataAdapter;
-import cn.com.velsatro.page.wisdomnest.bean.EconomyCalendarListBean;
+import cn.com.velsatro.bean.page.discover.EconomyCalendarListBean;
 import cn.com.velsatro.bean.page.discover.EconomyCalendarListNetBean;
 import cn.com.velsatro.page.wisdomnest.model.EconomyCalendarListModel;
 import cn.com.velsatro.view.CustomLinearLayoutManager;

@@ -13,8 +13,8 @@ import cn.com.velsatro.base.BaseFragment;
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil;
 import cn.com.velsatro.page.wisdomnest.activity.DetailsPageActivity;
 import cn.com.velsatro.page.wisdomnest.adapter.NewsRecyclerAdapter;
-import cn.com.velsatro.page.wisdomnest.bean.NewsListBean;
-import cn.com.velsatro.page.wisdomnest.bean.NewsNetBean;
+import cn.com.velsatro.bean.page.discover.NewsListBean;
+import cn.com.velsatro.bean.page.discover.NewsNetBean;
 import cn.com.velsatro.page.wisdomnest.model.NewsModel;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -2,8 +2,8 @@ package cn.com.velsatro.page.wisdomnest.model;
 
 import cn.com.velsatro.common.http.HttpUtils;
 import cn.com.velsatro.common.http.utils.RetrofitHelper;
-import cn.com.velsatro.page.wisdomnest.bean.AnalysesListBean;
-import cn.com.velsatro.page.wisdomnest.bean.AnalysesNetBean;
+import cn.com.velsatro.bean.page.discover.AnalysesListBean;
+import cn.com.velsatro.bean.page.discover.AnalysesNetBean;
 import cn.com.velsatro.page.wisdomnest.fragment.AnalysesFragment;
 import cn.com.velsatro.util.CommonUtil;
 import cn.com.velsatro.util.LanguageUtils;

@@ -6,7 +6,7 @@ import cn.com.velsatro.R;
 import cn.com.velsatro.http.HttpReqUrl;
 import cn.com.velsatro.http.NetCallBack;
 import cn.com.velsatro.http.OkHttpManager;
-import cn.com.velsatro.page.wisdomnest.bean.EconomyCalendarListBean;
+import cn.com.velsatro.bean.page.discover.EconomyCalendarListBean;
 import cn.com.velsatro.bean.page.discover.EconomyCalendarListNetBean;
 import cn.com.velsatro.page.wisdomnest.fragment.EconomyCalendarFragment;
 import cn.com.velsatro.util.GsonUtil;

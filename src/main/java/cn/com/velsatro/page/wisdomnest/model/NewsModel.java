@@ -2,8 +2,8 @@ package cn.com.velsatro.page.wisdomnest.model;
 
 import cn.com.velsatro.common.http.HttpUtils;
 import cn.com.velsatro.common.http.utils.RetrofitHelper;
-import cn.com.velsatro.page.wisdomnest.bean.NewsListBean;
-import cn.com.velsatro.page.wisdomnest.bean.NewsNetBean;
+import cn.com.velsatro.bean.page.discover.NewsListBean;
+import cn.com.velsatro.bean.page.discover.NewsNetBean;
 import cn.com.velsatro.page.wisdomnest.fragment.NewsFragment;
 import cn.com.velsatro.util.CommonUtil;
 import cn.com.velsatro.view.TimeSelection.utils.TextUtil;

@@ -7,7 +7,7 @@ import cn.com.velsatro.login.bean.AccountSelectBean
 import cn.com.velsatro.login.bean.CurrentStepDataBean
 import cn.com.velsatro.bean.login.GoNextProcessBean
 import cn.com.velsatro.bean.login.checkEmailExistBean
-import cn.com.velsatro.page.wisdomnest.bean.SelectAddBean
+import cn.com.velsatro.bean.page.discover.SelectAddBean
 import io.reactivex.disposables.Disposable
 
 /**

@@ -15,7 +15,7 @@ import cn.com.velsatro.bean.login.checkEmailExistBean
 import cn.com.velsatro.bean.models.eventbus.event.AddressEvent
 import cn.com.velsatro.page.common.bean.SelectNationalityObjDetail
 import cn.com.velsatro.page.common.fm.openAccountSecond.OpenAccountSecondActivity
-import cn.com.velsatro.page.wisdomnest.bean.SelectAddBean
+import cn.com.velsatro.bean.page.discover.SelectAddBean
 import cn.com.velsatro.util.LanguageUtils
 import cn.com.velsatro.util.LogUtils
 import cn.com.velsatro.util.RegexUtil

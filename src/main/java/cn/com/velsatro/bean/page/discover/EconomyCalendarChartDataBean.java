@@ -1,0 +1,33 @@
+package cn.com.velsatro.bean.page.discover;
+
+import cn.com.velsatro.bean.models.responsemodels.BaseBean;
+import java.util.List;
+
+public class EconomyCalendarChartDataBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ObjBean> obj;
+
+        public List<ObjBean> getObj() {
+            return obj;
+        }
+
+        public static class ObjBean {
+            private String actualVal;
+            private String pubTime;
+
+            public String getActualVal() {
+                return actualVal;
+            }
+
+            public String getPubTime() {
+                return pubTime;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package cn.com.velsatro.bean.page.discover;
+
+import cn.com.velsatro.bean.models.responsemodels.BaseBean;
+import java.util.ArrayList;
+import java.util.List;
+
+public class NewsListBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ObjBean> obj;
+
+        public List<ObjBean> getObj() {
+            return obj;
+        }
+
+        public static class ObjBean {
+            private String id;
+            private String title;
+            private String date;
+            private String img;
+            private int views;
+            private String h5JsonArrayStr;
+            private List<AnalysesListBean.PerChangeData> perChangeData = new ArrayList<>();
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getDate() {
+                return date;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public int getViews() {
+                return views;
+            }
+
+            public String getH5JsonArrayStr() {
+                return h5JsonArrayStr;
+            }
+
+            public List<AnalysesListBean.PerChangeData> getPerChangeData() {
+                return perChangeData;
+            }
+        }
+    }
+}
