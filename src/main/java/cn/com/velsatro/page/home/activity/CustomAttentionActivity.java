@@ -17,7 +17,7 @@ import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseActivity;
 import cn.com.velsatro.page.home.adapter.CustomFollowRecyclerAdapter;
 import cn.com.velsatro.bean.page.home.CustomAttentionNetBean;
-import cn.com.velsatro.page.home.bean.CustomFollowDataBean;
+import cn.com.velsatro.bean.page.home.CustomFollowDataBean;
 import cn.com.velsatro.page.home.bean.main.HotProdBean;
 import cn.com.velsatro.page.home.model.CustomAttentionModel;
 import cn.com.velsatro.util.ButtonUtils;

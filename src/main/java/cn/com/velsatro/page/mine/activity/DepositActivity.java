@@ -32,7 +32,7 @@ import cn.com.velsatro.page.common.activity.MsgActivity;
 import cn.com.velsatro.page.common.adapter.MsgFragmentPagerAdapter;
 import cn.com.velsatro.page.common.fm.login.LoginActivity;
 import cn.com.velsatro.page.mine.bean.deposit.DepositNetBean;
-import cn.com.velsatro.page.mine.bean.deposit.DepositPayTypesBean;
+import cn.com.velsatro.bean.page.mine.deposit.DepositPayTypesBean;
 import cn.com.velsatro.page.mine.fragment.PayTypeFragment;
 import cn.com.velsatro.page.mine.model.DepositModel;
 import cn.com.velsatro.page.wisdomnest.activity.DetailsPageActivity;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.velsatro.R;
-import cn.com.velsatro.page.mine.bean.coupon.CouponListBean;
+import cn.com.velsatro.bean.page.mine.coupon.CouponListBean;
 import cn.com.velsatro.util.LanguageUtils;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseFragment;
 import cn.com.velsatro.page.mine.adapter.DepositPayTypeAdapter;
-import cn.com.velsatro.page.mine.bean.deposit.DepositPayTypesBean;
+import cn.com.velsatro.bean.page.mine.deposit.DepositPayTypesBean;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import cn.com.velsatro.http.OkHttpManager;
 import cn.com.velsatro.bean.models.eventbus.event.DataIdEvent;
 import cn.com.velsatro.bean.models.responsemodels.ResEconomyCalendarDetailsModel;
 import cn.com.velsatro.page.common.fm.login.LoginActivity;
-import cn.com.velsatro.page.home.bean.CalendarRemindBean;
+import cn.com.velsatro.bean.page.home.CalendarRemindBean;
 import cn.com.velsatro.bean.page.discover.EconomyCalendarChartDataBean;
 import cn.com.velsatro.util.CommonUtil;
 import cn.com.velsatro.util.DateUtils;

@@ -12,7 +12,7 @@ import cn.com.velsatro.data.init.AccountInfoBean
 import cn.com.velsatro.page.common.bean.AccountListFirstBean
 import cn.com.velsatro.page.common.bean.AccountListSecondBean
 import cn.com.velsatro.page.common.fm.login.AcountManagerContract
-import cn.com.velsatro.page.market.bean.OrderHistoryBean
+import cn.com.velsatro.bean.page.market.OrderHistoryBean
 
 import io.reactivex.disposables.Disposable
 

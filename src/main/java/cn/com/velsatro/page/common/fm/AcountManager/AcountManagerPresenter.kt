@@ -31,7 +31,7 @@ import cn.com.velsatro.page.common.fm.openAccountFirst.OpenAccountFirstActivity
 import cn.com.velsatro.page.common.fm.openAccountFourth.OpenAccountFourthActivity
 import cn.com.velsatro.page.common.fm.openAccountSecond.OpenAccountSecondActivity
 import cn.com.velsatro.page.common.fm.openAccountThird.OpenAccountThirdActivity
-import cn.com.velsatro.page.market.bean.OrderHistoryBean
+import cn.com.velsatro.bean.page.market.OrderHistoryBean
 import cn.com.velsatro.util.CommonUtil
 import cn.com.velsatro.util.LogUtils
 import cn.com.velsatro.util.SPUtils

@@ -16,7 +16,7 @@ import cn.com.velsatro.page.common.bean.AccountListSecondBean
 import cn.com.velsatro.page.common.bean.AccountListSecondObj
 import cn.com.velsatro.page.common.bean.AcountIBDetail
 import cn.com.velsatro.page.common.bean.AcountTradeBean
-import cn.com.velsatro.page.market.bean.OrderHistoryBean
+import cn.com.velsatro.bean.page.market.OrderHistoryBean
 
 import io.reactivex.disposables.Disposable
 

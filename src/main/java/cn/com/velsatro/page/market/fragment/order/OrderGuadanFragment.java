@@ -31,7 +31,7 @@ import cn.com.velsatro.page.common.bean.ShareGoodsBean;
 import cn.com.velsatro.page.market.activity.GaiDanActivity;
 import cn.com.velsatro.page.market.activity.ProductDetailsActivity;
 import cn.com.velsatro.page.market.adapter.GuadanAdapter;
-import cn.com.velsatro.page.market.bean.DealBaseBean;
+import cn.com.velsatro.bean.page.market.DealBaseBean;
 import cn.com.velsatro.page.market.bean.TradeRecordsBean;
 import cn.com.velsatro.util.ButtonUtils;
 import cn.com.velsatro.util.CommonUtil;

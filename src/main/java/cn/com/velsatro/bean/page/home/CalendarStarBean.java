@@ -1,0 +1,9 @@
+package cn.com.velsatro.bean.page.home;
+
+public class CalendarStarBean {
+    private boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+}

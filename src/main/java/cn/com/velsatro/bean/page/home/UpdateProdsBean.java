@@ -1,0 +1,6 @@
+package cn.com.velsatro.bean.page.home;
+
+import cn.com.velsatro.bean.models.responsemodels.BaseBean;
+
+public class UpdateProdsBean extends BaseBean {
+}

@@ -1,0 +1,14 @@
+package cn.com.velsatro.bean.page.market;
+
+public class AttrBean {
+    private String name;
+    private String value;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,23 @@
+package cn.com.velsatro.bean.page.market;
+
+import cn.com.velsatro.bean.models.responsemodels.BaseBean;
+import java.util.List;
+
+public class HighlightDataBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ObjBean> obj;
+
+        public List<ObjBean> getObj() {
+            return obj;
+        }
+
+        public static class ObjBean {
+        }
+    }
+}

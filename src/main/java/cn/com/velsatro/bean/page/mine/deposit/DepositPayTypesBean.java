@@ -1,0 +1,89 @@
+package cn.com.velsatro.bean.page.mine.deposit;
+
+import cn.com.velsatro.bean.models.responsemodels.BaseBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class DepositPayTypesBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ObjBean> obj;
+
+        public List<ObjBean> getObj() {
+            return obj;
+        }
+
+        public static class ObjBean implements Serializable {
+            private String code;
+            private String name;
+            private String iconUrl;
+            private String depositType;
+            private String depositAging;
+            private String fees;
+            private Double limitAmountMin;
+            private Double limitAmountMax;
+            private String h5Path;
+            private List<String> typeDescs;
+            private Boolean isPassIdPoa;
+            private Boolean isSumsub;
+            private Boolean isSumsubFinalReject;
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getIconUrl() {
+                return iconUrl;
+            }
+
+            public String getDepositType() {
+                return depositType;
+            }
+
+            public String getDepositAging() {
+                return depositAging;
+            }
+
+            public String getFees() {
+                return fees;
+            }
+
+            public Double getLimitAmountMin() {
+                return limitAmountMin;
+            }
+
+            public Double getLimitAmountMax() {
+                return limitAmountMax;
+            }
+
+            public String getH5Path() {
+                return h5Path;
+            }
+
+            public List<String> getTypeDescs() {
+                return typeDescs;
+            }
+
+            public Boolean getIsPassIdPoa() {
+                return isPassIdPoa;
+            }
+
+            public Boolean getIsSumsub() {
+                return isSumsub;
+            }
+
+            public Boolean getIsSumsubFinalReject() {
+                return isSumsubFinalReject;
+            }
+        }
+    }
+}
