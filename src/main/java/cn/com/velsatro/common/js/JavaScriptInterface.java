@@ -1,5 +1,6 @@
 package cn.com.velsatro.common.js;
 
+import cn.com.velsatro.bean.common.js.H5UserInfoBean;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

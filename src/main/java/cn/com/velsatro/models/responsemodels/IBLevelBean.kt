@@ -7,7 +7,7 @@ import cn.com.velsatro.page.common.fm.ibLevel.data.IBLevelData
  * Description:返回用户IB等级对象
  */
 data class IBLevelBean(var data: IBLevelData,
-                       var resultCode:String?=null,
-                       var resultType:String?=null,
-                       var msgInfo:String?=null
+                       override var resultCode:String?=null,
+                       override var resultType:String?=null,
+                       override var msgInfo:String?=null
 ): LoginObjBean()
