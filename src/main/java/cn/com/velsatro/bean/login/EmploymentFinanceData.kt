@@ -4,5 +4,5 @@ package cn.com.velsatro.bean.login
  * Obj is non-null with no default, so every construction must supply a list.
  */
 data class EmploymentFinanceData(
-        var obj: List<EmploymentFinanceObj>
+        var obj: MutableList<EmploymentFinanceObj>
 )

@@ -8,6 +8,8 @@ public class MineChartsBean {
     private int weekIndex;
     private int maxIndex;
     private List<DataBean> datas;
+    private String queryFrom;
+    private String queryTo;
 
     public String getTitle() {
         return title;
@@ -35,6 +37,22 @@ public class MineChartsBean {
 
     public void setMaxIndex(int maxIndex) {
         this.maxIndex = maxIndex;
+    }
+
+    public String getQueryFrom() {
+        return queryFrom;
+    }
+
+    public void setQueryFrom(String queryFrom) {
+        this.queryFrom = queryFrom;
+    }
+
+    public String getQueryTo() {
+        return queryTo;
+    }
+
+    public void setQueryTo(String queryTo) {
+        this.queryTo = queryTo;
     }
 
     public List<DataBean> getDatas() {

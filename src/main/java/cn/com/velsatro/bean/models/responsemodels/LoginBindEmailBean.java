@@ -19,7 +19,7 @@ public class LoginBindEmailBean extends BaseBean {
             private String reserveUserToken;
             private String crmUserId;
             private String emailEventID;
-            private String userType;
+            private int userType;
             private String xtoken;
 
             public String getReserveUserId() {
@@ -38,7 +38,7 @@ public class LoginBindEmailBean extends BaseBean {
                 return emailEventID;
             }
 
-            public String getUserType() {
+            public int getUserType() {
                 return userType;
             }
 

@@ -39,6 +39,7 @@ public class ResFundManageModel extends BaseBean {
                 private String amount;
                 private String amountflag;
                 private String status;
+                private String orderNo;
 
                 public String getAction() {
                     return action;
@@ -58,6 +59,10 @@ public class ResFundManageModel extends BaseBean {
 
                 public String getStatus() {
                     return status;
+                }
+
+                public String getOrderNo() {
+                    return orderNo;
                 }
             }
         }

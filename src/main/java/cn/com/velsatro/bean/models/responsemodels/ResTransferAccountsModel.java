@@ -17,8 +17,13 @@ public class ResTransferAccountsModel extends BaseBean {
         }
 
         public static class ObjBean {
+            private int uid;
             private List<FromMT4AccountListBean> fromMT4AccountList;
             private List<ToMT4AccountListBean> toMT4AccountList;
+
+            public int getUid() {
+                return uid;
+            }
 
             public List<FromMT4AccountListBean> getFromMT4AccountList() {
                 return fromMT4AccountList;

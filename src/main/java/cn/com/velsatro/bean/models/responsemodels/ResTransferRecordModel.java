@@ -1,5 +1,6 @@
 package cn.com.velsatro.bean.models.responsemodels;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResTransferRecordModel extends BaseBean {
@@ -16,7 +17,7 @@ public class ResTransferRecordModel extends BaseBean {
             return obj;
         }
 
-        public static class ObjBean {
+        public static class ObjBean implements Serializable {
             private String id;
             private String amount;
             private String audit_amount;

@@ -8,7 +8,7 @@ open class LoginObjBean {
     open var resultType: String? = null
     open var msgInfo: String? = null
 
-    var userId: String? = null
+    var userId: String = ""
     var crmUserId: String? = null
     var token: String? = null
     var xToken: String? = null
@@ -18,5 +18,5 @@ open class LoginObjBean {
     var countryCode: String? = null
     var emailEventID: String? = null
     var twoFactorUser: Boolean = false
-    var accountMN: LoginUserInfoBean? = null
+    lateinit var accountMN: LoginUserInfoBean
 }

@@ -1,6 +1,7 @@
 package cn.com.velsatro.bean.page.common;
 
 import cn.com.velsatro.bean.models.responsemodels.BaseBean;
+import java.io.Serializable;
 import java.util.List;
 
 public class NoviceWelfareAccountBean extends BaseBean {
@@ -29,7 +30,7 @@ public class NoviceWelfareAccountBean extends BaseBean {
                 return listAccount;
             }
 
-            public static class ListAccountBean {
+            public static class ListAccountBean implements Serializable {
                 private int accountId;
                 private String currencyType;
                 private String mtsAccount;

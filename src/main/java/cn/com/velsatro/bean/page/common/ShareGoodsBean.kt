@@ -5,7 +5,7 @@ package cn.com.velsatro.bean.page.common
  */
 class ShareGoodsBean {
     var groupName: String? = null
-    var symbols: ArrayList<DataBean>? = null
+    var symbols: MutableList<DataBean>? = null
 
     class DataBean {
         var currency: String? = null
@@ -14,6 +14,8 @@ class ShareGoodsBean {
          */
         var digits = 0
         var swapbuy: String? = null
+        var swapsell: String? = null
+        var swap: String? = null
         /**
          * tradetime is a mutable StringBuffer, so appending to it changes the shared instance held
          * by this bean.
@@ -29,6 +31,7 @@ class ShareGoodsBean {
         var lastTime: Long = 0
 
         var bidType = 0
+        var askType = 0
         var enable = 0
         var stopLossModel: String? = null
         /**

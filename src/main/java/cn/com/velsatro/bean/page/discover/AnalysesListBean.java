@@ -27,6 +27,7 @@ public class AnalysesListBean extends BaseBean {
             private String product;
             private int trend;
             private int views;
+            private String createTime;
             private String h5JsonArrayStr;
             private List<PerChangeData> perChangeData = new ArrayList<>();
 
@@ -66,8 +67,16 @@ public class AnalysesListBean extends BaseBean {
                 this.views = views;
             }
 
+            public String getCreateTime() {
+                return createTime;
+            }
+
             public String getH5JsonArrayStr() {
                 return h5JsonArrayStr;
+            }
+
+            public void setH5JsonArrayStr(String h5JsonArrayStr) {
+                this.h5JsonArrayStr = h5JsonArrayStr;
             }
 
             public List<PerChangeData> getPerChangeData() {

@@ -24,6 +24,9 @@ public class NewsListBean extends BaseBean {
             private String date;
             private String img;
             private int views;
+            private String createTime;
+            private String contentUrl;
+            private List<String> newsProduct;
             private String h5JsonArrayStr;
             private List<AnalysesListBean.PerChangeData> perChangeData = new ArrayList<>();
 
@@ -47,8 +50,24 @@ public class NewsListBean extends BaseBean {
                 return views;
             }
 
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getContentUrl() {
+                return contentUrl;
+            }
+
+            public List<String> getNewsProduct() {
+                return newsProduct;
+            }
+
             public String getH5JsonArrayStr() {
                 return h5JsonArrayStr;
+            }
+
+            public void setH5JsonArrayStr(String h5JsonArrayStr) {
+                this.h5JsonArrayStr = h5JsonArrayStr;
             }
 
             public List<AnalysesListBean.PerChangeData> getPerChangeData() {

@@ -13,6 +13,8 @@ public class CustomFollowDataBean {
     private String rate;
     private int priceType;
     private boolean orderIsNull;
+    private double price;
+    private double lastPrice;
 
     public CustomFollowDataBean(String type, int tag) {
         this.type = type;
@@ -74,6 +76,22 @@ public class CustomFollowDataBean {
 
     public void setPriceType(int priceType) {
         this.priceType = priceType;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public double getLastPrice() {
+        return lastPrice;
+    }
+
+    public void setLastPrice(double lastPrice) {
+        this.lastPrice = lastPrice;
     }
 
     public boolean isOrderIsNull() {

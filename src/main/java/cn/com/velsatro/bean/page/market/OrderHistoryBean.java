@@ -58,6 +58,10 @@ public class OrderHistoryBean {
             return nameCn;
         }
 
+        public void setNameCn(String nameCn) {
+            this.nameCn = nameCn;
+        }
+
         public String getVolume() {
             return volume;
         }

@@ -21,6 +21,10 @@ public class UserProductBean extends BaseBean {
             private String nameCn;
             private String prodCode;
 
+            public ObjBean(String prodCode) {
+                this.prodCode = prodCode;
+            }
+
             public String getNameCn() {
                 return nameCn;
             }

@@ -18,10 +18,15 @@ public class EventDataBean extends BaseBean {
         }
 
         public static class ObjBean {
+            private int eventId;
             private String imgUrl;
             private String startTime;
             private String endTime;
             private int longTerm;
+
+            public int getEventId() {
+                return eventId;
+            }
 
             public String getImgUrl() {
                 return imgUrl;

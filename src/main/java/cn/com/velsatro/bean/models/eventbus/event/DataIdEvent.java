@@ -5,9 +5,9 @@ package cn.com.velsatro.bean.models.eventbus.event;
  */
 public class DataIdEvent {
 
-    private final String dataId;
+    private final int dataId;
 
-    public DataIdEvent(String dataId) {
+    public DataIdEvent(int dataId) {
         this.dataId = dataId;
     }
 }

@@ -16,5 +16,9 @@ public class CouponListBean extends BaseBean {
         public List<CouponObjBean> getObj() {
             return obj;
         }
+
+        /** 优惠券列表项：旧版列表适配器以此名称引用 */
+        public static class ObjBean extends CouponObjBean {
+        }
     }
 }

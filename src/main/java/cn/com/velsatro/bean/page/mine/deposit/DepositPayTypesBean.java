@@ -29,9 +29,10 @@ public class DepositPayTypesBean extends BaseBean {
             private Double limitAmountMax;
             private String h5Path;
             private List<String> typeDescs;
-            private Boolean isPassIdPoa;
-            private Boolean isSumsub;
-            private Boolean isSumsubFinalReject;
+            private boolean isPassIdPoa;
+            private int isSumsub;
+            private boolean isSumsubFinalReject;
+            private boolean clicked;
 
             public String getCode() {
                 return code;
@@ -73,16 +74,24 @@ public class DepositPayTypesBean extends BaseBean {
                 return typeDescs;
             }
 
-            public Boolean getIsPassIdPoa() {
+            public boolean isPassIdPoa() {
                 return isPassIdPoa;
             }
 
-            public Boolean getIsSumsub() {
+            public int getIsSumsub() {
                 return isSumsub;
             }
 
-            public Boolean getIsSumsubFinalReject() {
+            public boolean isSumsubFinalReject() {
                 return isSumsubFinalReject;
+            }
+
+            public boolean isClicked() {
+                return clicked;
+            }
+
+            public void setClicked(boolean clicked) {
+                this.clicked = clicked;
             }
         }
     }
