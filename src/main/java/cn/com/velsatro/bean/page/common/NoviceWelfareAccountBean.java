@@ -35,6 +35,8 @@ public class NoviceWelfareAccountBean extends BaseBean {
                 private String currencyType;
                 private String mtsAccount;
                 private String accountTypeName;
+                private String balance;
+                private String updateTime;
 
                 public int getAccountId() {
                     return accountId;
@@ -58,6 +60,14 @@ public class NoviceWelfareAccountBean extends BaseBean {
 
                 public String getAccountTypeName() {
                     return accountTypeName;
+                }
+
+                public String getBalance() {
+                    return balance;
+                }
+
+                public String getUpdateTime() {
+                    return updateTime;
                 }
             }
         }

@@ -18,9 +18,14 @@ public class DepositWebPrePayBean extends BaseBean {
 
         public static class ObjBean {
             private String content;
+            private String dataType;
 
             public String getContent() {
                 return content;
+            }
+
+            public String getDataType() {
+                return dataType;
             }
         }
     }
