@@ -8,5 +8,7 @@ data class ListItem(
         val default: Int = 0,
         var minNum: Int = 0,
         var maxNum: Int = 999,
-        var num: Int = default
+        var num: Int = default,
+        var name: String? = null,
+        var status: Int = 0
 )
