@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import cn.com.velsatro.standin.StandInServer;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +31,19 @@ import java.time.Duration;
 /**
  * The start command (README): the app as Android starts it, MyApplication and then the launcher activity of the
  * manifest (or -Dactivity=class with -Dextras=key=value;key=value), following the activities each one starts, then
- * prints the screen it reaches and saves it as target/screen.png. Not a test: surefire runs it only when named.
+ * prints the screen it reaches and saves it as target/screen.png. The app talks to the stand-in server, started here
+ * on a free port unless -Dstandin.server names a running one. Not a test: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    @BeforeClass
+    public static void server() {
+        if (System.getProperty("standin.server") == null) {
+            System.setProperty("standin.server", StandInServer.start(0).url());
+        }
+    }
 
     @Test
     public void start() throws Exception {
