@@ -17,6 +17,7 @@ public class HighlightDataBean extends BaseBean {
             return obj;
         }
 
+        /** A highlight entry; the market screen only keeps the list, it reads no field of an entry. */
         public static class ObjBean {
         }
     }
