@@ -1,12 +1,10 @@
 package com.app.test.textgreendao.db;
 
-import java.util.Map;
-
 import cn.com.velsatro.bean.common.greendao.DealLogInfo;
 import cn.com.velsatro.bean.common.greendao.StAccountInfoDetail;
 import cn.com.velsatro.bean.page.common.UserInfoDetail;
 import cn.com.velsatro.common.greendao.Product;
-
+import java.util.Map;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;

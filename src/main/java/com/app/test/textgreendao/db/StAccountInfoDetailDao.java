@@ -2,9 +2,7 @@ package com.app.test.textgreendao.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
-
 import cn.com.velsatro.bean.common.greendao.StAccountInfoDetail;
-
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;

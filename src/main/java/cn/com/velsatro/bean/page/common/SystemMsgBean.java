@@ -1,8 +1,7 @@
 package cn.com.velsatro.bean.page.common;
 
-import cn.com.velsatro.bean.util.AppJumpDefModelBean;
-
 import cn.com.velsatro.bean.models.responsemodels.BaseBean;
+import cn.com.velsatro.bean.util.AppJumpDefModelBean;
 import java.util.List;
 
 public class SystemMsgBean extends BaseBean {

@@ -1,8 +1,7 @@
 package cn.com.velsatro.bean.page.home;
 
-import cn.com.velsatro.bean.util.AppJumpDefModelBean;
-
 import cn.com.velsatro.bean.models.responsemodels.BaseBean;
+import cn.com.velsatro.bean.util.AppJumpDefModelBean;
 
 public class MainEventBean extends BaseBean {
     private DataBean data;

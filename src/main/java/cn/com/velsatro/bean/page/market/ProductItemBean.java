@@ -1,8 +1,7 @@
 package cn.com.velsatro.bean.page.market;
 
-import cn.com.velsatro.bean.page.discover.AnalysesListBean;
-
 import cn.com.velsatro.bean.models.responsemodels.BaseBean;
+import cn.com.velsatro.bean.page.discover.AnalysesListBean;
 import java.util.ArrayList;
 import java.util.List;
 
