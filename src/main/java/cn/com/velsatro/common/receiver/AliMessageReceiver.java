@@ -11,8 +11,8 @@ import cn.com.velsatro.page.common.bean.AliMessageParamBean;
 import cn.com.velsatro.util.GsonUtil;
 import cn.com.velsatro.util.NotifitionUtil;
 import cn.com.velsatro.util.SPUtils;
-import cn.com.velsatro.util.VFXStartUtils;
-import cn.com.velsatro.util.bean.AppJumpDefModelBean;
+import cn.com.velsatro.util.AppJumpDefModelUtils;
+import cn.com.velsatro.bean.util.AppJumpDefModelBean;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
@@ -105,7 +105,7 @@ public class AliMessageReceiver extends MessageReceiver {
                 appJumpDefModelBean.setParam(paramBean);
             }
 
-            VFXStartUtils.openActivity(context, appJumpDefModelBean);
+            AppJumpDefModelUtils.INSTANCE.openActivity(context, appJumpDefModelBean);
 
         }
     }

@@ -37,7 +37,7 @@ import cn.com.velsatro.util.ParamDataUtil;
 import cn.com.velsatro.util.ScreenUtils;
 import cn.com.velsatro.util.ToastUtils;
 import cn.com.velsatro.util.VFXSdkUtils;
-import cn.com.velsatro.util.bean.AppJumpDefModelBean;
+import cn.com.velsatro.bean.util.AppJumpDefModelBean;
 import cn.com.velsatro.view.MyLoadingView;
 import cn.com.velsatro.view.TimeSelection.utils.TextUtil;
 
