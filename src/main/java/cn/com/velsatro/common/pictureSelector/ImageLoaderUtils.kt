@@ -1,0 +1,13 @@
+package cn.com.velsatro.common.pictureSelector
+
+import cn.com.velsatro.MyApplication
+import com.bumptech.glide.Glide
+
+object ImageLoaderUtils {
+
+    /** Fetches the image into Glide's caches so that a later load shows it at once. */
+    fun preloadImage(url: String?) {
+        if (url.isNullOrEmpty()) return
+        Glide.with(MyApplication.getContext()).load(url).preload()
+    }
+}
