@@ -17,6 +17,7 @@ import cn.com.velsatro.view.fragment.FragmentUserVisibleController;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 
 public class BaseFragment extends Fragment implements FragmentUserVisibleController.UserVisibleCallback{
+    public static final int POP_ACTION_TYPE_CLOSE = 1;
 
 	public BaseApp activity;
 	/**

@@ -1,5 +1,6 @@
 package cn.com.velsatro.common.kchart.tradingview
 
+import cn.com.velsatro.base.BaseFragment
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.net.Uri
