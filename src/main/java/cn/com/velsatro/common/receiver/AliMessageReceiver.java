@@ -11,7 +11,7 @@ import cn.com.velsatro.page.common.bean.AliMessageParamBean;
 import cn.com.velsatro.util.GsonUtil;
 import cn.com.velsatro.util.NotifitionUtil;
 import cn.com.velsatro.util.SPUtils;
-import cn.com.velsatro.util.AppJumpDefModelUtils;
+import cn.com.velsatro.util.VFXStartUtils;
 import cn.com.velsatro.bean.util.AppJumpDefModelBean;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
@@ -105,7 +105,7 @@ public class AliMessageReceiver extends MessageReceiver {
                 appJumpDefModelBean.setParam(paramBean);
             }
 
-            AppJumpDefModelUtils.INSTANCE.openActivity(context, appJumpDefModelBean);
+            VFXStartUtils.openActivity(context, appJumpDefModelBean);
 
         }
     }
