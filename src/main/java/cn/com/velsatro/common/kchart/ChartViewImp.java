@@ -91,7 +91,7 @@ public class ChartViewImp extends Coordinates {
         focused = null;
     }
 
-    List<ViewContainer> getChildren() {
+    public List<ViewContainer> getChildList() {
         return children;
     }
 
