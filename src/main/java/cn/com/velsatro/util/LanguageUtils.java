@@ -12,8 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import cn.com.velsatro.MyApplication;
-import cn.com.velsatro.R;
+import com.blankj.utilcode.util.Utils;
 
 public class LanguageUtils {
     /** In the order of the settings list; callers compare the result with Locale.CHINA / Locale.FRANCE by identity. */
@@ -34,7 +33,7 @@ public class LanguageUtils {
     }
 
     public static Locale getSetLanguageLocale() {
-        int index = LanguageSPUtil.getInstance(MyApplication.getContext()).getSelectLanguage();
+        int index = LanguageSPUtil.getInstance(Utils.getApp()).getSelectLanguage();
         return index >= 0 && index < LOCALES.length ? LOCALES[index] : LOCALES[DEFAULT_INDEX];
     }
 
@@ -77,17 +76,19 @@ public class LanguageUtils {
         resources.updateConfiguration(config, dm);
     }
 
-    /** style: "medium", "bold" or "light"; anything else gives the regular face. */
+    /** style: "medium", "bold" or "light"; anything else (or a missing font) gives the regular face. */
     public static Typeface setTextFontStyle(Context context, String style) {
-        int font;
+        String font;
         switch (style) {
-            case "medium": font = R.font.oblivian_text_medium; break;
-            case "bold": font = R.font.oblivian_text_semi_bold; break;
-            case "light": font = R.font.oblivian_text_light; break;
-            default: font = R.font.oblivian_text_regular; break;
+            case "medium": font = "oblivian_text_medium"; break;
+            case "bold": font = "oblivian_text_semi_bold"; break;
+            case "light": font = "oblivian_text_light"; break;
+            default: font = "oblivian_text_regular"; break;
         }
+        int id = context.getResources().getIdentifier(font, "font", context.getPackageName());
         try {
-            return ResourcesCompat.getFont(context, font);
+            Typeface typeface = id == 0 ? null : ResourcesCompat.getFont(context, id);
+            return typeface != null ? typeface : Typeface.DEFAULT;
         } catch (Resources.NotFoundException e) {
             return Typeface.DEFAULT;
         }

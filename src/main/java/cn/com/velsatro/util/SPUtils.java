@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 import java.util.Map;
 
-import cn.com.velsatro.MyApplication;
+import com.blankj.utilcode.util.Utils;
 
 /** One SharedPreferences file per name; getInstance() uses the file "spUtils". */
 public final class SPUtils {
@@ -14,7 +14,7 @@ public final class SPUtils {
     private final SharedPreferences sp;
 
     private SPUtils(String name) {
-        sp = MyApplication.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        sp = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static SPUtils getInstance() {

@@ -6,15 +6,23 @@ import android.os.Build;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.util.TimeZone;
+import java.util.UUID;
 
-import cn.com.velsatro.MyApplication;
+import com.blankj.utilcode.util.Utils;
 
 public class SystemUtils {
     private static String uuid;
 
-    /** The device id (stable per device), computed once per process. */
+    /** This installation's id: a random UUID made on first use and kept in the preferences. */
     public static synchronized String getUUID() {
-        if (uuid == null) uuid = UniqueIdUtils.INSTANCE.getDeviceId();
+        if (uuid == null) {
+            SPUtils sp = SPUtils.getInstance();
+            uuid = sp.getString("device_uuid");
+            if (uuid.isEmpty()) {
+                uuid = UUID.randomUUID().toString();
+                sp.put("device_uuid", uuid);
+            }
+        }
         return uuid;
     }
 
@@ -43,7 +51,7 @@ public class SystemUtils {
     /** Blocking: call off the main thread. Empty when Play services give none or ad tracking is limited. */
     public static String getGoogleAdvertisingId() {
         try {
-            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(MyApplication.getContext());
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(Utils.getApp());
             return info.isLimitAdTrackingEnabled() || info.getId() == null ? "" : info.getId();
         } catch (Exception e) {
             return "";

@@ -10,17 +10,17 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.com.velsatro.MyApplication;
+import com.blankj.utilcode.util.Utils;
 
 public class ToastUtils {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     public static void showToast(String msg) {
-        show(MyApplication.getContext(), msg, Toast.LENGTH_SHORT, false, Gravity.CENTER);
+        show(Utils.getApp(), msg, Toast.LENGTH_SHORT, false, Gravity.CENTER);
     }
 
     public static void showLongToast(String msg) {
-        show(MyApplication.getContext(), msg, Toast.LENGTH_LONG, false, Gravity.CENTER);
+        show(Utils.getApp(), msg, Toast.LENGTH_LONG, false, Gravity.CENTER);
     }
 
     public static void showCustomToast(Context context, String msg) {
@@ -33,7 +33,7 @@ public class ToastUtils {
 
     private static void show(Context context, String msg, int duration, boolean custom, int textGravity) {
         if (TextUtils.isEmpty(msg)) return;
-        Context ctx = (context != null ? context : MyApplication.getContext()).getApplicationContext();
+        Context ctx = (context != null ? context : Utils.getApp()).getApplicationContext();
         Runnable r = () -> {
             if (!custom) {
                 Toast.makeText(ctx, msg, duration).show();

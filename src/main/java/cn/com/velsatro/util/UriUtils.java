@@ -5,13 +5,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import cn.com.velsatro.MyApplication;
+import com.blankj.utilcode.util.Utils;
 
 public class UriUtils {
 
     /** Writes content to data/data/<package>/fileName (where the journal upload reads it); false on failure. */
     public static boolean writeTxtToFile(String content, String fileName) {
-        File file = new File("data/data/" + MyApplication.getContext().getPackageName(), fileName);
+        File file = new File("data/data/" + Utils.getApp().getPackageName(), fileName);
         File dir = file.getParentFile();
         if (dir != null && !dir.exists()) dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -1,6 +1,6 @@
 package cn.com.velsatro.common.pictureSelector
 
-import cn.com.velsatro.MyApplication
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 
 object ImageLoaderUtils {
@@ -8,6 +8,6 @@ object ImageLoaderUtils {
     /** Fetches the image into Glide's caches so that a later load shows it at once. */
     fun preloadImage(url: String?) {
         if (url.isNullOrEmpty()) return
-        Glide.with(MyApplication.getContext()).load(url).preload()
+        Glide.with(Utils.getApp()).load(url).preload()
     }
 }

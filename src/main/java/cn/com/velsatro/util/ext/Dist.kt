@@ -15,6 +15,7 @@ fun dp2px_2(dp: Int): Int = dp.dp2px_2()
 
 fun getScreenHeight(): Int = metrics.heightPixels
 
+@get:JvmName("screenHeightPx")
 val screenHeight: Int get() = getScreenHeight()
 
 /** Dims (alpha < 1) or restores the activity window, e.g. behind a popup. */

@@ -30,12 +30,11 @@ fun BigDecimal?.lessThanZero() = this == null || this.compareTo(BigDecimal.ZERO)
 fun BigDecimal?.greaterThanZero() = this == null || this.compareTo(BigDecimal.ZERO) == 1
 
 fun String.addComma(): String {
-    return addComma(this, -1)
+    return addComma(-1)
 }
 
 fun String.addComma(currencyType: String): String {
     return addComma(
-        this,
         when (currencyType) {
             "JPY", "USC" -> 0
             "BTC", "ETH" -> 8
