@@ -12,6 +12,10 @@ public class NumberUtil {
         return format(value, scale, true);
     }
 
+    public static String format(float value, int scale, boolean isRound) {
+        return format(Double.parseDouble(Float.toString(value)), scale, isRound);
+    }
+
     /** Fixed scale decimals, no grouping; isRound: half up, otherwise cut toward zero. */
     public static String format(double value, int scale, boolean isRound) {
         if (Double.isNaN(value) || Double.isInfinite(value)) value = 0;

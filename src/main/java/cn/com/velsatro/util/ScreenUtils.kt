@@ -17,12 +17,13 @@ object ScreenUtils {
     }
 
     @JvmStatic
-    fun getStatusHeight(context: Context): Int = dimen(context, "status_bar_height")
+    fun getStatusHeight(context: Context?): Int = dimen(context, "status_bar_height")
 
     @JvmStatic
-    fun getNavBarHeight(context: Context): Int = dimen(context, "navigation_bar_height")
+    fun getNavBarHeight(context: Context?): Int = dimen(context, "navigation_bar_height")
 
-    private fun dimen(context: Context, name: String): Int {
+    private fun dimen(context: Context?, name: String): Int {
+        context ?: return 0
         val id = context.resources.getIdentifier(name, "dimen", "android")
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
