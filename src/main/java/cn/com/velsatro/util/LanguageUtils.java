@@ -14,6 +14,8 @@ import java.util.Locale;
 
 import com.blankj.utilcode.util.Utils;
 
+import cn.com.velsatro.R;
+
 public class LanguageUtils {
     /** In the order of the settings list; callers compare the result with Locale.CHINA / Locale.FRANCE by identity. */
     private static final Locale[] LOCALES = {Locale.CHINA, Locale.US, Locale.FRANCE,
@@ -76,18 +78,17 @@ public class LanguageUtils {
         resources.updateConfiguration(config, dm);
     }
 
-    /** style: "medium", "bold" or "light"; anything else (or a missing font) gives the regular face. */
+    /** style: "medium", "bold" or "light"; anything else gives the regular face. */
     public static Typeface setTextFontStyle(Context context, String style) {
-        String font;
+        int font;
         switch (style) {
-            case "medium": font = "oblivian_text_medium"; break;
-            case "bold": font = "oblivian_text_semi_bold"; break;
-            case "light": font = "oblivian_text_light"; break;
-            default: font = "oblivian_text_regular"; break;
+            case "medium": font = R.font.oblivian_text_medium; break;
+            case "bold": font = R.font.oblivian_text_semi_bold; break;
+            case "light": font = R.font.oblivian_text_light; break;
+            default: font = R.font.oblivian_text_regular; break;
         }
-        int id = context.getResources().getIdentifier(font, "font", context.getPackageName());
         try {
-            Typeface typeface = id == 0 ? null : ResourcesCompat.getFont(context, id);
+            Typeface typeface = ResourcesCompat.getFont(context, font);
             return typeface != null ? typeface : Typeface.DEFAULT;
         } catch (Resources.NotFoundException e) {
             return Typeface.DEFAULT;
