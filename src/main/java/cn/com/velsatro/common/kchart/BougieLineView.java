@@ -10,7 +10,6 @@ import java.util.List;
 public class BougieLineView extends GestureView {
 
     public static class CandleLineBean {
-        private final int index;
         private float heightPrice;
         private float lowPrice;
         private final float openPrice;
@@ -20,15 +19,10 @@ public class BougieLineView extends GestureView {
         private float originalAsk;
 
         public CandleLineBean(int index, float heightPrice, float lowPrice, float openPrice, float closePrice) {
-            this.index = index;
             this.heightPrice = heightPrice;
             this.lowPrice = lowPrice;
             this.openPrice = openPrice;
             this.closePrice = closePrice;
-        }
-
-        public int getIndex() {
-            return index;
         }
 
         public float getHeightPrice() {
@@ -47,10 +41,6 @@ public class BougieLineView extends GestureView {
             this.lowPrice = lowPrice;
         }
 
-        public float getOpenPrice() {
-            return openPrice;
-        }
-
         public float getClosePrice() {
             return closePrice;
         }
@@ -67,18 +57,8 @@ public class BougieLineView extends GestureView {
             this.timeMills = timeMills;
         }
 
-        /** The bar time shifted to the trading server's zone. */
-        public long getMt4TimeMills() {
-            return mt4TimeMills;
-        }
-
         public void setMt4TimeMills(long mt4TimeMills) {
             this.mt4TimeMills = mt4TimeMills;
-        }
-
-        /** The live ask when this is the newest bar (0 otherwise). */
-        public float getOriginalAsk() {
-            return originalAsk;
         }
 
         public void setOriginalAsk(float originalAsk) {

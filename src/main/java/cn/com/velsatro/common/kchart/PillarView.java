@@ -13,10 +13,6 @@ public class PillarView extends GestureView {
         public MACDBean(float value) {
             this.value = value;
         }
-
-        public float getValue() {
-            return value;
-        }
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -42,10 +42,6 @@ public abstract class ViewContainer {
         setDrawPointIndex(drawPointIndex);
     }
 
-    public List<?> getDataList() {
-        return dataList;
-    }
-
     public void setDefaultNums(int defaultNums) {
         this.defaultNums = defaultNums;
         this.shownPointNums = defaultNums;

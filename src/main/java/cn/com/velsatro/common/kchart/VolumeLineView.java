@@ -13,10 +13,6 @@ public class VolumeLineView extends GestureView {
         public VolBean(String volume) {
             this.volume = DataUtils.parseString2Float(volume);
         }
-
-        public float getVolume() {
-            return volume;
-        }
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
