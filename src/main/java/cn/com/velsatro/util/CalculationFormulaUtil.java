@@ -2,7 +2,7 @@ package cn.com.velsatro.util;
 
 import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.common.kchart.DataUtils;
-import cn.com.velsatro.page.common.bean.ShareGoodsBean;
+import cn.com.velsatro.bean.page.common.ShareGoodsBean;
 
 /** Order money formulas over the live quotes in VFXSdkUtils.symbolList. */
 public class CalculationFormulaUtil {
