@@ -74,7 +74,7 @@ public class OkHttpHelper {
         System.out.println(head);
     }
 
-    OkHttpClient getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         // The client is built once on first use and then returned as is. Later changes to the
         // interceptors or timeouts only apply if mClient is reset.
         if (mClient == null) {

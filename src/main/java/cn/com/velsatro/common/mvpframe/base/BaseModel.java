@@ -1,0 +1,4 @@
+package cn.com.velsatro.common.mvpframe.base;
+
+public interface BaseModel {
+}
