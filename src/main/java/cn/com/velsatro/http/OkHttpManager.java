@@ -46,7 +46,7 @@ public class OkHttpManager {
     public static <T> void getFileRequest(String url, Map<String, ?> params, List<File> files, List<String> keys, NetCallBack<T> callBack) {
         OkHttpHelper helper = OkHttpHelper.getInstance();
         Request request = new Request.Builder().url(url)
-                .post(helper.paramBuilder(new HashMap<>(params), new ArrayList<>(files), new ArrayList<>(keys)))
+                .post(helper.paramBuilder(new HashMap<String, Object>(params), new ArrayList<>(files), new ArrayList<>(keys)))
                 .build();
         helper.getOkHttpClient().newCall(request).enqueue(callBack);
     }
