@@ -1,8 +1,11 @@
 package cn.com.velsatro.common.mvpframe.base;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
-import io.reactivex.disposables.CompositeDisposable;
+import cn.com.velsatro.common.mvpframe.rx.RxManager;
 
 /**
  * Holds the screen's model and view; requests add their Disposable to mRxManager, which is
@@ -12,7 +15,7 @@ public abstract class BasePresenter<M, V> {
 
     public M mModel;
     public V mView;
-    public CompositeDisposable mRxManager = new CompositeDisposable();
+    public RxManager mRxManager = new RxManager();
 
     public void setVM(V view, M model) {
         mView = view;
@@ -21,6 +24,17 @@ public abstract class BasePresenter<M, V> {
 
     public Context getContext() {
         return ((BaseView) mView).getActivity();
+    }
+
+    public void openActivity(Class<? extends Activity> cls) {
+        openActivity(cls, null);
+    }
+
+    public void openActivity(Class<? extends Activity> cls, Bundle bundle) {
+        Activity activity = ((BaseView) mView).getActivity();
+        Intent intent = new Intent(activity, cls);
+        if (bundle != null) intent.putExtras(bundle);
+        activity.startActivity(intent);
     }
 
     public void onDestroy() {

@@ -1,5 +1,6 @@
 package cn.com.velsatro.common.mvpframe.common;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,5 +33,21 @@ public class BaseActivity extends cn.com.velsatro.base.BaseActivity implements V
 
     @Override
     public void onClick(View v) {
+    }
+
+    public void openActivity(Class<? extends Activity> cls) {
+        showSkipActivity(cls);
+    }
+
+    public void openActivity(Class<? extends Activity> cls, Bundle bundle) {
+        showSkipActivity(cls, bundle);
+    }
+
+    public void showNetProgressDialog() {
+        showLoadingDialog();
+    }
+
+    public void hideNetProgressDialog() {
+        hideLoadingDialog();
     }
 }

@@ -1,6 +1,8 @@
 package cn.com.velsatro.common.mvpframe.common;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,6 +54,16 @@ public class BaseFragment extends Fragment implements View.OnClickListener, Frag
 
     @Override
     public void onClick(View v) {
+    }
+
+    public void openActivity(Class<? extends Activity> cls) {
+        openActivity(cls, null);
+    }
+
+    public void openActivity(Class<? extends Activity> cls, Bundle bundle) {
+        Intent intent = new Intent(requireContext(), cls);
+        if (bundle != null) intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     public void showNetProgressDialog() {
