@@ -230,7 +230,7 @@ object InitializeSt {
         val map: MutableMap<String?, Any?> = HashMap()
         map["type"] = "MARKET"
         map["portfolioId"] = DbManager.getInstance().stAccountInfo.masterPortfolioId
-        val call = RetrofitHelper.getHttpServiceBaseStTrading().stTradeListOrder(map)
+        val call = RetrofitHelper.getHttpServiceBaseStTrading().stTradeListOrder(map as HashMap<String, Any>)
         HttpUtils.loadData(call, InitializeStInitStPositionListClosure())
     }
 

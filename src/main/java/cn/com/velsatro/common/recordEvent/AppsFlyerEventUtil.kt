@@ -27,7 +27,7 @@ class AppsFlyerEventUtil {
         // The whole eventValue map goes to the backend as one JSON string under "eventValue", not
         // as separate fields.
         val s = Gson().toJson(eventValue)
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         // userId is added only when a non-empty value is stored; otherwise the request is sent
         // without it.
         if (!TextUtils.isEmpty(VFXSdkUtils.spUtils.getString("userId"))) params["userId"] =
