@@ -1,9 +1,11 @@
 package cn.com.velsatro;
 
 import android.annotation.SuppressLint;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -231,7 +233,7 @@ public class MyApplication extends MultiDexApplication {
             return processName;
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            return Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
         }
     }
 

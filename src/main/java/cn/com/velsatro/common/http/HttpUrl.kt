@@ -26,8 +26,8 @@ object HttpUrl {
     val AF_DEV_KEY = ""
     val tmxOrgId = ""
     val CAPTCHA_ID = ""
-    val LIVE_SERVER_ID = "1"
-    val DEMO_SERVER_ID = "2"
+    val LIVE_SERVER_ID = "6"
+    val DEMO_SERVER_ID = "5"
     val NO_LOGIN_SERVER_ID = "0"
 
     /** Lines offered by SwitchLineActivity in test builds; the chosen one is used after a restart. */

@@ -9,20 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import cn.com.velsatro.R;
+import cn.com.velsatro.bean.models.responsemodels.LoginBean;
 import cn.com.velsatro.bean.models.responsemodels.ServerBaseUrlData;
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver;
+import cn.com.velsatro.standin.StandInServer;
 
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
+import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.SocketPolicy;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,15 +33,14 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** A request through HttpUtils and BaseObserver: answer, refused answer, broken connection. */
+/** A request through HttpUtils and BaseObserver: an answer, a refusal code, a broken connection. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilsTest {
 
-    private MockWebServer server;
-    private HttpService service;
+    private static StandInServer server;
 
-    private final class Recorder extends BaseObserver<ServerBaseUrlData> {
-        ServerBaseUrlData answer;
+    private static final class Recorder<T> extends BaseObserver<T> {
+        T answer;
         Throwable error;
 
         @Override
@@ -49,7 +48,7 @@ public class HttpUtilsTest {
         }
 
         @Override
-        public void onNext(ServerBaseUrlData data) {
+        public void onNext(T data) {
             answer = data;
         }
 
@@ -59,56 +58,62 @@ public class HttpUtilsTest {
             super.onError(e);
         }
 
-        void await() throws InterruptedException {
+        Recorder<T> await() throws InterruptedException {
             for (int i = 0; i < 500 && answer == null && error == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
+            return this;
         }
     }
 
-    @Before
-    public void setUp() throws IOException {
-        server = new MockWebServer();
-        server.start();
-        service = new Retrofit.Builder().baseUrl(server.url("/env/0/"))
-                .client(new OkHttpClient())
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    private static HttpService service(String baseUrl) {
+        return new Retrofit.Builder().baseUrl(baseUrl).client(new OkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(HttpService.class);
     }
 
-    @After
-    public void tearDown() throws IOException {
-        server.shutdown();
-    }
-
     @Test
-    public void answerReachesOnNextOnTheMainThread() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"resultCode\":\"V00000\",\"data\":{\"obj\":{\"xtoken\":\"x1\"}}}"));
-        Recorder observer = new Recorder();
-        HttpUtils.loadData(service.getServerBaseUrl(), observer);
+    public void answerReachesOnNext() throws Exception {
+        Recorder<ServerBaseUrlData> observer = new Recorder<>();
+        HttpUtils.loadData(service(server.url() + "/env/0/").getServerBaseUrl(), observer);
         assertNotNull(observer.getDisposable());
         observer.await();
-        assertEquals("x1", observer.answer.getData().getObj().getXtoken());
-        assertEquals("/env/0/common/baseUrl", server.takeRequest().getPath());
+        assertEquals("V00000", observer.answer.getResultCode());
+        assertEquals(server.url() + "/main/", observer.answer.getData().getObj().getDomestic().getBaseURL());
     }
 
     @Test
-    public void refusedAnswerIsHandedToTheCaller() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"resultCode\":\"V50000\",\"msgInfo\":\"refused\"}"));
-        Recorder observer = new Recorder();
-        HttpUtils.loadData(service.getServerBaseUrl(), observer);
+    public void refusalCodeIsHandedToTheCaller() throws Exception {
+        HashMap<String, Object> login = new HashMap<>();
+        login.put("userTel", "first@standin.test");
+        login.put("userPassword", "wrong");
+        Recorder<LoginBean> observer = new Recorder<>();
+        HttpUtils.loadData(service(server.url() + "/main/").login(login), observer);
         observer.await();
-        assertEquals("V50000", observer.answer.getResultCode());
+        assertEquals("V10003", observer.answer.getResultCode());
         assertNull(observer.error);
     }
 
     @Test
     public void brokenConnectionShowsTheNetworkError() throws Exception {
-        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
-        Recorder observer = new Recorder();
-        HttpUtils.loadData(service.getServerBaseUrl(), observer);
+        String closed;
+        try (StandInServer gone = StandInServer.start(0)) {
+            closed = gone.url();
+        }
+        Recorder<ServerBaseUrlData> observer = new Recorder<>();
+        HttpUtils.loadData(service(closed + "/env/0/").getServerBaseUrl(), observer);
         observer.await();
         assertTrue(observer.error instanceof IOException);
         shadowOf(Looper.getMainLooper()).idle();
