@@ -10,13 +10,13 @@ import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
 import cn.com.velsatro.http.HttpReqUrl
 import cn.com.velsatro.login.OpenSameNameAccountActivity
 import cn.com.velsatro.login.bean.BindMT4Bean
-import cn.com.velsatro.login.bean.CurrentStepBean
+import cn.com.velsatro.bean.login.CurrentStepBean
 import cn.com.velsatro.models.IBAccountBean
-import cn.com.velsatro.models.ResetAccountBean
+import cn.com.velsatro.bean.models.ResetAccountBean
 import cn.com.velsatro.models.responsemodels.MT4AccountTypeBean
-import cn.com.velsatro.models.responsemodels.ResBaseBean
+import cn.com.velsatro.bean.models.responsemodels.ResBaseBean
 import cn.com.velsatro.page.common.bean.AccountIBSecondDetail
-import cn.com.velsatro.page.common.bean.AccountInfoBean
+import cn.com.velsatro.data.init.AccountInfoBean
 import cn.com.velsatro.page.common.bean.AccountListFirstBean
 import cn.com.velsatro.page.common.bean.AccountListFirstObj
 import cn.com.velsatro.page.common.bean.AccountListSecondBean
@@ -31,7 +31,7 @@ import cn.com.velsatro.page.common.fm.openAccountFirst.OpenAccountFirstActivity
 import cn.com.velsatro.page.common.fm.openAccountFourth.OpenAccountFourthActivity
 import cn.com.velsatro.page.common.fm.openAccountSecond.OpenAccountSecondActivity
 import cn.com.velsatro.page.common.fm.openAccountThird.OpenAccountThirdActivity
-import cn.com.velsatro.page.market.bean.OrderHistoryBean
+import cn.com.velsatro.bean.page.market.OrderHistoryBean
 import cn.com.velsatro.util.CommonUtil
 import cn.com.velsatro.util.LogUtils
 import cn.com.velsatro.util.SPUtils
