@@ -38,7 +38,7 @@ final class Accounts {
                 new SimpleDateFormat("yyyy-MM-dd").format(new Date(a.created)), "isArchive", a.archived);
         return map("acountCd", a.accountId, "accountId", a.accountId, "showEcnUpgrade", a.demo || a.proEcn ? 0 : 1, "nickName", a.accountId,
                 "accountServer", a.demo ? State.DEMO_SERVER : State.LIVE_SERVER, "platform", "4",
-                "accountType", a.proEcn ? "Pro ECN" : "Standard", "accountDealType", a.demo ? "3" : "1",
+                "accountType", a.proEcn ? "Pro ECN" : "Standard", "accountDealType", a.st ? "5" : a.demo ? "3" : "1",
                 "lastLoginTime", a.created, "currencyType", a.currency, "state", a.archived ? "5" : a.demo ? "3" : "2",
                 "secondSuccess", "1", "isAccountExpired", a.archived, "isCheckReset", a.balance < 0, "detailData", detail,
                 "mtsAccount", a.accountId, "leverage", a.leverage);
@@ -71,8 +71,8 @@ final class Accounts {
             }
             return ok(map("userId", u.userId, "token", u.token, "email", u.email, "bindingEmail", !u.email.isEmpty(),
                     "havingAccount", live, "isAppraisal", "1".equals(u.auditStatus), "listRebateAccount", List.of(),
-                    "listTradingAccount", rows, "havingDemoAccount", demo, "havingStAccount", false,
-                    "havingAuditWritesStAccount", false, "showStAccount", false, "demoAccountNum", String.valueOf(demos)));
+                    "listTradingAccount", rows, "havingDemoAccount", demo, "havingStAccount", st.accountsOf(u).stream().anyMatch(a -> a.st),
+                    "havingAuditWritesStAccount", false, "showStAccount", true, "demoAccountNum", String.valueOf(demos)));
         });
         s.on("queryAccountInfoList", r -> {
             User u = user(s, r);

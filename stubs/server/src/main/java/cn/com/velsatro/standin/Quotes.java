@@ -221,6 +221,7 @@ final class Quotes {
             s.ws.send(StandInServer.GSON.toJson(map("messageType", 2, "data", map("market", "", "record", List.of(rec), "st", ""),
                     "message", List.of())));
         }
+        server.copy.onTrade(account, o, type);
     }
 
     /** Sends a notice (messageType 3) to every socket of the user's accounts. */

@@ -31,6 +31,7 @@ public final class StandInServer implements AutoCloseable {
     final MockWebServer web = new MockWebServer();
     final State state;
     final Quotes quotes;
+    Copy copy;
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
 
     private StandInServer() {
@@ -40,6 +41,8 @@ public final class StandInServer implements AutoCloseable {
         Accounts.routes(this);
         Trading.routes(this);
         Money.routes(this);
+        copy = new Copy(this);
+        Content.routes(this);
     }
 
     public static StandInServer start(int port) {

@@ -66,7 +66,7 @@ final class State {
 
     static final class Account {
         String accountId, userId, currency, mt4Token;
-        boolean demo, archived, proEcn;
+        boolean demo, archived, proEcn, st;
         double balance, credit, initialBalance;
         int leverage;
         long created = System.currentTimeMillis();
@@ -120,6 +120,7 @@ final class State {
                 s.accounts.remove(acc.accountId);
                 if (acc.accountId.equals(u.currentAccount)) u.currentAccount = ao.get("accountId").getAsString();
                 acc.accountId = ao.get("accountId").getAsString();
+                acc.st = ao.has("st");
                 s.accounts.put(acc.accountId, acc);
             }
             u.watchlist.addAll(s.products.keySet());

@@ -1,0 +1,504 @@
+// Part of the stand-in for the broker's back-end server: news, analyses, economic calendar, notices, IB, statistics, support and the H5 pages.
+package cn.com.velsatro.standin;
+
+import static cn.com.velsatro.standin.StandInServer.map;
+import static cn.com.velsatro.standin.StandInServer.ok;
+import static cn.com.velsatro.standin.Users.ZERO;
+import static cn.com.velsatro.standin.Users.check;
+import static cn.com.velsatro.standin.Users.user;
+
+import cn.com.velsatro.standin.StandInServer.Req;
+import cn.com.velsatro.standin.State.Account;
+import cn.com.velsatro.standin.State.Order;
+import cn.com.velsatro.standin.State.User;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class Content {
+    /** IB rebate per lot its referred clients trade, in USD. */
+    static final double REBATE_PER_LOT = 5;
+    static final long MIN = 60_000, HOUR = 3_600_000, DAY = 86_400_000;
+    /** H5 pages the app opens under baseHtmlUrl, with the page each one is. */
+    static final String[][] PAGES = {
+            {"vt-h5/active/echarts/1.html", "Chart"}, {"vt-h5/active/insights/detail/", "Analysis"},
+            {"vt-h5/active/notice.html", "Notice"}, {"vt-h5/active/socialTrading/academy/agreement/buildAttractive", "Building an attractive strategy"},
+            {"vt-h5/active/socialTrading/academy/agreement/copyVsManual", "Copy versus manual trading"},
+            {"vt-h5/active/socialTrading/academy/agreement/findTheRight", "Finding the right strategy"},
+            {"vt-h5/active/socialTrading/academy/agreement/idealCopyMode", "The ideal copy mode"},
+            {"vt-h5/active/socialTrading/academy/agreement/profitSharingCalculation", "How profit sharing is calculated"},
+            {"vt-h5/active/socialTrading/academy/agreement/profitSharingRules", "Profit-sharing rules"},
+            {"vt-h5/active/socialTrading/academy/agreement/whatIsCopyTrading", "What is copy trading"},
+            {"vt-h5/active/socialTrading/academy/analysis/", "Copy-trading academy: analysis"},
+            {"vt-h5/active/socialTrading/academy/introduction/", "Copy-trading academy: introduction"},
+            {"vt-h5/active/socialTrading/academy/strategies/", "Copy-trading academy: strategies"},
+            {"vt-h5/active/socialTrading/faqs/", "Copy-trading FAQ"}, {"vt-h5/active/socialTrading/glossary/", "Copy-trading glossary"},
+            {"vt-h5/active/socialTrading/strategyChart", "Strategy chart"}, {"vt-h5/active/userGuide/", "User guide"},
+            {"vt-h5/active/zendesk/", "Customer support"}, {"vt-h5/classic/noTitle/active/clubbleu_v465/guideline.html", "Loyalty club guideline"},
+            {"vt-h5/noTitle/active/socialTrading/profitShareStmt/followerStmt", "Copier profit-share statement"},
+            {"vt-h5/noTitle/active/socialTrading/profitShareStmt/signalStmt", "Signal provider profit-share statement"},
+            {"vt-h5/noTitle/fxstreet/", "News"}, {"vt-h5/noTitle/newsletter/", "Newsletter"}, {"vt-h5/outward/regPro/", "Registration terms"},
+            {"vt-h5/protocol/regRealPro.html", "Live account agreement"}, {"vt-h5/support/news/detail.html", "News detail"},
+            {"vt-h5/support/notice/notice.html", "Notice"}, {"vt-h5/support/protocol/doc.html", "Legal documents"},
+            {"vt-h5/support/protocol/regPro.html", "Registration terms"}, {"vt-h5/topic/detail.html", "Topic"}, {"ib", "IB portal"}};
+
+    private Content() {
+    }
+
+    private static String date(long t, String f) {
+        return new SimpleDateFormat(f).format(new Date(t));
+    }
+
+    private static String time(long t) {
+        return date(t, "yyyy-MM-dd HH:mm:ss");
+    }
+
+    private static List<JsonObject> seed(StandInServer s, String k) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : s.state.reference.getAsJsonObject("content").getAsJsonArray(k)) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    private static long ago(JsonObject o, String k, long unit) {
+        return System.currentTimeMillis() - o.get(k).getAsLong() * unit;
+    }
+
+    /** Clients an IB referred, from the seed's referrals and the sign-ups since. */
+    private static List<User> clients(StandInServer s, User ib) {
+        List<User> l = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : s.state.reference.getAsJsonObject("referrals").entrySet())
+            if (e.getValue().getAsString().equalsIgnoreCase(ib.email) && s.state.byLogin(e.getKey()) != null) l.add(s.state.byLogin(e.getKey()));
+        return l;
+    }
+
+    private static double lots(StandInServer s, User u, long since) {
+        double lots = 0;
+        for (Account a : s.state.accountsOf(u))
+            if (!a.demo) for (Order o : a.orders) if (o.closed && o.cmd < 2 && !o.free && o.closeTime >= since) lots += o.volume;
+        return Trading.round2(lots);
+    }
+
+    static void routes(StandInServer s) {
+        State st = s.state;
+        Map<String, Set<String>> reminders = new HashMap<>();
+        Map<String, Integer> views = new HashMap<>(), clicks = new HashMap<>();
+        Map<String, Double> applied = new HashMap<>();
+        Set<String> agreements = new HashSet<>();
+        Map<String, List<Map<String, Object>>> logs = new HashMap<>();
+        Map<String, String> fcm = new HashMap<>();
+
+        // news, newsletters, analyses, events
+        s.on("news/getLatestlist", r -> ok(ZERO, news(s, 0, 20)));
+        s.on("news/getHistorylist", r -> {
+            int size = r.i("pageSize", 20), n = seed(s, "news").size();
+            return ok(ZERO, map("pages", (n + size - 1) / size, "datas", news(s, (r.i("pageNum", 1) - 1) * size, size)));
+        });
+        s.on("newsletter/list", r -> {
+            List<Object> l = new ArrayList<>();
+            int id = 0;
+            for (JsonObject o : seed(s, "newsletters")) {
+                long t = ago(o, "daysAgo", DAY);
+                String key = "N" + ++id;
+                l.add(map("id", key, "title", o.get("title").getAsString(), "date", date(t, "yyyy-MM-dd"), "img", "",
+                        "views", views.getOrDefault(key, 0), "createTime", time(t), "newsProduct", o.get("product").getAsString(),
+                        "contentUrl", "http://" + r.host + "/h5/vt-h5/noTitle/newsletter/?id=" + key, "h5JsonArrayStr", ""));
+            }
+            return ok(ZERO, l);
+        });
+        s.on("newsletter/addrecord", r -> ok(ZERO, views.merge(r.s("id"), 1, Integer::sum)));
+        s.on("analyses/list", r -> {
+            List<Object> l = new ArrayList<>();
+            int id = 0;
+            for (JsonObject o : seed(s, "analyses")) {
+                String sym = o.get("product").getAsString(), key = "A" + ++id;
+                long t = ago(o, "daysAgo", DAY);
+                List<double[]> bars = s.quotes.bars.get(sym);
+                double open = bars.get(Math.max(0, bars.size() - 1440))[1];
+                if (!r.s("product").isEmpty() && !r.s("product").equals(sym)) continue;
+                l.add(map("id", key, "title", o.get("title").getAsString(), "intro", o.get("intro").getAsString(), "date",
+                        date(t, "yyyy-MM-dd"), "time", date(t, "HH:mm"), "product", sym, "trend", o.get("trend").getAsString(),
+                        "views", views.getOrDefault(key, 0), "createTime", time(t), "h5JsonArrayStr", "", "perChangeData",
+                        List.of(map("symbolEn", sym, "symbolCn", st.products.get(sym).nameCn, "rate",
+                                String.format("%.2f", (s.quotes.bid(sym) - open) / open * 100)))));
+            }
+            return ok(ZERO, l);
+        });
+        s.on("events/getList", r -> ok(ZERO, events(s, r, clicks, -1)));
+        s.on("img/query", r -> ok(ZERO, events(s, r, clicks, r.i("imgType", -1))));
+        s.on("img/advert-info", r -> ok(ZERO, map("showClose", true, "eventsList", events(s, r, clicks, r.i("imgType", -1)))));
+        s.on("events/addClicksCount", r -> ok(ZERO, clicks.merge(r.s("eventId"), 1, Integer::sum)));
+        s.on("inAppInfo/list", r -> {
+            List<Map<String, Object>> l = events(s, r, clicks, r.i("imgType", -1));
+            return ok(ZERO, l.isEmpty() ? null : l.get(0));
+        });
+        s.on("inAppInfo/recordClick", r -> ok(ZERO, clicks.merge(r.s("eventId"), 1, Integer::sum)));
+        s.on("notificationMarketing/clickCnt/update", r -> ok(ZERO, clicks.merge("push:" + r.s("id", r.s("messageId")), 1, Integer::sum)));
+        s.on("highlight/list", r -> {
+            List<Object> l = new ArrayList<>();
+            int id = 0;
+            for (JsonObject o : seed(s, "analyses"))
+                l.add(map("analysisId", "A" + ++id, "product", o.get("product").getAsString(), "description", o.get("title").getAsString(),
+                        "imgUrl", "", "redirectUrl", "http://" + r.host + "/h5/vt-h5/active/insights/detail/?id=A" + id));
+            return ok(ZERO, l);
+        });
+        s.on("popWindow", r -> {
+            User u = st.byToken(r.token());
+            boolean live = u != null && st.accountsOf(u).stream().anyMatch(a -> !a.demo);
+            return ok(ZERO, map("realAccount", live, "demoAccount", u != null && !live, "tokenExpire", u == null && !r.token().isEmpty(),
+                    "appVersion", Users.compare(r.header("appVersion").isEmpty() ? st.latestVersion : r.header("appVersion"), st.latestVersion) < 0,
+                    "display", u != null && u.messages.stream().anyMatch(m -> m.get("read").equals(false)), "appEvent", false,
+                    "eeaCountry", false, "currentSwitch", false, "isID", u != null && "1".equals(u.auditStatus), "supervise", "",
+                    "newerGiftActivity", false, "newerGiftActivityV2", false));
+        });
+
+        // economic calendar
+        s.on("finCalendar/list", r -> {
+            Set<String> mine = reminders.getOrDefault(String.valueOf(userId(s, r)), Set.of());
+            String day = r.s("queryDate");
+            List<Object> l = new ArrayList<>();
+            for (JsonObject o : seed(s, "calendar")) {
+                long t = System.currentTimeMillis() + o.get("hoursFromNow").getAsLong() * HOUR;
+                if (!day.isEmpty() && !date(t, "yyyy-MM-dd").equals(day) || !r.s("areaCode").isEmpty() && !r.s("areaCode").contains(
+                        o.get("areaCode").getAsString()) || o.get("star").getAsInt() < r.i("star", 0)) continue;
+                Map<String, Object> m = calendar(o, t);
+                m.put("timeShow", date(t, "HH:mm"));
+                m.put("isRemind", mine.contains(o.get("dataId").getAsString()) ? "1" : "0");
+                l.add(m);
+            }
+            return ok(ZERO, map("finIndexs", l));
+        });
+        s.on("finCalendar/detail", r -> {
+            JsonObject o = event(s, r);
+            Map<String, Object> m = calendar(o, System.currentTimeMillis() + o.get("hoursFromNow").getAsLong() * HOUR);
+            m.put("isRemind", reminders.getOrDefault(String.valueOf(userId(s, r)), Set.of()).contains(r.s("dataId")) ? "1" : "0");
+            return ok(ZERO, m);
+        });
+        s.on("finCalendar/chartData", r -> {
+            JsonObject o = event(s, r);
+            double prev = Double.parseDouble(o.get("previous").getAsString().replaceAll("[^0-9.-]", ""));
+            List<Object> l = new ArrayList<>();
+            for (int m = 6; m >= 1; m--)
+                l.add(map("pubTime", date(System.currentTimeMillis() - m * 30 * DAY, "yyyy-MM"), "actualVal",
+                        String.valueOf(Trading.round2(prev * (1 + 0.05 * Math.sin(m + o.get("dataId").getAsString().hashCode()))))));
+            return ok(ZERO, l);
+        });
+        s.on("finCalendar/remind", r -> {
+            User u = user(s, r);
+            event(s, r);
+            reminders.computeIfAbsent(u.userId, k -> new HashSet<>()).add(r.s("dataId"));
+            return ok(ZERO, null);
+        });
+        s.on("finCalendar/cancelRemind", r -> {
+            User u = user(s, r);
+            reminders.getOrDefault(u.userId, new HashSet<>()).remove(r.s("dataId"));
+            return ok(ZERO, null);
+        });
+        s.on("finCalendar/areas", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (JsonObject o : seed(s, "calendar")) m.put(o.get("areaCode").getAsString(), o.get("country").getAsString());
+            List<Object> l = new ArrayList<>();
+            m.forEach((k, v) -> l.add(map("areaCode", k, "areaName", v)));
+            return ok(ZERO, l);
+        });
+
+        // messages and notices (the inbox itself is in Users)
+        s.on("message/getreplylist", r -> {
+            User u = user(s, r);
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> m : u.messages)
+                if (!"System".equals(m.get("cateName")))
+                    l.add(map("category", m.get("cateName"), "title", m.get("firstTile"), "content", m.get("content"),
+                            "replyNick", "Support", "createTime", m.get("createTime"), "jumpValue", m.get("jumpValue")));
+            return ok(ZERO, l);
+        });
+        s.on("announce/list", r -> {
+            List<Object> l = new ArrayList<>();
+            String before = r.s("publishTime");
+            int id = 0;
+            for (JsonObject o : seed(s, "announcements")) {
+                String t = time(ago(o, "daysAgo", DAY));
+                id++;
+                if (!before.isEmpty() && t.compareTo(before) >= 0) continue;
+                l.add(map("title", o.get("title").getAsString(), "txtContent", o.get("content").getAsString(), "publishTime", t,
+                        "openType", "1", "tag", "", "pic", "", "params", "", "url",
+                        "http://" + r.host + "/h5/vt-h5/support/notice/notice.html?id=" + id));
+            }
+            return ok(ZERO, l);
+        });
+        s.on("announce/lastOnlineTime", r -> {
+            User u = st.byToken(r.token());
+            return ok(ZERO, u == null ? null : time(u.lastSeen));
+        });
+        s.on("message/fcmbind", r -> {
+            fcm.put(r.s("fcmToken", r.s("token")), String.valueOf(userId(s, r)));
+            return ok(ZERO, null);
+        });
+        s.on("message/fcmRefresh", r -> {
+            String old = fcm.remove(r.s("oldToken"));
+            fcm.put(r.s("fcmToken", r.s("newToken")), old != null ? old : String.valueOf(userId(s, r)));
+            return ok(ZERO, null);
+        });
+
+        // IB: referrals, rebates, customers
+        s.on("getIbpUrl", r -> {
+            User u = user(s, r);
+            return ok(ZERO, map("url", "http://" + r.host + "/h5/ib?crmUserId=" + u.crmUserId, "crmUserId", u.crmUserId));
+        });
+        s.on("getRefereeInfo", r -> {
+            User u = user(s, r);
+            String link = "http://" + r.host + "/h5/vt-h5/outward/regPro/?referee=" + u.crmUserId;
+            return ok(ZERO, map("headPic", u.avatar, "nickName", u.nickname, "refereeUrl", link, "qrcodeUrl", link));
+        });
+        s.on("invite/detail", r -> {
+            User u = user(s, r);
+            List<Object> l = new ArrayList<>();
+            for (User c : clients(s, u)) {
+                List<Object> steps = new ArrayList<>(List.of(map("itemName", "Registered")));
+                if (st.accountsOf(c).stream().anyMatch(a -> !a.demo)) steps.add(map("itemName", "Opened a live account"));
+                if (lots(s, c, 0) > 0) steps.add(map("itemName", "Traded"));
+                l.add(map("userName", c.nickname, "items", steps));
+            }
+            return ok(ZERO, map("inviteCount", l.size(), "inviteDetail", l));
+        });
+        s.on("ib/getAgreement", r -> {
+            User u = user(s, r);
+            boolean signed = agreements.contains(u.userId);
+            return ok(ZERO, List.of(map("id", 1, "userId", u.userId, "userName", u.nickname, "mt4Account", u.currentAccount,
+                    "fileUrl", "http://" + r.host + "/h5/vt-h5/support/protocol/doc.html?doc=ib", "fileName", "IB agreement",
+                    "status", signed ? 1 : 0, "signedTime", signed ? time(System.currentTimeMillis()) : "", "isJustSigned", false)));
+        });
+        s.on("ib/signAgreement", r -> {
+            agreements.add(user(s, r).userId);
+            return ok(ZERO, null);
+        });
+        s.on("ib/queryIBAccountList", r -> {
+            User u = user(s, r);
+            List<Object> l = new ArrayList<>();
+            for (Account a : st.accountsOf(u)) if (!a.demo && !a.st) l.add(map("accountNo", a.accountId, "userName", u.nickname,
+                    "accountServer", State.LIVE_SERVER));
+            return ok(ZERO, l);
+        });
+        s.on("ib/homepage", r -> {
+            User u = user(s, r);
+            return ok(ZERO, map("accountCurrency", "USD", "balance", String.valueOf(unpaid(s, u, applied)),
+                    "totalCommission", String.valueOf(earned(s, u))));
+        });
+        s.on("v1/commissionManage", r -> ok(ZERO, map("commissionBalance", String.valueOf(unpaid(s, user(s, r), applied)))));
+        s.on("commission/list", r -> {
+            User u = user(s, r);
+            List<Object> l = new ArrayList<>();
+            for (User c : clients(s, u)) {
+                double v = lots(s, c, 0);
+                if (v > 0) l.add(map("paymentDate", Money.now(), "volume", String.valueOf(v), "depositAmount",
+                        String.valueOf(Trading.round2(v * REBATE_PER_LOT))));
+            }
+            return ok(ZERO, l);
+        });
+        s.on("v1/commission/detail", r -> {
+            List<Object> l = new ArrayList<>();
+            for (User c : clients(s, user(s, r)))
+                for (Account a : st.accountsOf(c))
+                    if (!a.demo) l.add(map("accountName", c.nickname, "mt4Account", a.accountId, "lots", String.valueOf(lots(s, c, 0)),
+                            "pipCommission", String.valueOf(Trading.round2(lots(s, c, 0) * REBATE_PER_LOT)), "type", "rebate"));
+            return ok(ZERO, map("resultList", l));
+        });
+        for (String path : List.of("commission/apply", "v1/commission/apply"))
+            s.on(path, r -> {
+                User u = user(s, r);
+                check(agreements.contains(u.userId), r, Users.FAIL, "sign the IB agreement first");
+                double due = unpaid(s, u, applied);
+                check(due > 0, r, Users.FAIL, "no rebate to apply for");
+                Account to = Accounts.own(s, r, u, r.s("accountId", r.s("mt4Account", u.currentAccount)));
+                applied.merge(u.userId, due, Double::sum);
+                Money.fund(s, to, Money.ADJUST, "IB rebate", due, false);
+                return ok(ZERO, map("type", "1", "msg", "rebate of " + due + " paid to " + to.accountId));
+            });
+        for (String path : List.of("iblayer/queryUsers", "myCustomer/query"))
+            s.on(path, r -> {
+                User u = user(s, r);
+                List<Object> users = new ArrayList<>();
+                double vol = 0;
+                int active = 0;
+                long since = System.currentTimeMillis() - 30 * DAY;
+                for (User c : clients(s, u)) {
+                    vol += lots(s, c, 0);
+                    if (lots(s, c, since) > 0) active++;
+                    for (Account a : st.accountsOf(c))
+                        if (!a.demo && (r.s("type").isEmpty() || r.s("type").equals(lots(s, c, since) > 0 ? "1" : "2")))
+                            users.add(map("login", a.accountId, "email", c.email, "currency", a.currency, "balance", String.valueOf(a.balance),
+                                    "user", map("real_name", c.nickname, "website_user_type", "1")));
+                }
+                Map<String, Object> obj = map("mt4Users", users, "volume", String.valueOf(Trading.round2(vol)),
+                        "pipCommission", String.valueOf(Trading.round2(vol * REBATE_PER_LOT)), "profitCount", String.valueOf(active));
+                return ok(ZERO, path.startsWith("iblayer") ? List.of(obj) : obj);
+            });
+
+        // statistics of the user's own trading
+        s.on("crm/queryMyChart", r -> {
+            User u = user(s, r);
+            Account a = Accounts.own(s, r, u, r.s("mt4AccountId", r.s("accountId", u.currentAccount)));
+            List<Object> worth = new ArrayList<>(), floating = new ArrayList<>(), counts = new ArrayList<>();
+            for (int d = 6; d >= 0; d--) {
+                long end = (System.currentTimeMillis() / DAY - d + 1) * DAY;
+                double bal = a.balance;
+                int n = 0;
+                for (Order o : a.orders) {
+                    if (o.closed && o.closeTime >= end) bal -= o.profit + o.commission;
+                    if (o.cmd < 2 && o.openTime >= end - DAY && o.openTime < end) n++;
+                }
+                String day = date(end - DAY, "yyyy-MM-dd");
+                worth.add(map("clearingDate", day, "netWorth", String.valueOf(Trading.round2(bal))));
+                floating.add(map("clearingDate", day, "floatProfit", d == 0 ? String.valueOf(Trading.info(s, a).get("profit")) : "0"));
+                counts.add(map("createTime", day, "count", n));
+            }
+            return ok(ZERO, map("netWorth", worth, "floatProfit", floating, "tradeCount", counts));
+        });
+        s.on("crm/queryIbAccountChart", r -> {
+            User u = user(s, r);
+            List<Object> comm = new ArrayList<>(), cust = new ArrayList<>();
+            for (int d = 6; d >= 0; d--) {
+                long start = (System.currentTimeMillis() / DAY - d) * DAY;
+                double v = 0;
+                int act = 0, silent = 0;
+                for (User c : clients(s, u)) {
+                    double l = lots(s, c, start) - lots(s, c, start + DAY);
+                    v += l;
+                    if (l > 0) act++;
+                    else silent++;
+                }
+                comm.add(map("date", date(start, "yyyy-MM-dd"), "pipCommission", String.valueOf(Trading.round2(v * REBATE_PER_LOT))));
+                cust.add(map("businessTime", date(start, "yyyy-MM-dd"), "activeUserCount", act, "silentUserCount", silent));
+            }
+            return ok(ZERO, map("userCommission", comm, "activeCustomer", cust));
+        });
+        s.on("v1/crm/myJourney", r -> {
+            User u = user(s, r);
+            List<Order> closed = new ArrayList<>();
+            for (Account a : st.accountsOf(u)) for (Order o : a.orders) if (o.closed && o.cmd < 2) closed.add(o);
+            double profit = closed.stream().mapToDouble(o -> o.profit).sum(), vol = closed.stream().mapToDouble(o -> o.volume).sum();
+            long wins = closed.stream().filter(o -> o.profit > 0).count();
+            Map<String, Long> bySymbol = new HashMap<>();
+            for (Order o : closed) bySymbol.merge(o.symbol, 1L, Long::sum);
+            long first = closed.stream().mapToLong(o -> o.openTime).min().orElse(0);
+            return ok(ZERO, map("transactionsNum", closed.size(), "tradingVolume", String.valueOf(Trading.round2(vol)),
+                    "totalRevenue", String.valueOf(Trading.round2(profit)), "profitableTrading", wins,
+                    "profitRate", closed.isEmpty() ? "0" : String.valueOf(Trading.round2(wins * 100.0 / closed.size())),
+                    "productName", bySymbol.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse(""),
+                    "firstBusinessTime", first == 0 ? "" : time(first), "dayNum", first == 0 ? 0 : (System.currentTimeMillis() - first) / DAY + 1,
+                    "createTime", time(st.accountsOf(u).stream().mapToLong(a -> a.created).min().orElse(System.currentTimeMillis()))));
+        });
+
+        // customer service
+        s.on("consult/items/v2", r -> {
+            Map<String, Object> items = new LinkedHashMap<>();
+            for (JsonObject o : seed(s, "faq")) items.putIfAbsent(o.get("item").getAsString(), map("id", items.size() + 1,
+                    "itemName", o.get("item").getAsString()));
+            return ok(ZERO, map("items", new ArrayList<>(items.values()), "extInfo", map("phones", seed(s, "phones").size())));
+        });
+        s.on("consult/quests", r -> {
+            List<Object> l = new ArrayList<>();
+            List<String> items = new ArrayList<>();
+            int id = 0;
+            for (JsonObject o : seed(s, "faq")) {
+                id++;
+                if (!items.contains(o.get("item").getAsString())) items.add(o.get("item").getAsString());
+                if (r.s("itemId").isEmpty() || r.s("itemId").equals(String.valueOf(items.indexOf(o.get("item").getAsString()) + 1)))
+                    l.add(map("id", id, "quest", o.get("quest").getAsString(), "isExt", "0"));
+            }
+            return ok(ZERO, l);
+        });
+        s.on("consult/answer", r -> {
+            List<JsonObject> faq = seed(s, "faq");
+            int id = r.i("questId", r.i("id", 0));
+            check(id >= 1 && id <= faq.size(), r, Users.FAIL, "no such question");
+            return ok(ZERO, map("answer", faq.get(id - 1).get("answer").getAsString()));
+        });
+        s.on("consult/contactus", r -> {
+            List<Object> l = new ArrayList<>();
+            for (JsonElement e : s.state.reference.getAsJsonObject("content").getAsJsonArray("phones")) l.add(e.getAsString());
+            return ok(ZERO, map("phonelist", l));
+        });
+        s.on("customerService/getCustomerServiceDetail", r -> ok(ZERO, map("id", 1, "countryCode", r.header("language"),
+                "systemType", "android", "keyDetail", StandInServer.md5("support" + StandInServer.salt()), "createdBy", "stand-in",
+                "updatedBy", "stand-in", "createTime", Money.now(), "updateTime", Money.now())));
+
+        // user logs uploaded from the app's journal
+        s.on("userLogs/addLog", r -> {
+            User u = user(s, r);
+            byte[] f = r.files.isEmpty() ? new byte[0] : r.files.values().iterator().next();
+            String url = Accounts.store(s, r, u, f);
+            logs.computeIfAbsent(u.userId, k -> new ArrayList<>()).add(map("logUrl", url, "uploadTime", Money.now()));
+            return ok(ZERO, logs.get(u.userId).get(logs.get(u.userId).size() - 1));
+        });
+
+        for (String[] p : PAGES)
+            s.on("h5/" + p[0], r -> "<!doctype html><html><head><title>" + p[1] + "</title></head><body><h1>" + p[1] + "</h1>"
+                    + (r.s("id").isEmpty() ? "" : "<p>item " + r.s("id") + "</p>") + "</body></html>");
+    }
+
+    private static Object userId(StandInServer s, Req r) {
+        User u = s.state.byToken(r.token());
+        return u == null ? null : u.userId;
+    }
+
+    private static List<Object> news(StandInServer s, int from, int size) {
+        List<Object> l = new ArrayList<>();
+        int id = 0;
+        for (JsonObject o : seed(s, "news")) {
+            id++;
+            if (id <= from || l.size() >= size) continue;
+            l.add(map("id", "W" + id, "newsTitle", o.get("title").getAsString(), "summary", o.get("summary").getAsString(),
+                    "newsReads", 0, "pubTime", time(ago(o, "minutesAgo", MIN))));
+        }
+        return l;
+    }
+
+    /** Running events (of one image type, or all when type is -1), with their click counts. */
+    private static List<Map<String, Object>> events(StandInServer s, Req r, Map<String, Integer> clicks, int type) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        long now = System.currentTimeMillis(), start = now / DAY * DAY;
+        for (JsonObject o : seed(s, "events")) {
+            if (type != -1 && o.get("imgType").getAsInt() != type) continue;
+            String id = o.get("eventId").getAsString();
+            l.add(map("eventId", id, "id", id, "eventsName", o.get("name").getAsString(), "eventsDesc", o.get("name").getAsString(),
+                    "imgUrl", "http://" + r.host + "/h5/vt-h5/topic/detail.html?id=" + id, "imgType", o.get("imgType").getAsInt(),
+                    "startTime", time(start), "endTime", time(start + o.get("days").getAsLong() * DAY), "longTerm", "0",
+                    "eventsStatus", "1", "eventsHot", clicks.getOrDefault(id, 0), "displayTime", 5, "autoCloseTime", 5,
+                    "displayLocation", "1", "uploadType", "1", "appJumpDefModel", map("openType", "url", "titlePosition", "",
+                            "urls", map("def", "http://" + r.host + "/h5/vt-h5/topic/detail.html?id=" + id))));
+        }
+        return l;
+    }
+
+    private static JsonObject event(StandInServer s, Req r) {
+        for (JsonObject o : seed(s, "calendar")) if (o.get("dataId").getAsString().equals(r.s("dataId"))) return o;
+        throw new StandInServer.Refused(r, Users.FAIL, "no such calendar event");
+    }
+
+    /** A calendar event; its actual value shows once its time has passed. */
+    private static Map<String, Object> calendar(JsonObject o, long t) {
+        boolean out = t <= System.currentTimeMillis();
+        return map("dataId", o.get("dataId").getAsString(), "title", o.get("title").getAsString(), "country",
+                o.get("country").getAsString(), "countryImg", "", "publishTime", time(t), "actualVal", out ? o.get("actual").getAsString() : "",
+                "consensus", o.get("consensus").getAsString(), "previous", o.get("previous").getAsString(), "unit",
+                o.get("unit").getAsString(), "star", o.get("star").getAsInt());
+    }
+
+    private static double earned(StandInServer s, User ib) {
+        double v = 0;
+        for (User c : clients(s, ib)) v += lots(s, c, 0);
+        return Trading.round2(v * REBATE_PER_LOT);
+    }
+
+    private static double unpaid(StandInServer s, User ib, Map<String, Double> applied) {
+        return Trading.round2(earned(s, ib) - applied.getOrDefault(ib.userId, 0.0));
+    }
+}
