@@ -232,6 +232,7 @@ final class Users {
             u.tel = tel;
             u.code = r.s("code", u.code);
             u.countryCode = r.s("countryCode", u.countryCode);
+            message(s, u, "Phone number changed", "Your phone number was changed on " + Money.now() + "; log in again.");
             Quotes.notice(s, u, "1010", "phone changed");
             u.token = null;
             return ok(ZERO, null);

@@ -34,8 +34,24 @@ final class Client {
         return call(server.url() + "/trading/" + path, RequestBody.create(o.toString(), MediaType.get("application/json")));
     }
 
+    /** A copy-trading-base POST with a JSON body and the ST token header, as the app sends it. */
+    JsonObject st(String path, String stToken, Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
+        return call(server.url() + "/st/" + path, RequestBody.create(o.toString(), MediaType.get("application/json")), stToken);
+    }
+
+    /** Logs a user into an ST account and returns the ST token. */
+    String stLogin(String token, String account) {
+        return st("account/login-with-account", "", "token", token, "accountId", account).getAsJsonObject("data").get("token").getAsString();
+    }
+
     private JsonObject call(String url, RequestBody body) {
-        try (Response r = http.newCall(new Request.Builder().url(url).post(body).build()).execute()) {
+        return call(url, body, "");
+    }
+
+    private JsonObject call(String url, RequestBody body, String stToken) {
+        try (Response r = http.newCall(new Request.Builder().url(url).header("token", stToken).post(body).build()).execute()) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -1,0 +1,49 @@
+// Part of the stand-in for the broker's back-end server: tests of its content rules.
+package cn.com.velsatro.standin;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import org.junit.After;
+import org.junit.Test;
+
+public class ContentTest {
+    private final Client c = new Client();
+
+    @After
+    public void stop() {
+        c.server.close();
+    }
+
+    private int unread(String token) {
+        return c.form("message/count", "token", token).getAsJsonObject("data").getAsJsonObject("obj").get("count").getAsInt();
+    }
+
+    @Test
+    public void readingTheMessagesLowersTheUnreadCount() {
+        c.form("updatePassword", "token", c.login(), "userPassword", "Passw0rd1", "userNewPassword", "Passw0rd2",
+                "userPasswordConfirm", "Passw0rd2");
+        String token = c.form("loginNew", "count", "first@standin.test", "userPassword", "Passw0rd2")
+                .getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
+        assertEquals(1, unread(token));
+        c.form("message/updatemsg", "token", token);
+        assertEquals(0, unread(token));
+    }
+
+    @Test
+    public void aReminderSetOnAnEventIsListedAsSet() {
+        String token = c.login();
+        assertEquals(Users.ZERO, Client.code(c.form("finCalendar/remind", "token", token, "dataId", "C2")));
+        String set = "";
+        for (JsonElement e : c.form("finCalendar/list", "token", token).getAsJsonObject("data").getAsJsonObject("obj")
+                .getAsJsonArray("finIndexs")) {
+            JsonObject o = e.getAsJsonObject();
+            set += o.get("dataId").getAsString() + "=" + o.get("isRemind").getAsString() + " ";
+        }
+        assertEquals("C1=0 C2=1 C3=0 ", set);
+        c.form("finCalendar/cancelRemind", "token", token, "dataId", "C2");
+        assertEquals("0", c.form("finCalendar/detail", "token", token, "dataId", "C2").getAsJsonObject("data")
+                .getAsJsonObject("obj").get("isRemind").getAsString());
+    }
+}
