@@ -79,27 +79,49 @@ final class Content {
         return l;
     }
 
-    private static double lots(StandInServer s, User u, long since) {
+    private static double lots(StandInServer s, User u, long from, long to) {
         double lots = 0;
-        for (Account a : s.state.accountsOf(u))
-            if (!a.demo) for (Order o : a.orders) if (o.closed && o.cmd < 2 && !o.free && o.closeTime >= since) lots += o.volume;
+        for (Account a : s.state.accountsOf(u)) lots += lots(a, from, to);
         return Trading.round2(lots);
+    }
+
+    /** Lots a live account closed in [from, to). */
+    private static double lots(Account a, long from, long to) {
+        double lots = 0;
+        if (!a.demo) for (Order o : a.orders) if (o.closed && o.cmd < 2 && !o.free && o.closeTime >= from && o.closeTime < to) lots += o.volume;
+        return Trading.round2(lots);
+    }
+
+    /** A yyyy-MM-dd day as epoch ms, else def. */
+    private static long day(String d, long def) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd").parse(d).getTime();
+        } catch (java.text.ParseException e) {
+            return def;
+        }
+    }
+
+    /** {resultCode, msgInfo, data}: the answers whose data is not wrapped in obj. */
+    private static JsonObject plain(Object data) {
+        JsonObject o = ok(ZERO, null);
+        o.add("data", StandInServer.GSON.toJsonTree(data));
+        return o;
     }
 
     static void routes(StandInServer s) {
         State st = s.state;
         Map<String, Set<String>> reminders = new HashMap<>();
         Map<String, Integer> views = new HashMap<>(), clicks = new HashMap<>();
-        Map<String, Double> applied = new HashMap<>();
-        Set<String> agreements = new HashSet<>();
+        Map<String, List<Map<String, Object>>> paid = new HashMap<>();
+        Map<String, String> agreements = new HashMap<>();
         Map<String, List<Map<String, Object>>> logs = new HashMap<>();
         Map<String, String> fcm = new HashMap<>();
 
         // news, newsletters, analyses, events
-        s.on("news/getLatestlist", r -> ok(ZERO, news(s, 0, 20)));
+        s.on("news/getLatestlist", r -> plain(news(s, 0, 20)));
         s.on("news/getHistorylist", r -> {
             int size = r.i("pageSize", 20), n = seed(s, "news").size();
-            return ok(ZERO, map("pages", (n + size - 1) / size, "datas", news(s, (r.i("pageNum", 1) - 1) * size, size)));
+            return plain(map("pages", (n + size - 1) / size, "datas", news(s, (r.i("pageNum", 1) - 1) * size, size)));
         });
         s.on("newsletter/list", r -> {
             List<Object> l = new ArrayList<>();
@@ -107,8 +129,9 @@ final class Content {
             for (JsonObject o : seed(s, "newsletters")) {
                 long t = ago(o, "daysAgo", DAY);
                 String key = "N" + ++id;
+                if (!r.s("createTime").isEmpty() && time(t).compareTo(r.s("createTime")) >= 0) continue;
                 l.add(map("id", key, "title", o.get("title").getAsString(), "date", date(t, "yyyy-MM-dd"), "img", "",
-                        "views", views.getOrDefault(key, 0), "createTime", time(t), "newsProduct", o.get("product").getAsString(),
+                        "views", views.getOrDefault(key, 0), "createTime", time(t), "newsProduct", List.of(o.get("product").getAsString()),
                         "contentUrl", "http://" + r.host + "/h5/vt-h5/noTitle/newsletter/?id=" + key, "h5JsonArrayStr", ""));
             }
             return ok(ZERO, l);
@@ -122,7 +145,7 @@ final class Content {
                 long t = ago(o, "daysAgo", DAY);
                 List<double[]> bars = s.quotes.bars.get(sym);
                 double open = bars.get(Math.max(0, bars.size() - 1440))[1];
-                if (!r.s("product").isEmpty() && !r.s("product").equals(sym)) continue;
+                if (!r.s("createTime").isEmpty() && time(t).compareTo(r.s("createTime")) >= 0) continue;
                 l.add(map("id", key, "title", o.get("title").getAsString(), "intro", o.get("intro").getAsString(), "date",
                         date(t, "yyyy-MM-dd"), "time", date(t, "HH:mm"), "product", sym, "trend", o.get("trend").getAsString(),
                         "views", views.getOrDefault(key, 0), "createTime", time(t), "h5JsonArrayStr", "", "perChangeData",
@@ -132,13 +155,13 @@ final class Content {
             return ok(ZERO, l);
         });
         s.on("events/getList", r -> ok(ZERO, events(s, r, clicks, -1)));
-        s.on("img/query", r -> ok(ZERO, events(s, r, clicks, r.i("imgType", -1))));
-        s.on("img/advert-info", r -> ok(ZERO, map("showClose", true, "eventsList", events(s, r, clicks, r.i("imgType", -1)))));
-        s.on("events/addClicksCount", r -> ok(ZERO, clicks.merge(r.s("eventId"), 1, Integer::sum)));
-        s.on("inAppInfo/list", r -> {
+        s.on("img/query", r -> {
             List<Map<String, Object>> l = events(s, r, clicks, r.i("imgType", -1));
             return ok(ZERO, l.isEmpty() ? null : l.get(0));
         });
+        s.on("img/advert-info", r -> ok(ZERO, map("showClose", true, "eventsList", events(s, r, clicks, r.i("imgType", -1)))));
+        s.on("events/addClicksCount", r -> ok(ZERO, clicks.merge(r.s("eventId"), 1, Integer::sum)));
+        s.on("inAppInfo/list", r -> plain(events(s, r, clicks, r.i("imgType", -1))));
         s.on("inAppInfo/recordClick", r -> ok(ZERO, clicks.merge(r.s("eventId"), 1, Integer::sum)));
         s.on("notificationMarketing/clickCnt/update", r -> ok(ZERO, clicks.merge("push:" + r.s("id", r.s("messageId")), 1, Integer::sum)));
         s.on("highlight/list", r -> {
@@ -238,12 +261,13 @@ final class Content {
             return ok(ZERO, u == null ? null : time(u.lastSeen));
         });
         s.on("message/fcmbind", r -> {
-            fcm.put(r.s("fcmToken", r.s("token")), String.valueOf(userId(s, r)));
+            if (r.s("bindOpt").equals("0")) fcm.remove(r.s("fcmToken"));
+            else fcm.put(r.s("fcmToken"), r.s("userId"));
             return ok(ZERO, null);
         });
         s.on("message/fcmRefresh", r -> {
-            String old = fcm.remove(r.s("oldToken"));
-            fcm.put(r.s("fcmToken", r.s("newToken")), old != null ? old : String.valueOf(userId(s, r)));
+            String old = fcm.remove(r.s("oldFcmToken"));
+            fcm.put(r.s("newFcmToken"), old != null ? old : r.s("userId"));
             return ok(ZERO, null);
         });
 
@@ -258,25 +282,27 @@ final class Content {
             return ok(ZERO, map("headPic", u.avatar, "nickName", u.nickname, "refereeUrl", link, "qrcodeUrl", link));
         });
         s.on("invite/detail", r -> {
-            User u = user(s, r);
+            User u = st.byId(r.s("inviteUserId"));
+            check(u != null, r, Users.FAIL, "no such user");
             List<Object> l = new ArrayList<>();
             for (User c : clients(s, u)) {
                 List<Object> steps = new ArrayList<>(List.of(map("itemName", "Registered")));
                 if (st.accountsOf(c).stream().anyMatch(a -> !a.demo)) steps.add(map("itemName", "Opened a live account"));
-                if (lots(s, c, 0) > 0) steps.add(map("itemName", "Traded"));
+                if (lots(s, c, 0, Long.MAX_VALUE) > 0) steps.add(map("itemName", "Traded"));
                 l.add(map("userName", c.nickname, "items", steps));
             }
             return ok(ZERO, map("inviteCount", l.size(), "inviteDetail", l));
         });
         s.on("ib/getAgreement", r -> {
             User u = user(s, r);
-            boolean signed = agreements.contains(u.userId);
-            return ok(ZERO, List.of(map("id", 1, "userId", u.userId, "userName", u.nickname, "mt4Account", u.currentAccount,
+            String acc = agreements.get(u.userId);
+            return ok(ZERO, List.of(map("id", 1, "userId", u.userId, "userName", u.nickname, "mt4Account", acc,
                     "fileUrl", "http://" + r.host + "/h5/vt-h5/support/protocol/doc.html?doc=ib", "fileName", "IB agreement",
-                    "status", signed ? 1 : 0, "signedTime", signed ? time(System.currentTimeMillis()) : "", "isJustSigned", false)));
+                    "status", acc != null ? 1 : 0, "signedTime", acc != null ? Money.now() : "", "isJustSigned", false)));
         });
         s.on("ib/signAgreement", r -> {
-            agreements.add(user(s, r).userId);
+            User u = user(s, r);
+            agreements.put(u.userId, Accounts.own(s, r, u, r.s("rebateAccount")).accountId);
             return ok(ZERO, null);
         });
         s.on("ib/queryIBAccountList", r -> {
@@ -288,58 +314,105 @@ final class Content {
         });
         s.on("ib/homepage", r -> {
             User u = user(s, r);
-            return ok(ZERO, map("accountCurrency", "USD", "balance", String.valueOf(unpaid(s, u, applied)),
-                    "totalCommission", String.valueOf(earned(s, u))));
+            return ok(ZERO, map("accountCurrency", "USD", "balance", String.valueOf(unpaid(s, u, paid)),
+                    "totalCommission", String.valueOf(earned(s, u, 0, Long.MAX_VALUE))));
         });
-        s.on("v1/commissionManage", r -> ok(ZERO, map("commissionBalance", String.valueOf(unpaid(s, user(s, r), applied)))));
+        s.on("v1/commissionManage", r -> ok(ZERO, map("commissionBalance", String.valueOf(unpaid(s, user(s, r), paid)))));
+        s.on("ib/report", r -> {
+            User u = user(s, r);
+            long from = day(r.s("queryFrom"), 0), to = day(r.s("queryTo"), Long.MAX_VALUE - DAY) + DAY;
+            List<Object> l = new ArrayList<>();
+            double vol = 0;
+            for (User c : clients(s, u))
+                for (Account a : st.accountsOf(c)) {
+                    double v = lots(a, from, to);
+                    vol += v;
+                    if (v > 0) l.add(map("accountNo", a.accountId, "username", c.nickname, "volume", String.valueOf(v),
+                            "commission", String.valueOf(Trading.round2(v * REBATE_PER_LOT))));
+                }
+            return ok(ZERO, map("accountCurrency", "USD", "ibReportListVoList", l, "totalVolume", String.valueOf(Trading.round2(vol)),
+                    "totalCommission", String.valueOf(Trading.round2(vol * REBATE_PER_LOT))));
+        });
         s.on("commission/list", r -> {
             User u = user(s, r);
             List<Object> l = new ArrayList<>();
-            for (User c : clients(s, u)) {
-                double v = lots(s, c, 0);
-                if (v > 0) l.add(map("paymentDate", Money.now(), "volume", String.valueOf(v), "depositAmount",
-                        String.valueOf(Trading.round2(v * REBATE_PER_LOT))));
-            }
+            for (Map<String, Object> p : paid.getOrDefault(u.userId, List.of()))
+                l.add(map("paymentDate", p.get("date"), "volume", p.get("volume"), "depositAmount", p.get("commission")));
+            return ok(ZERO, l);
+        });
+        s.on("ib/history", r -> {
+            List<Map<String, Object>> l = paid.getOrDefault(user(s, r).userId, List.of());
+            int size = r.i("pageSize", 10), from = (r.i("pageNo", 1) - 1) * size;
+            return ok(ZERO, map("datas", from >= l.size() ? List.of() : l.subList(from, Math.min(l.size(), from + size)),
+                    "pageNum", r.i("pageNo", 1), "pageSize", size, "pages", (l.size() + size - 1) / size, "totals", l.size()));
+        });
+        s.on("fund/fundDetailsHistory", r -> {
+            User u = user(s, r);
+            Account a = Accounts.own(s, r, u, r.s("mt4AccountId", agreements.getOrDefault(u.userId, u.currentAccount)));
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> f : a.funds)
+                l.add(map("amount", f.get("amountflag") + "" + f.get("amount"), "currency", a.currency, "date", f.get("createdTime"),
+                        "status", f.get("status"), "withdrawMethod", f.get("withdrawMethod"), "transferFrom", "", "transferFromCurrency", "",
+                        "transferTo", a.accountId, "transferToCurrency", a.currency));
             return ok(ZERO, l);
         });
         s.on("v1/commission/detail", r -> {
             List<Object> l = new ArrayList<>();
             for (User c : clients(s, user(s, r)))
-                for (Account a : st.accountsOf(c))
-                    if (!a.demo) l.add(map("accountName", c.nickname, "mt4Account", a.accountId, "lots", String.valueOf(lots(s, c, 0)),
-                            "pipCommission", String.valueOf(Trading.round2(lots(s, c, 0) * REBATE_PER_LOT)), "type", "rebate"));
+                for (Account a : st.accountsOf(c)) {
+                    double v = lots(a, 0, Long.MAX_VALUE);
+                    if (v > 0) l.add(map("accountName", c.nickname, "mt4Account", a.accountId, "lots", String.valueOf(v),
+                            "pipCommission", String.valueOf(Trading.round2(v * REBATE_PER_LOT)), "type", "rebate"));
+                }
             return ok(ZERO, map("resultList", l));
         });
         for (String path : List.of("commission/apply", "v1/commission/apply"))
             s.on(path, r -> {
                 User u = user(s, r);
-                check(agreements.contains(u.userId), r, Users.FAIL, "sign the IB agreement first");
-                double due = unpaid(s, u, applied);
+                check(agreements.containsKey(u.userId), r, Users.FAIL, "sign the IB agreement first");
+                double due = unpaid(s, u, paid);
                 check(due > 0, r, Users.FAIL, "no rebate to apply for");
-                Account to = Accounts.own(s, r, u, r.s("accountId", r.s("mt4Account", u.currentAccount)));
-                applied.merge(u.userId, due, Double::sum);
+                Account to = Accounts.own(s, r, u, r.s("mt4AccountId", agreements.get(u.userId)));
+                List<Map<String, Object>> mine = paid.computeIfAbsent(u.userId, k -> new ArrayList<>());
+                mine.add(0, map("commission", String.valueOf(due), "volume", String.valueOf(Trading.round2(due / REBATE_PER_LOT)),
+                        "date", Money.now(), "startDate", mine.isEmpty() ? "" : mine.get(0).get("date"), "endDate", Money.now(),
+                        "status", "2", "statusStr", "Paid", "accountCurrency", to.currency));
                 Money.fund(s, to, Money.ADJUST, "IB rebate", due, false);
                 return ok(ZERO, map("type", "1", "msg", "rebate of " + due + " paid to " + to.accountId));
             });
         for (String path : List.of("iblayer/queryUsers", "myCustomer/query"))
             s.on(path, r -> {
                 User u = user(s, r);
-                List<Object> users = new ArrayList<>();
-                double vol = 0;
-                int active = 0;
                 long since = System.currentTimeMillis() - 30 * DAY;
+                List<Object> l = new ArrayList<>();
                 for (User c : clients(s, u)) {
-                    vol += lots(s, c, 0);
-                    if (lots(s, c, since) > 0) active++;
-                    for (Account a : st.accountsOf(c))
-                        if (!a.demo && (r.s("type").isEmpty() || r.s("type").equals(lots(s, c, since) > 0 ? "1" : "2")))
-                            users.add(map("login", a.accountId, "email", c.email, "currency", a.currency, "balance", String.valueOf(a.balance),
-                                    "user", map("real_name", c.nickname, "website_user_type", "1")));
+                    if (r.s("status").equals("3") && clients(s, c).isEmpty()) continue;
+                    for (Account a : st.accountsOf(c)) {
+                        if (a.demo) continue;
+                        double v = lots(a, 0, Long.MAX_VALUE);
+                        l.add(map("mt4Users", map("login", a.accountId, "name", c.nickname, "email", c.email, "phone", c.tel,
+                                "currency", a.currency, "balance", String.valueOf(a.balance)), "volume", String.valueOf(v),
+                                "pipCommission", String.valueOf(Trading.round2(v * REBATE_PER_LOT)), "profitCount",
+                                String.valueOf(lots(a, since, Long.MAX_VALUE) > 0 ? 1 : 0), "loginCount", 1,
+                                "user", map("real_name", c.nickname, "website_user_type", clients(s, c).isEmpty() ? "1" : "2")));
+                    }
                 }
-                Map<String, Object> obj = map("mt4Users", users, "volume", String.valueOf(Trading.round2(vol)),
-                        "pipCommission", String.valueOf(Trading.round2(vol * REBATE_PER_LOT)), "profitCount", String.valueOf(active));
-                return ok(ZERO, path.startsWith("iblayer") ? List.of(obj) : obj);
+                int size = r.i("pageSize", 20), from = (r.i("pageNo", 1) - 1) * size;
+                return ok(ZERO, from >= l.size() ? List.of() : l.subList(from, Math.min(l.size(), from + size)));
             });
+        s.on("crm/queryMyHome", r -> {
+            User u = user(s, r);
+            Account a = Accounts.own(s, r, u, r.s("mt4AccountId", u.currentAccount));
+            long since = System.currentTimeMillis() - 30 * DAY;
+            int active = 0, silent = 0;
+            for (User c : clients(s, u)) if (lots(s, c, since, Long.MAX_VALUE) > 0) active++; else silent++;
+            Map<String, Object> i = Trading.info(s, a);
+            return ok(ZERO, map("myHome", map("pic", u.avatar, "userNickName", u.nickname, "signContent", "", "mt4AccountId", a.accountId,
+                    "balance", String.valueOf(i.get("balance")), "floatingProfitLoss", String.valueOf(i.get("profit")),
+                    "tradingVolume", String.valueOf(lots(a, 0, Long.MAX_VALUE)), "transactionsNum",
+                    String.valueOf(a.orders.stream().filter(o -> o.cmd < 2).count()), "userCountActive", String.valueOf(active),
+                    "userCountSilent", String.valueOf(silent)), "sort", map("dataStartDate", date(a.created, "yyyy-MM-dd"))));
+        });
 
         // statistics of the user's own trading
         s.on("crm/queryMyChart", r -> {
@@ -369,7 +442,7 @@ final class Content {
                 double v = 0;
                 int act = 0, silent = 0;
                 for (User c : clients(s, u)) {
-                    double l = lots(s, c, start) - lots(s, c, start + DAY);
+                    double l = lots(s, c, start, start + DAY);
                     v += l;
                     if (l > 0) act++;
                     else silent++;
@@ -398,21 +471,20 @@ final class Content {
 
         // customer service
         s.on("consult/items/v2", r -> {
-            Map<String, Object> items = new LinkedHashMap<>();
-            for (JsonObject o : seed(s, "faq")) items.putIfAbsent(o.get("item").getAsString(), map("id", items.size() + 1,
-                    "itemName", o.get("item").getAsString()));
-            return ok(ZERO, map("items", new ArrayList<>(items.values()), "extInfo", map("phones", seed(s, "phones").size())));
+            List<Object> items = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject o : seed(s, "faq"))
+                if (!seen.contains(o.get("item").getAsString())) {
+                    seen.add(o.get("item").getAsString());
+                    items.add(map("code", String.valueOf(seen.size()), "name", o.get("item").getAsString()));
+                }
+            String hours = "Monday-Friday 00:00-24:00 (server time)";
+            return ok(ZERO, map("items", items, "extInfo", map("contactUsTime", hours, "serviceTime", hours)));
         });
         s.on("consult/quests", r -> {
             List<Object> l = new ArrayList<>();
-            List<String> items = new ArrayList<>();
             int id = 0;
-            for (JsonObject o : seed(s, "faq")) {
-                id++;
-                if (!items.contains(o.get("item").getAsString())) items.add(o.get("item").getAsString());
-                if (r.s("itemId").isEmpty() || r.s("itemId").equals(String.valueOf(items.indexOf(o.get("item").getAsString()) + 1)))
-                    l.add(map("id", id, "quest", o.get("quest").getAsString(), "isExt", "0"));
-            }
+            for (JsonObject o : seed(s, "faq")) l.add(map("id", ++id, "quest", o.get("quest").getAsString(), "isExt", "0"));
             return ok(ZERO, l);
         });
         s.on("consult/answer", r -> {
@@ -492,13 +564,15 @@ final class Content {
                 o.get("unit").getAsString(), "star", o.get("star").getAsInt());
     }
 
-    private static double earned(StandInServer s, User ib) {
+    private static double earned(StandInServer s, User ib, long from, long to) {
         double v = 0;
-        for (User c : clients(s, ib)) v += lots(s, c, 0);
+        for (User c : clients(s, ib)) v += lots(s, c, from, to);
         return Trading.round2(v * REBATE_PER_LOT);
     }
 
-    private static double unpaid(StandInServer s, User ib, Map<String, Double> applied) {
-        return Trading.round2(earned(s, ib) - applied.getOrDefault(ib.userId, 0.0));
+    private static double unpaid(StandInServer s, User ib, Map<String, List<Map<String, Object>>> paid) {
+        double done = 0;
+        for (Map<String, Object> p : paid.getOrDefault(ib.userId, List.of())) done += Double.parseDouble((String) p.get("commission"));
+        return Trading.round2(earned(s, ib, 0, Long.MAX_VALUE) - done);
     }
 }

@@ -173,9 +173,7 @@ final class Copy {
         User u = s.state.byId(g.userId);
         List<Order> closed = closedTrades(g.source);
         long wins = closed.stream().filter(o -> o.profit > 0).count();
-        Map<String, Object> info = Trading.info(s, g.source);
-        double equity = (double) info.get("equity"), margin = (double) info.get("margin");
-        int risk = equity <= 0 ? 10 : Math.min(10, 1 + (int) (margin / equity * 20));
+        int risk = risk(g.source);
         Follow mine = null;
         for (Follow f : follows) if (f.strategy == g && f.copier == viewer && !f.status.equals(STOPPED) && !f.status.equals(REJECTED)) mine = f;
         List<Follow> active = followsOf(g, ACTIVE, PAUSED);
@@ -651,7 +649,6 @@ final class Copy {
         // copying a strategy
         s.on("strategy-copy/settings", r -> {
             Account a = account(r);
-            if (r.s("type").equals("strategy")) return st(settings(null, strategy(r), a));
             Follow f = null;
             for (Follow x : follows) if (x.copier == a && (x.id.equals(r.s("id")) || x.requestId.equals(r.s("id")))) f = x;
             check(f != null, r, NO_FOLLOW, "no such copy portfolio");
@@ -745,7 +742,12 @@ final class Copy {
         s.on("strategy-copy/request-list", r -> {
             Account a = account(r);
             List<Object> l = new ArrayList<>();
-            for (Follow f : follows) if (f.copier == a && (r.s("status").isEmpty() || f.status.startsWith(r.s("status")))) l.add(history(f));
+            List<String> wanted = switch (r.s("status")) {
+                case "PendingReview" -> List.of(PENDING);
+                case "Rejected" -> List.of(REJECTED);
+                default -> List.of(ACTIVE, PAUSED);
+            };
+            for (Follow f : follows) if (f.copier == a && wanted.contains(f.status)) l.add(history(f));
             return st(l);
         });
         s.on("account/list/follower-history", r -> historyOf(account(r)));
@@ -899,52 +901,189 @@ final class Copy {
         });
 
         // charts of a provider's trading
-        s.on("social-trade/return-rate-chart/v2", r -> st(curve(source(r), r.i("days", 30))));
-        s.on("social-trade/fund-chart", r -> st(map("balance", source(r).balance, "equity", Trading.info(s, source(r)).get("equity"))));
-        s.on("social-trade/trade/product-chart", r -> st(share(source(r), o -> o.symbol)));
-        s.on("social-trade/trade/category-chart", r -> st(share(source(r), o -> stt.products.get(o.symbol).group)));
+        s.on("social-trade/return-rate-chart/v2", r -> {
+            Account a = source(r);
+            List<double[]> months = monthly(a);
+            Map<Integer, List<Object>> years = new LinkedHashMap<>();
+            Map<Integer, Double> totals = new LinkedHashMap<>();
+            for (double[] m : months) {
+                years.computeIfAbsent((int) m[0], k -> new ArrayList<>()).add(map("time", String.format("%02d", (int) m[1]), "value", m[2]));
+                totals.merge((int) m[0], m[2], Double::sum);
+            }
+            List<Object> l = new ArrayList<>();
+            years.forEach((y, p) -> l.add(map("year", y, "timePoints", p, "total", round2(totals.get(y)))));
+            int year = Integer.parseInt(date(System.currentTimeMillis()).substring(0, 4));
+            return st(map("monthlyReturnRateChartList", l, "returnYTD", round2(totals.getOrDefault(year, 0.0)), "riskband", risk(a),
+                    "maxMonthlyReturn", str(months.stream().mapToDouble(m -> m[2]).max().orElse(0)),
+                    "maxMonthlyLoss", str(months.stream().mapToDouble(m -> m[2]).min().orElse(0))));
+        });
+        s.on("social-trade/monthly-riskband-chart", r -> {
+            Account a = source(r);
+            Map<Integer, List<Object>> years = new LinkedHashMap<>();
+            for (double[] m : monthly(a))
+                years.computeIfAbsent((int) m[0], k -> new ArrayList<>()).add(map("time", String.format("%02d", (int) m[1]),
+                        "value", Math.min(10, 1 + (int) Math.abs(Math.min(0, m[3])) / 2)));
+            List<Object> l = new ArrayList<>();
+            years.forEach((y, p) -> l.add(map("year", y, "timePoints", p)));
+            return st(map("maxDrawDownDay", str(drawdown(a, 86_400_000L)), "maxDrawDownMonth", str(drawdown(a, 30 * 86_400_000L)),
+                    "maxDrawDownYear", str(drawdown(a, 365 * 86_400_000L)), "monthlyRiskbandChartList", l, "riskband", risk(a)));
+        });
+        s.on("social-trade/fund-chart", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Object p : curve(source(r), 30)) {
+                Map<?, ?> m = (Map<?, ?>) p;
+                l.add(map("time", m.get("time"), "value", num(str(m.get("value")))));
+            }
+            return st(l);
+        });
+        s.on("social-trade/trade/product-chart", r -> {
+            List<Order> all = closedTrades(source(r));
+            Map<String, List<Order>> by = new LinkedHashMap<>();
+            for (Order o : all) by.computeIfAbsent(o.symbol, k -> new ArrayList<>()).add(o);
+            List<Object> l = new ArrayList<>();
+            by.forEach((sym, os) -> l.add(map("product", sym, "trades", (double) os.size(), "tradesPercent", pct(os.size(), all.size()),
+                    "profitableTradesPercent", pct(os.stream().filter(o -> o.profit > 0).count(), os.size()))));
+            return st(l);
+        });
+        s.on("social-trade/trade/category-chart", r -> {
+            Strategy g = strategies.get(r.s("accountId"));
+            List<Order> all = closedTrades(source(r));
+            Map<String, Object> m = map("totalTrades", (double) all.size(), "offLine", g != null && g.offline,
+                    "profitableTradesPercent", pct(all.stream().filter(o -> o.profit > 0).count(), all.size()));
+            Map<String, String> keys = Map.of("Forex", "forex", "Metals", "metals", "Indices", "indices", "Share CFDs", "share",
+                    "Crypto", "crypto", "Commodities", "commodities", "Bonds", "bond");
+            for (Map.Entry<String, String> k : keys.entrySet()) {
+                long n = all.stream().filter(o -> s.state.products.get(o.symbol).group.equals(k.getKey())).count();
+                m.put(k.getValue(), map("name", k.getKey(), "trades", (double) n, "tradesPercent", num(pct(n, all.size()))));
+            }
+            return st(m);
+        });
         s.on("social-trade/trade/others-chart", r -> {
             List<Order> l = closedTrades(source(r));
-            double won = l.stream().filter(o -> o.profit > 0).mapToDouble(o -> o.profit).sum();
-            double lost = l.stream().filter(o -> o.profit < 0).mapToDouble(o -> o.profit).sum();
-            return st(map("totalTrades", l.size(), "profitFactor", lost == 0 ? 0 : round2(won / -lost),
-                    "averageProfit", l.isEmpty() ? 0 : round2((won + lost) / l.size()), "maxProfit", l.stream().mapToDouble(o -> o.profit).max().orElse(0),
-                    "maxLoss", l.stream().mapToDouble(o -> o.profit).min().orElse(0)));
+            long week = 7 * 86_400_000L, now = System.currentTimeMillis();
+            Map<Long, Double> weeks = new HashMap<>();
+            for (Order o : l) weeks.merge(o.closeTime / week, o.profit, Double::sum);
+            return st(map("initialTradeDate", l.isEmpty() ? "" : date(l.stream().mapToLong(o -> o.openTime).min().getAsLong()),
+                    "weekTrades", (double) l.stream().filter(o -> o.closeTime > now - week).count(),
+                    "profitableWeek", (double) weeks.values().stream().filter(v -> v > 0).count(),
+                    "avgHoldingTime", l.isEmpty() ? 0.0 : round2(l.stream().mapToLong(o -> o.closeTime - o.openTime).average().getAsDouble() / 3_600_000)));
         });
         s.on("social-trade/follower-chart", r -> {
             Account src = source(r);
+            long day = 86_400_000L, now = System.currentTimeMillis();
+            List<Object> points = new ArrayList<>();
+            int week = 0, weekAgo = 0;
+            for (int d = 29; d >= 0; d--) {
+                long end = (now / day - d + 1) * day;
+                int n = 0;
+                for (Follow f : follows)
+                    if (f.strategy.source == src && f.copied > 0 && f.copied < end && (f.stopped == 0 || f.stopped >= end)) n++;
+                points.add(map("time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(end - day)), "value", (double) n));
+                if (d == 7) weekAgo = n;
+                if (d == 0) week = n;
+            }
+            return st(map("followerInSevenDays", (double) (week - weekAgo), "followerAddNetPer",
+                    weekAgo == 0 ? "0" : str(round2((week - weekAgo) * 100.0 / weekAgo)), "timePoints", points));
+        });
+        s.on("history/getRunChart", r -> {
             List<Object> l = new ArrayList<>();
-            for (Strategy g : strategies.values()) if (g.source == src) l.add(map("strategyId", g.id, "copiers", followsOf(g, ACTIVE, PAUSED).size()));
+            for (String sym : r.s("symbols").split(",")) {
+                if (!stt.products.containsKey(sym.trim())) continue;
+                List<Float> pts = new ArrayList<>();
+                for (Map<String, Object> b : s.quotes.kline(sym.trim(), 60, 0, Long.MAX_VALUE, 24)) pts.add(((Double) b.get("close")).floatValue());
+                l.add(map(sym.trim(), pts));
+            }
+            return st(map("data", map("data", l)));
+        });
+        s.on("trade/list/deal-history-loss", r -> {
+            Account a = account(r);
+            long from = (long) r.d("from"), to = r.s("to").isEmpty() ? Long.MAX_VALUE : (long) r.d("to");
+            List<Object> l = new ArrayList<>();
+            for (Order o : closedTrades(a)) {
+                long t = Quotes.serverMs(o.closeTime) / (from > 1e11 ? 1 : 1000);
+                if (o.profit >= 0 || t < from || t > to) continue;
+                Map<String, Object> m = deal(a, "M" + a.accountId, o);
+                m.putAll(map("id", o.ticket, "order", str(o.ticket), "entryFlag", o.comment.contains("[covered]") ? "1" : "0",
+                        "positionVolume", m.get("closedVolume")));
+                l.add(0, m);
+            }
             return st(l);
         });
-        s.on("social-trade/monthly-riskband-chart", r -> {
-            Account src = source(r);
-            Map<String, Object> i = Trading.info(s, src);
-            double e = (double) i.get("equity"), m = (double) i.get("margin");
-            return st(List.of(map("month", new SimpleDateFormat("yyyy-MM").format(new Date()), "riskBand",
-                    e <= 0 ? 10 : Math.min(10, 1 + (int) (m / e * 20)))));
+        s.on("getAccounts", r -> {
+            User u = Users.user(s, r);
+            List<Object> l = new ArrayList<>();
+            for (Account a : stt.accountsOf(u))
+                if (a.st) l.add(map("accountId", a.accountId, "currency", a.currency, "serverId", State.LIVE_SERVER, "platform", "5",
+                        "accountDealType", "5", "userNickname", u.nickname));
+            return StandInServer.ok(l);
+        });
+        s.on("selectAllPic/v1", r -> {
+            List<Object> l = new ArrayList<>();
+            int id = 0;
+            for (String f : stt.files.keySet()) l.add(map("id", ++id, "url", "http://" + r.host + "/files/" + f));
+            return StandInServer.ok(l);
+        });
+        s.on("updateStAccountLogin", r -> {
+            Users.user(s, r).lastSeen = System.currentTimeMillis();
+            return StandInServer.ok(null);
+        });
+        s.on("fund/checkSocialTradingFollowerResult", r -> {
+            Account a = Accounts.own(s, r, Users.user(s, r), r.s("mt4AccountId"));
+            List<String> ids = new ArrayList<>();
+            double fee = 0;
+            for (Follow f : follows)
+                if (f.copier == a && (f.status.equals(ACTIVE) || f.status.equals(PAUSED) || f.status.equals(PENDING))) {
+                    ids.add(f.id);
+                    fee += sharable(f);
+                }
+            return StandInServer.ok(Money.V, map("followerResultIds", ids, "outstandingPerformanceFee", str(round2(fee)), "hasFollow", !ids.isEmpty()));
         });
     }
 
+    private int risk(Account a) {
+        Map<String, Object> i = Trading.info(s, a);
+        double e = (double) i.get("equity"), m = (double) i.get("margin");
+        return e <= 0 ? 10 : Math.min(10, 1 + (int) (m / e * 20));
+    }
+
+    private static String pct(long part, long all) {
+        return all == 0 ? "0" : str(round2(part * 100.0 / all));
+    }
+
+    /** {year, month, return %, worst trade %} per month with closed trades, oldest first. */
+    private static List<double[]> monthly(Account a) {
+        Map<String, double[]> m = new java.util.TreeMap<>();
+        double base = a.initialBalance == 0 ? 1 : a.initialBalance;
+        for (Order o : closedTrades(a)) {
+            String k = new SimpleDateFormat("yyyy-MM").format(new Date(o.closeTime));
+            double[] v = m.computeIfAbsent(k, x -> new double[]{Integer.parseInt(x.substring(0, 4)), Integer.parseInt(x.substring(5)), 0, 0});
+            v[2] = round2(v[2] + o.profit / base * 100);
+            v[3] = Math.min(v[3], round2(o.profit / base * 100));
+        }
+        return new ArrayList<>(m.values());
+    }
+
+    /** Largest fall (%) of the closed-trade balance within the last span. */
+    private static double drawdown(Account a, long span) {
+        double bal = a.initialBalance, peak = bal, worst = 0;
+        for (Order o : closedTrades(a)) {
+            bal += o.profit;
+            if (o.closeTime < System.currentTimeMillis() - span) {
+                peak = bal;
+                continue;
+            }
+            peak = Math.max(peak, bal);
+            if (peak > 0) worst = Math.max(worst, (peak - bal) / peak * 100);
+        }
+        return round2(worst);
+    }
+
     private Account source(Req r) {
-        Strategy g = strategies.get(r.s("strategyId"));
+        Strategy g = strategies.get(r.s("strategyId", r.s("accountId")));
         if (g != null) return g.source;
         Account a = s.state.accounts.get(r.s("accountId"));
         check(a != null && a.st, r, NO_STRATEGY, "no such signal account");
         return a;
-    }
-
-    /** Shares (%) of closed lots by a key of the trade. */
-    private static List<Object> share(Account a, java.util.function.Function<Order, String> key) {
-        Map<String, Double> m = new LinkedHashMap<>();
-        double all = 0;
-        for (Order o : closedTrades(a)) {
-            m.merge(key.apply(o), o.volume, Double::sum);
-            all += o.volume;
-        }
-        List<Object> l = new ArrayList<>();
-        for (Map.Entry<String, Double> e : m.entrySet()) l.add(map("name", e.getKey(), "value", round2(e.getValue() * 100 / all)));
-        return l;
     }
 
     private static List<Object> sorted(List<Object> rows, String key) {
