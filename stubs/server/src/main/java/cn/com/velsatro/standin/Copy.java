@@ -275,8 +275,8 @@ final class Copy {
                 "profitSharePercentage", g.shareRatio, "settlementFrequency", g.settlementFrequency, "settlementCycle", g.settlementFrequency,
                 "requireReview", g.review, "offLine", g.offline, "copyMode", f == null ? "FORMULA" : f.copyMode,
                 "copyModeValue", f == null ? "" : String.valueOf(f.copyValue), "copyExistingPositions", f != null && f.copyOpen,
-                "minVolRoundup", f == null || f.roundUp, "stopLossPercentage", f == null ? "" : String.valueOf(f.stopLossPct),
-                "takeProfitPercentage", f == null || f.takeProfitPct == 0 ? "" : String.valueOf(f.takeProfitPct),
+                "minVolRoundup", f == null || f.roundUp, "stopLossPercentage", f == null ? null : String.valueOf(f.stopLossPct),
+                "takeProfitPercentage", f == null || f.takeProfitPct == 0 ? null : String.valueOf(f.takeProfitPct),
                 "stopLossDefaultPercentage", "35", "initialInvestment", f == null ? "" : String.valueOf(f.invested),
                 "totalInvestment", f == null ? 0 : f.invested, "copyTime", f == null || f.copied == 0 ? "" : date(f.copied),
                 "applyTime", f == null ? "" : date(f.applied), "stopTime", f == null || f.stopped == 0 ? "" : date(f.stopped),
@@ -890,8 +890,8 @@ final class Copy {
             List<Object> l = new ArrayList<>();
             User u = stt.byId(account(r).userId);
             for (Account a : stt.accountsOf(u))
-                if (!a.demo) l.add(map("commissionAccount", a.accountId, "commissionAccountCurrency", a.currency,
-                        "selected", a.accountId.equals(commissionAccounts.get(u.userId))));
+                if (!a.demo) l.add(map("accountId", a.accountId, "currency", a.currency, "accountDealType", a.st ? 5 : 1,
+                        "platform", a.st ? "5" : "4", "serverId", Integer.parseInt(State.LIVE_SERVER)));
             return st(map("commissionPaymentAccountList", l));
         });
         s.on("account/set-commission-payment-account", r -> {
@@ -966,7 +966,8 @@ final class Copy {
             return st(map("initialTradeDate", l.isEmpty() ? "" : date(l.stream().mapToLong(o -> o.openTime).min().getAsLong()),
                     "weekTrades", (double) l.stream().filter(o -> o.closeTime > now - week).count(),
                     "profitableWeek", (double) weeks.values().stream().filter(v -> v > 0).count(),
-                    "avgHoldingTime", l.isEmpty() ? 0.0 : round2(l.stream().mapToLong(o -> o.closeTime - o.openTime).average().getAsDouble() / 3_600_000)));
+                    "avgHoldingTime", l.isEmpty() ? 0.0
+                            : round2(l.stream().mapToLong(o -> o.closeTime - o.openTime).average().getAsDouble() / 3_600_000)));
         });
         s.on("social-trade/follower-chart", r -> {
             Account src = source(r);
@@ -990,7 +991,8 @@ final class Copy {
             for (String sym : r.s("symbols").split(",")) {
                 if (!stt.products.containsKey(sym.trim())) continue;
                 List<Float> pts = new ArrayList<>();
-                for (Map<String, Object> b : s.quotes.kline(sym.trim(), 60, 0, Long.MAX_VALUE, 24)) pts.add(((Double) b.get("close")).floatValue());
+                for (Map<String, Object> b : s.quotes.kline(sym.trim(), 60, 0, Long.MAX_VALUE, 24))
+                    pts.add(((Double) b.get("close")).floatValue());
                 l.add(map(sym.trim(), pts));
             }
             return st(map("data", map("data", l)));
@@ -1036,7 +1038,8 @@ final class Copy {
                     ids.add(f.id);
                     fee += sharable(f);
                 }
-            return StandInServer.ok(Money.V, map("followerResultIds", ids, "outstandingPerformanceFee", str(round2(fee)), "hasFollow", !ids.isEmpty()));
+            return StandInServer.ok(Money.V, map("followerResultIds", ids, "outstandingPerformanceFee", str(round2(fee)),
+                    "hasFollow", !ids.isEmpty()));
         });
     }
 
@@ -1185,7 +1188,8 @@ final class Copy {
         Strategy any = strategies.values().stream().filter(g -> g.userId.equals(userId)).findFirst().orElse(null);
         return map("netProfit", str(round2(net)), "pendingProfit", m.get("unpaidAmount"), "receivableProfit", m.get("unpaidAmount"),
                 "totalReceivedProfit", m.get("totalReceivedProfit"), "profitSharePercentage", any == null ? "0" : str(any.shareRatio * 100),
-                "receiveAccount", commissionAccounts.getOrDefault(userId, any == null ? "" : any.source.accountId), "followerCount", str(followers), "lastSettleDate", "",
+                "receiveAccount", commissionAccounts.getOrDefault(userId, any == null ? "" : any.source.accountId),
+                "followerCount", str(followers), "lastSettleDate", "",
                 "nextSettleDate", date(System.currentTimeMillis() + 86_400_000L), "effectiveFrom", any == null ? "" : date(any.created));
     }
 }
