@@ -324,8 +324,17 @@ final class Copy {
         s.quotes.record(f.copier.accountId, new Order(), REVIEWED);
     }
 
+    /** Ends a copy: closes its trades, pays the provider its share of the profit, returns the rest to the copier. */
     private void stop(Follow f) {
         for (Order o : Trading.open(f.book)) Trading.close(s, null, f.book, o, o.volume, Trading.closePrice(s, o));
+        double fee = sharable(f);
+        if (fee > 0) {
+            Account to = s.state.accounts.get(commissionAccounts.getOrDefault(f.strategy.userId, f.strategy.source.accountId));
+            Money.fund(s, f.book, Money.TRANSFER, "Profit share", -fee, false);
+            Money.fund(s, to, Money.TRANSFER, "Profit share from " + f.id, fee, false);
+            f.shared = round2(f.shared + fee);
+            s.quotes.record(to.accountId, new Order(), SIGNAL_FUNDS);
+        }
         double back = f.book.balance;
         if (back > 0) {
             Money.fund(s, f.book, Money.TRANSFER, "Copy stopped", -back, false);
@@ -356,6 +365,18 @@ final class Copy {
             s.quotes.record(f.copier.accountId, o, COPIED);
         } catch (RuntimeException e) {
             StandInServer.LOG.info("copy of #" + p.ticket + " to " + f.id + " not opened: " + e.getMessage());
+        }
+    }
+
+    /** After each price move: a copy whose equity reaches its stop-loss or take-profit percentage of the investment stops. */
+    void onPrices() {
+        for (Follow f : new ArrayList<>(follows)) {
+            if (!f.status.equals(ACTIVE) && !f.status.equals(PAUSED) || Trading.open(f.book).isEmpty()) continue;
+            double pnl = (double) Trading.info(s, f.book).get("equity") - f.invested;
+            if (f.stopLossPct > 0 && pnl <= -f.invested * f.stopLossPct / 100 || f.takeProfitPct > 0 && pnl >= f.invested * f.takeProfitPct / 100) {
+                stop(f);
+                s.quotes.record(f.copier.accountId, new Order(), ALLOCATION);
+            }
         }
     }
 

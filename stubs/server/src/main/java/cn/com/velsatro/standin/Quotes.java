@@ -130,6 +130,7 @@ final class Quotes {
             double seconds = Long.getLong("standin.tickMillis", 1000) / 1000.0;
             for (Product p : server.state.products.values()) move(p.symbol, bounded(p, bid(p.symbol) + step(p, rnd, seconds)));
             Trading.onPrices(server);
+            server.copy.onPrices();
             push();
         }
     }

@@ -64,4 +64,24 @@ public class CopyTest {
         c.st("trade/position/close", provider, "portfolioId", "M7100002", "positionId", p.ticket, "volume", "1");
         assertTrue(copied().isEmpty());
     }
+
+    @Test
+    public void stoppingAProfitableCopyPaysTheProviderItsShare() {
+        copy(2000);
+        synchronized (c.server.state) {
+            c.server.quotes.move("EURUSD", 1.08000);
+        }
+        providerBuys(1);
+        synchronized (c.server.state) {
+            c.server.quotes.move("EURUSD", 1.09012);
+        }
+        State.Order o = copied().get(0);
+        double profit = Trading.profit(c.server, o, Trading.closePrice(c.server, o));
+        State.Account provider = c.server.state.accounts.get("7100002");
+        double before = provider.balance;
+        c.st("account/remove/follower/v2?portfolioId=" + c.server.copy.follows.get(0).id, copier);
+        // the seeded strategy shares 10% of the copier's profit
+        assertEquals(Trading.round2(profit * 0.1), provider.balance - before, 0.011);
+        assertEquals(Trading.round2(5000 + profit * 0.9), c.server.state.accounts.get("7100001").balance, 0.011);
+    }
 }
