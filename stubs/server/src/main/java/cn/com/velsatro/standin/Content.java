@@ -150,7 +150,7 @@ final class Content {
                         date(t, "yyyy-MM-dd"), "time", date(t, "HH:mm"), "product", sym, "trend", o.get("trend").getAsString(),
                         "views", views.getOrDefault(key, 0), "createTime", time(t), "h5JsonArrayStr", "", "perChangeData",
                         List.of(map("symbolEn", sym, "symbolCn", st.products.get(sym).nameCn, "rate",
-                                String.format("%.2f", (s.quotes.bid(sym) - open) / open * 100)))));
+                                Trading.round2((s.quotes.bid(sym) - open) / open * 100)))));
             }
             return ok(ZERO, l);
         });
@@ -160,10 +160,10 @@ final class Content {
             return ok(ZERO, l.isEmpty() ? null : l.get(0));
         });
         s.on("img/advert-info", r -> ok(ZERO, map("showClose", true, "eventsList", events(s, r, clicks, r.i("imgType", -1)))));
-        s.on("events/addClicksCount", r -> ok(ZERO, clicks.merge(r.s("eventId"), 1, Integer::sum)));
+        s.on("events/addClicksCount", r -> ok(ZERO, clicks.merge(r.s("eventsId"), 1, Integer::sum)));
         s.on("inAppInfo/list", r -> plain(events(s, r, clicks, r.i("imgType", -1))));
         s.on("inAppInfo/recordClick", r -> ok(ZERO, clicks.merge(r.s("eventId"), 1, Integer::sum)));
-        s.on("notificationMarketing/clickCnt/update", r -> ok(ZERO, clicks.merge("push:" + r.s("id", r.s("messageId")), 1, Integer::sum)));
+        s.on("notificationMarketing/clickCnt/update", r -> ok(ZERO, clicks.merge("rule:" + r.s("ruleId"), 1, Integer::sum)));
         s.on("highlight/list", r -> {
             List<Object> l = new ArrayList<>();
             int id = 0;
@@ -296,7 +296,7 @@ final class Content {
         s.on("ib/getAgreement", r -> {
             User u = user(s, r);
             String acc = agreements.get(u.userId);
-            return ok(ZERO, List.of(map("id", 1, "userId", u.userId, "userName", u.nickname, "mt4Account", acc,
+            return ok(ZERO, List.of(map("id", 1, "userId", u.userId, "userName", u.nickname, "mt4Account", acc == null ? "" : acc,
                     "fileUrl", "http://" + r.host + "/h5/vt-h5/support/protocol/doc.html?doc=ib", "fileName", "IB agreement",
                     "status", acc != null ? 1 : 0, "signedTime", acc != null ? Money.now() : "", "isJustSigned", false)));
         });
@@ -380,26 +380,44 @@ final class Content {
                 Money.fund(s, to, Money.ADJUST, "IB rebate", due, false);
                 return ok(ZERO, map("type", "1", "msg", "rebate of " + due + " paid to " + to.accountId));
             });
-        for (String path : List.of("iblayer/queryUsers", "myCustomer/query"))
-            s.on(path, r -> {
-                User u = user(s, r);
-                long since = System.currentTimeMillis() - 30 * DAY;
-                List<Object> l = new ArrayList<>();
-                for (User c : clients(s, u)) {
-                    if (r.s("status").equals("3") && clients(s, c).isEmpty()) continue;
-                    for (Account a : st.accountsOf(c)) {
-                        if (a.demo) continue;
-                        double v = lots(a, 0, Long.MAX_VALUE);
-                        l.add(map("mt4Users", map("login", a.accountId, "name", c.nickname, "email", c.email, "phone", c.tel,
-                                "currency", a.currency, "balance", String.valueOf(a.balance)), "volume", String.valueOf(v),
-                                "pipCommission", String.valueOf(Trading.round2(v * REBATE_PER_LOT)), "profitCount",
-                                String.valueOf(lots(a, since, Long.MAX_VALUE) > 0 ? 1 : 0), "loginCount", 1,
-                                "user", map("real_name", c.nickname, "website_user_type", clients(s, c).isEmpty() ? "1" : "2")));
-                    }
+        s.on("iblayer/queryUsers", r -> {
+            User u = user(s, r);
+            long since = System.currentTimeMillis() - 30 * DAY;
+            List<Object> l = new ArrayList<>();
+            for (User c : clients(s, u)) {
+                if (r.s("status").equals("3") && clients(s, c).isEmpty()) continue;
+                for (Account a : st.accountsOf(c)) {
+                    if (a.demo) continue;
+                    double v = lots(a, 0, Long.MAX_VALUE);
+                    l.add(map("mt4Users", map("login", a.accountId, "name", c.nickname, "email", c.email, "phone", c.tel,
+                            "currency", a.currency, "balance", String.valueOf(a.balance)), "volume", String.valueOf(v),
+                            "pipCommission", String.valueOf(Trading.round2(v * REBATE_PER_LOT)), "profitCount",
+                            String.valueOf(lots(a, since, Long.MAX_VALUE) > 0 ? 1 : 0), "loginCount", 1,
+                            "accountMt4SubCount", clients(s, c).size(),
+                            "user", map("real_name", c.nickname, "website_user_type", clients(s, c).isEmpty() ? "1" : "2")));
                 }
-                int size = r.i("pageSize", 20), from = (r.i("pageNo", 1) - 1) * size;
-                return ok(ZERO, from >= l.size() ? List.of() : l.subList(from, Math.min(l.size(), from + size)));
-            });
+            }
+            int size = r.i("pageSize", 20), from = (r.i("pageNo", 1) - 1) * size;
+            return ok(ZERO, from >= l.size() ? List.of() : l.subList(from, Math.min(l.size(), from + size)));
+        });
+        s.on("myCustomer/query", r -> {
+            List<Object> users = new ArrayList<>();
+            double vol = 0;
+            int active = 0;
+            long since = System.currentTimeMillis() - 30 * DAY;
+            for (User c : clients(s, user(s, r)))
+                for (Account a : st.accountsOf(c)) {
+                    if (a.demo) continue;
+                    if (!(a.accountId + " " + c.email).contains(r.s("condition"))) continue;
+                    vol += lots(a, 0, Long.MAX_VALUE);
+                    if (lots(a, since, Long.MAX_VALUE) > 0) active++;
+                    users.add(map("login", a.accountId, "email", c.email, "currency", a.currency, "balance", a.balance));
+                }
+            int size = r.i("pageSize", 10), from = (r.i("pageNo", 1) - 1) * size;
+            return ok(ZERO, List.of(map("mt4Users", from >= users.size() ? List.of() : users.subList(from, Math.min(users.size(), from + size)),
+                    "volume", Trading.round2(vol), "pipCommission",
+                    Trading.round2(vol * REBATE_PER_LOT), "profitCount", active)));
+        });
         s.on("crm/queryMyHome", r -> {
             User u = user(s, r);
             Account a = Accounts.own(s, r, u, r.s("mt4AccountId", u.currentAccount));
@@ -484,7 +502,7 @@ final class Content {
         s.on("consult/quests", r -> {
             List<Object> l = new ArrayList<>();
             int id = 0;
-            for (JsonObject o : seed(s, "faq")) l.add(map("id", ++id, "quest", o.get("quest").getAsString(), "isExt", "0"));
+            for (JsonObject o : seed(s, "faq")) l.add(map("id", ++id, "quest", o.get("quest").getAsString(), "isExt", false));
             return ok(ZERO, l);
         });
         s.on("consult/answer", r -> {
@@ -528,7 +546,7 @@ final class Content {
             id++;
             if (id <= from || l.size() >= size) continue;
             l.add(map("id", "W" + id, "newsTitle", o.get("title").getAsString(), "summary", o.get("summary").getAsString(),
-                    "newsReads", 0, "pubTime", time(ago(o, "minutesAgo", MIN))));
+                    "newsReads", 0, "pubTime", ago(o, "minutesAgo", MIN)));
         }
         return l;
     }
@@ -539,13 +557,14 @@ final class Content {
         long now = System.currentTimeMillis(), start = now / DAY * DAY;
         for (JsonObject o : seed(s, "events")) {
             if (type != -1 && o.get("imgType").getAsInt() != type) continue;
-            String id = o.get("eventId").getAsString();
+            int id = o.get("eventId").getAsInt();
+            String url = "http://" + r.host + "/h5/vt-h5/topic/detail.html?id=" + id;
             l.add(map("eventId", id, "id", id, "eventsName", o.get("name").getAsString(), "eventsDesc", o.get("name").getAsString(),
-                    "imgUrl", "http://" + r.host + "/h5/vt-h5/topic/detail.html?id=" + id, "imgType", o.get("imgType").getAsInt(),
-                    "startTime", time(start), "endTime", time(start + o.get("days").getAsLong() * DAY), "longTerm", "0",
-                    "eventsStatus", "1", "eventsHot", clicks.getOrDefault(id, 0), "displayTime", 5, "autoCloseTime", 5,
-                    "displayLocation", "1", "uploadType", "1", "appJumpDefModel", map("openType", "url", "titlePosition", "",
-                            "urls", map("def", "http://" + r.host + "/h5/vt-h5/topic/detail.html?id=" + id))));
+                    "imgUrl", url, "imgType", o.get("imgType").getAsInt(), "startTime", time(start),
+                    "endTime", time(start + o.get("days").getAsLong() * DAY), "longTerm", 0, "eventsStatus", 1,
+                    "eventsHot", clicks.getOrDefault(String.valueOf(id), 0), "displayTime", 5, "autoCloseTime", 5L, "displayLocation", "1",
+                    "uploadType", 1, "appJumpDefModel", map("openType", "url", "urls", map("def", url),
+                            "titles", map("def", o.get("name").getAsString()))));
         }
         return l;
     }
