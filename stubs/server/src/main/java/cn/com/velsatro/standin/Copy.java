@@ -880,6 +880,13 @@ final class Copy {
 
         // profit sharing
         s.on("profit-sharing/percentage", r -> {
+            if (!r.s("percentage").isEmpty()) {
+                Account a = account(r);
+                double pct = num(r.s("percentage"));
+                check(pct >= 0 && pct <= 50, r, NOT_PROVIDER, "the profit share must be between 0 and 50%");
+                for (Strategy g : strategies.values()) if (g.userId.equals(a.userId)) g.shareRatio = pct / 100;
+                return st(map("percentage", str(pct), "effectiveFrom", date(System.currentTimeMillis())));
+            }
             Strategy g = strategy(r);
             return st(map("percentage", g.shareRatio * 100, "exempted", false, "exemptionEnd", null, "effectiveFrom", date(g.created)));
         });
