@@ -598,7 +598,26 @@ final class Copy {
             return st(map("mostCopied", byCopiers, "highestReturn", byReturn, "lowRisk", lowRisk, "highestWinRate", byWin,
                     "highestSignal", new ArrayList<>(top.values())));
         });
-        s.on("strategy/filter-signal", r -> st(rows(viewer(r), g -> true)));
+        s.on("strategy/filter-signal", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Object o : rows(viewer(r), g -> r.s("tradingCategories").isEmpty() || g.source.orders.stream().anyMatch(
+                    x -> x.cmd < 2 && r.s("tradingCategories").contains(stt.products.get(x.symbol).group)))) {
+                Map<?, ?> m = (Map<?, ?>) o;
+                if (!r.s("returnRate").isEmpty() && num(str(m.get("returnRate"))) <= num(r.s("returnRate")) * 100
+                        || !r.s("winRate").isEmpty() && num(str(m.get("winRate"))) <= num(r.s("winRate")) * 100
+                        || !r.s("riskBandLevel").isEmpty() && num(str(m.get("riskLevel"))) > num(r.s("riskBandLevel"))) continue;
+                l.add(o);
+            }
+            String by = switch (r.s("overallSort")) {
+                case "2" -> "copiers";
+                case "3" -> "winRate";
+                case "4" -> "riskLevel";
+                default -> "returnRate";
+            };
+            l = sorted(l, by);
+            if (by.equals("riskLevel")) java.util.Collections.reverse(l);
+            return st(page(r, l));
+        });
         s.on("signal/list/all-signal/v2", r -> {
             List<String> ids = new ArrayList<>();
             for (Object o : sorted(rows(null, g -> true), "returnRate")) ids.add((String) ((Map<?, ?>) o).get("stUserId"));
