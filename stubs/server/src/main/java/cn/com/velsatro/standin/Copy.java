@@ -830,9 +830,10 @@ final class Copy {
             return st(null);
         });
         s.on("strategy/new-with-account", r -> {
-            User u = stt.byId(r.s("stUserId"));
+            Account mine = viewer(r);
+            User u = stt.byId(r.s("stUserId", mine == null ? "" : mine.userId));
             check(u != null && providers.contains(u.userId), r, NOT_PROVIDER, "become a signal provider first");
-            Account src = stt.accounts.get(r.s("sourceAccount"));
+            Account src = stt.accounts.get(r.s("sourceAccount", mine == null ? "" : mine.accountId));
             check(src != null && src.st && src.userId.equals(u.userId), r, NOT_PROVIDER, "the source account must be your copy-trading account");
             check(!r.s("strategyName").isEmpty(), r, NO_STRATEGY, "name the strategy");
             return st(row(strategy(u, src, r.body), src));
