@@ -922,7 +922,8 @@ final class Copy {
         s.on("profit-sharing/profile/signal", r -> st(signalProfit(account(r).userId)));
         s.on("profit-sharing/settlement/signal", r -> {
             Map<String, Object> m = signalProfit(account(r).userId);
-            m.putAll(map("settlementStart", r.s("date"), "settlementEnd", r.s("date"), "breakdown", List.of(m)));
+            Map<String, Object> one = new LinkedHashMap<>(m);
+            m.putAll(map("settlementStart", r.s("date"), "settlementEnd", r.s("date"), "breakdown", List.of(one)));
             return st(m);
         });
         s.on("profit-sharing/signal-details", r -> {
@@ -1154,7 +1155,8 @@ final class Copy {
                 "strategyNo", f.strategy.no, "profilePictureUrl", p.get("profilePictureUrl"), "balance", str(p.get("balance")),
                 "equity", str(p.get("equity")), "investmentAmount", str(f.invested), "totalDeposit", str(f.invested),
                 "marginUsed", str(p.get("marginUsed")), "profit", str(p.get("totalHistoryProfit")), "pnL", str(p.get("profit")),
-                "roi", str(f.invested == 0 ? 0 : round2(((double) p.get("equity") - f.invested) / f.invested * 100)),
+                "roi", str(f.invested == 0 ? 0 : round2(((double) p.get("totalHistoryProfit") + (double) p.get("profit") - f.shared)
+                        / f.invested * 100)),
                 "profitShareRatio", str(f.strategy.shareRatio), "totalSharedProfit", str(f.shared), "copyMode", f.copyMode,
                 "followingStatus", List.of(PENDING, ACTIVE, PAUSED, STOPPED, REJECTED).indexOf(f.status),
                 "hasPendingOrder", p.get("hasPendingOrder"), "applyDate", date(f.applied), "copyDate", f.copied == 0 ? "" : date(f.copied),
