@@ -31,7 +31,7 @@ public final class StandInServer implements AutoCloseable {
     final MockWebServer web = new MockWebServer();
     final State state;
     final Quotes quotes;
-    Copy copy;
+    final Copy copy;
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
 
     private StandInServer() {
