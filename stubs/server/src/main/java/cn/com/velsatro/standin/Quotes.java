@@ -130,6 +130,7 @@ final class Quotes {
             double seconds = Long.getLong("standin.tickMillis", 1000) / 1000.0;
             for (Product p : server.state.products.values()) move(p.symbol, bounded(p, bid(p.symbol) + step(p, rnd, seconds)));
             Trading.onPrices(server);
+            server.copy.onPrices();
             push();
         }
     }
@@ -221,6 +222,7 @@ final class Quotes {
             s.ws.send(StandInServer.GSON.toJson(map("messageType", 2, "data", map("market", "", "record", List.of(rec), "st", ""),
                     "message", List.of())));
         }
+        server.copy.onTrade(account, o, type);
     }
 
     /** Sends a notice (messageType 3) to every socket of the user's accounts. */
