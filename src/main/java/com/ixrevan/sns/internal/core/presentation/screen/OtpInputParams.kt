@@ -2,6 +2,7 @@ package com.ixrevan.sns.internal.core.presentation.screen
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Parcel field order is phone, an otp presence flag followed by Otp's fields, then error;

@@ -6,7 +6,7 @@ import com.ixrevan.sns.internal.ml.core.pipeline.core.AbstractStage;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BitmapToPixelsStage extends AbstractStage<Bitmap, PixelData> {
+public final class BitmapToPixelsStage extends AbstractStage<Bitmap, BitmapToPixelsStage.PixelData> {
 
     /**
      * Holds packed ARGB ints in row-major order. The pixel array is held as given, not copied.

@@ -1,0 +1,67 @@
+package com.ixrevan.sns.internal.features.presentation.app
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.ixrevan.sns.R
+import com.ixrevan.sns.core.data.model.SNSCompletionResult
+import com.ixrevan.sns.core.data.model.SNSException
+import com.ixrevan.sns.core.data.model.SNSSDKState
+import com.ixrevan.sns.databinding.ActivityAppBinding
+import com.ixrevan.sns.internal.core.common.CoreServices
+import com.ixrevan.sns.internal.features.data.model.common.Document
+
+/** Hosts the verification flow: the status screen first, then the step screens on top of it. */
+class SNSAppActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityAppBinding
+    private val handler = Handler(Looper.getMainLooper())
+    private var failure: Throwable? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        super.onCreate(savedInstanceState)
+        binding = ActivityAppBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        CoreServices.theme?.color("statusBarColor")?.let { window.statusBarColor = it }
+        CoreServices.dismissHandler = { finish() }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.sns_container, SNSStatusFragment()).commit()
+        }
+    }
+
+    fun showProgress(show: Boolean) {
+        binding.progress.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun onApplicantState(state: SNSSDKState) {
+        CoreServices.updateState(state)
+        val seconds = CoreServices.autoCloseOnApproveSeconds
+        if (state is SNSSDKState.Approved && seconds > 0) handler.postDelayed({ finish() }, seconds * 1000L)
+    }
+
+    fun onFailure(error: Throwable) {
+        failure = error
+        CoreServices.onError?.invoke(error as? SNSException ?: SNSException.Unknown(error))
+    }
+
+    fun openStep(document: Document) {
+        CoreServices.event("StepInitiated", mapOf("idDocSetType" to document.type.value))
+        val fragment = StepScreens.create(document) ?: return
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.sns_container, fragment)
+            .addToBackStack(document.type.value)
+            .commit()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        if (isFinishing) {
+            CoreServices.dismissHandler = null
+            val result = if (failure == null) SNSCompletionResult.SuccessTermination else SNSCompletionResult.AbnormalTermination(failure)
+            CoreServices.onCompleted?.invoke(result, CoreServices.state)
+        }
+        super.onDestroy()
+    }
+}

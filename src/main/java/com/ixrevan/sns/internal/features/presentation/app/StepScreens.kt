@@ -1,0 +1,11 @@
+package com.ixrevan.sns.internal.features.presentation.app
+
+import androidx.fragment.app.Fragment
+import com.ixrevan.sns.internal.features.data.model.common.Document
+
+/** The screen of each step type the module has. */
+internal object StepScreens {
+    fun create(document: Document): Fragment? = when (document.type.value) {
+        else -> null
+    }
+}
