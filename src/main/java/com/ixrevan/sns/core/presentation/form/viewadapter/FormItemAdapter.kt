@@ -221,7 +221,7 @@ internal class FormItemAdapter(private val formConfig: FormValueFormatter) :
      * The holder is told after the base class, giving views such as the file field a chance to
      * release resources.
      */
-    override fun onViewRecycled(holder: BaseFieldAdapter<FormItem, SNSApplicantDataBaseFieldView>?) {
+    override fun onViewRecycled(holder: BaseFieldAdapter<FormItem, SNSApplicantDataBaseFieldView>) {
         super.onViewRecycled(holder)
         holder?.onRecycle()
     }
