@@ -26,6 +26,9 @@ data class Applicant(
 
     fun findDocument(type: DocumentType) = documents.documents.firstOrNull { it.type == type }
 
+    /** The document kinds accepted for the step of [type]. */
+    fun documentFields(type: DocumentType): List<DocumentField>? = findDocument(type)?.types?.mapNotNull { DocumentField.fromValue(it) }
+
     fun reviewStatus(): ReviewStatusType = ReviewStatusType.from(review?.reviewStatus)
     fun isFinalized() = review?.reviewStatus == "completed"
 

@@ -1,9 +1,24 @@
 package com.ixrevan.sns.internal.features.data.model.common
 
+/** What a form field stores: a known applicant field ([NamedFieldTag]) or a custom one by key ([CustomFieldTag]). */
 sealed class FieldTag {
+    abstract val fieldName: FieldName?
+    abstract val key: String
+    open val name: FieldName? get() = fieldName
+
+    data class NamedFieldTag(override val fieldName: FieldName, val optional: Boolean = false) : FieldTag() {
+        override val key: String get() = fieldName.value
+    }
+
+    data class CustomFieldTag(override val key: String, val optional: Boolean = false) : FieldTag() {
+        override val fieldName: FieldName? get() = null
+    }
+
     class OptionGroup {
         class OptionList {
             class MultiselectOption(key: String, value: String) : FieldData.MultiSelect.Options.MultiselectOption(key, value)
         }
     }
 }
+
+typealias NamedFieldTag = FieldTag.NamedFieldTag
