@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -11,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RadioGroup
 import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixrevan.sns.databinding.CommonBottomSheetBinding
@@ -86,6 +88,16 @@ class SNSErrorBottomSheetView @JvmOverloads constructor(context: Context, attrs:
 open class SNSToolbarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
     private val binding = ToolbarBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        (binding.closeButton.layoutParams as LayoutParams).gravity = Gravity.END or Gravity.CENTER_VERTICAL
+        (binding.optionButton.layoutParams as LayoutParams).gravity = Gravity.START or Gravity.CENTER_VERTICAL
+        binding.closeButton.setImageDrawable(
+            CoreServices.iconHandler.onResolveIcon(context, "default/close")
+                ?: ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel),
+        )
+        binding.optionButton.visibility = GONE
+    }
 
     fun setOnCloseButtonClickListener(listener: OnClickListener?) = binding.closeButton.setOnClickListener(listener)
 

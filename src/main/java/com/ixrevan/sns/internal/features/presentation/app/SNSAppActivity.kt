@@ -33,6 +33,7 @@ class SNSAppActivity : AppCompatActivity() {
 
     fun showProgress(show: Boolean) {
         binding.progress.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) binding.progress.bringToFront()
     }
 
     fun onApplicantState(state: SNSSDKState) {
