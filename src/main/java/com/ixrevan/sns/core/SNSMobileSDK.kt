@@ -32,6 +32,7 @@ object SNSMobileSDK {
         private var autoClose = 0
         private var conf: SNSInitConfig? = null
         private var iconHandler: SNSIconHandler? = null
+        private var modules: List<SNSCoreModule> = emptyList()
 
         fun withAccessToken(accessToken: String?, onTokenExpiration: TokenExpirationHandler) = apply {
             token = accessToken
@@ -42,6 +43,7 @@ object SNSMobileSDK {
         fun withLocale(locale: Locale) = apply { this.locale = locale }
         fun withConf(conf: SNSInitConfig) = apply { this.conf = conf }
         fun withIconHandler(handler: SNSIconHandler) = apply { iconHandler = handler }
+        fun withModules(modules: List<SNSCoreModule>) = apply { this.modules = modules }
 
         fun withHandlers(
             onError: ((SNSException) -> Unit)? = null,
@@ -77,6 +79,7 @@ object SNSMobileSDK {
                 CoreServices.analyticsEnabled = analytics
                 CoreServices.debug = debug
                 CoreServices.autoCloseOnApproveSeconds = autoClose
+                CoreServices.modules = modules.associateBy { it.javaClass.name }
             }
         }
     }

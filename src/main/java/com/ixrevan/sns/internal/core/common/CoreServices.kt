@@ -1,5 +1,6 @@
 package com.ixrevan.sns.internal.core.common
 
+import com.ixrevan.sns.core.SNSCoreModule
 import com.ixrevan.sns.core.data.listener.SNSEvent
 import com.ixrevan.sns.core.data.listener.SNSIconHandler
 import com.ixrevan.sns.core.data.listener.TokenExpirationHandler
@@ -36,13 +37,9 @@ object CoreServices {
         private set
     /** Set by the host activity while it is shown; called by SDK.dismiss(). */
     var dismissHandler: (() -> Unit)? = null
-    private val modules = mutableMapOf<String, Any>()
+    var modules: Map<String, SNSCoreModule> = emptyMap()
 
-    fun getPluggedModule(name: String): Any? = modules[name]
-
-    fun plugModule(module: Any) {
-        modules[module.javaClass.name] = module
-    }
+    fun getPluggedModule(name: String): SNSCoreModule? = modules[name]
 
     fun updateState(newState: SNSSDKState) {
         val old = state

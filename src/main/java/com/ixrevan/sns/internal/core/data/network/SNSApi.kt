@@ -2,6 +2,7 @@ package com.ixrevan.sns.internal.core.data.network
 
 import com.ixrevan.sns.internal.features.data.model.common.Applicant
 import com.ixrevan.sns.internal.features.data.model.common.ApplicantFormData
+import com.ixrevan.sns.internal.features.data.model.common.remote.GeoLocationResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteDocumentItem
 import com.ixrevan.sns.internal.features.data.model.common.remote.UploadedDocument
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.SettingsResponse
@@ -43,6 +44,9 @@ internal interface SNSApi {
 
     @PATCH("applicant/{id}/info")
     suspend fun updateInfo(@Path("id") applicantId: String, @Body body: Map<String, @JvmSuppressWildcards Any?>): Applicant.ApplicantInfo
+
+    @POST("applicant/{id}/geolocation")
+    suspend fun resolveLocation(@Path("id") applicantId: String, @Body body: Map<String, @JvmSuppressWildcards Any?>): GeoLocationResponse
 
     @GET("applicant/{id}/addressDefaults")
     suspend fun addressDefaults(@Path("id") applicantId: String): Map<String, String>?

@@ -1,8 +1,14 @@
 package com.ixrevan.sns.internal.features.data.model.common
 
-/** A value of a data form by the field it is stored under, with its validation error if any. */
-data class FormField(val tag: FieldTag, val value: String, val error: String? = null) {
+/** A value of a data form by the field it is stored under, with its shown label and validation error if any. */
+open class FormField(open val tag: FieldTag, val value: String, val error: String? = null, open val label: String? = null) {
     val field: FieldTag get() = tag
     val fieldTag: FieldTag get() = tag
     val fieldValue: String get() = value
+
+    override fun toString() = "${tag.key}=$value"
 }
+
+/** A named applicant field of a form with its texts: [label] is the current value as shown, [title] and [placeholder] the field's texts. */
+class DataField(override val tag: NamedFieldTag, override val label: String?, val title: String?, val placeholder: String?) :
+    FormField(tag, label.orEmpty(), label = label)

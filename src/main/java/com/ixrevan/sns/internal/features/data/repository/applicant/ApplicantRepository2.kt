@@ -28,6 +28,8 @@ class ApplicantRepository2 internal constructor(private val api: SNSApi) {
     suspend fun updateApplicant(applicantId: String, info: Map<String, Any?>, unsetFields: List<String>?): Applicant.ApplicantInfo =
         api.updateInfo(applicantId, info + ("unsetFields" to unsetFields))
 
+    suspend fun resolveLocation(applicantId: String, location: Map<String, Any?>) = api.resolveLocation(applicantId, location)
+
     suspend fun getDocuments(): List<RemoteDocumentItem> = api.documents()
 
     suspend fun getAddressDefaults(applicantId: String): Map<String, String>? = api.addressDefaults(applicantId)

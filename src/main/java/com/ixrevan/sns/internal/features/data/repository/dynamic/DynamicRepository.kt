@@ -36,7 +36,7 @@ class DynamicRepository internal constructor(private val api: SNSApi) {
 
     suspend fun fetchFormData(): ApplicantFormData = request(false).data
 
-    suspend fun getFormData(): ApplicantFormData = fetchFormData()
+    suspend fun getFormData(forceUpdate: Boolean): SourceResult<ApplicantFormData> = request(forceUpdate)
 
     /** Texts of the screens by key, loaded with the strings of the session language. */
     object DynamicStrings {
