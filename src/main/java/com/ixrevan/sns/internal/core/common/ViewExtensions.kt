@@ -101,3 +101,6 @@ object LanguageMapper {
     fun map(locale: java.util.Locale): String =
         if (locale.language == "zh" && (locale.script == "Hant" || locale.country in setOf("TW", "HK", "MO"))) "zh-tw" else locale.language
 }
+
+/** The validators (regular expressions by field name) of the configuration; entries that are not strings are dropped. */
+fun Map<String, Any?>.toValidators(): Map<String, String> = mapNotNull { (k, v) -> (v as? String)?.let { k to it } }.toMap()

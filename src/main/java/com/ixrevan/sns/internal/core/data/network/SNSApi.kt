@@ -1,7 +1,10 @@
 package com.ixrevan.sns.internal.core.data.network
 
 import com.ixrevan.sns.internal.features.data.model.common.Applicant
-import com.ixrevan.sns.internal.features.data.model.common.ApplicantFormData
+import com.ixrevan.sns.internal.features.data.model.common.StatusData
+import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteConfig
+import com.ixrevan.sns.internal.features.data.model.common.remote.ServerEvent
+import com.ixrevan.sns.internal.features.data.model.common.remote.response.RemoteResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.GeoLocationResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteDocumentItem
 import com.ixrevan.sns.internal.features.data.model.common.remote.UploadedDocument
@@ -14,6 +17,7 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.PATCH
 import retrofit2.http.POST
@@ -31,7 +35,28 @@ internal interface SNSApi {
     suspend fun strings(@Query("lang") language: String): Map<String, String>
 
     @GET("config")
-    suspend fun config(@Query("lang") language: String): ApplicantFormData
+    suspend fun config(@Query("lang") language: String): RemoteConfig
+
+    /** Sends the host app's initial data (email, phone, fields) and returns the configuration. */
+    @POST("config")
+    suspend fun updateConfig(@Query("lang") language: String, @Body body: Map<String, @JvmSuppressWildcards Any?>): RemoteConfig
+
+    /** The applicant of [token] (not the session's current token). */
+    @GET("applicant/data")
+    suspend fun applicantData(@Header("X-Access-Token") token: String): RemoteResponse
+
+    @GET("applicant/status")
+    suspend fun status(@Query("id") id: String?): StatusData
+
+    @GET("applicant/statusRequest")
+    suspend fun statusRequest(@Query("id") id: String?): StatusData
+
+    @POST("applicant/review")
+    suspend fun submitForReview()
+
+    /** Live-update events with an id above [after]. */
+    @GET("events")
+    suspend fun events(@Query("after") after: Long): List<ServerEvent>
 
     @GET("applicant/documents")
     suspend fun documents(): List<RemoteDocumentItem>

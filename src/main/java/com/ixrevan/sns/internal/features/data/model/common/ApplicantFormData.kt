@@ -32,3 +32,7 @@ data class ApplicantFormData(
 /** Country names by code from the dynamic fields. */
 fun ApplicantFormData.countryNames(): Map<String, String>? =
     dynamicFields?.get("countries")?.entries?.associate { it.key.toString() to it.value.toString() }
+
+/** The fields of each field group by group name. */
+fun List<com.ixrevan.sns.internal.features.data.model.common.remote.RemoteFieldGroup>.toFieldMap(): Map<String, List<String>> =
+    associate { it.name to it.fields.orEmpty() }

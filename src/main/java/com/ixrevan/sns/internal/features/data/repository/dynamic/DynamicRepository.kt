@@ -6,6 +6,7 @@ import com.ixrevan.sns.internal.core.data.network.SNSApi
 import com.ixrevan.sns.internal.features.data.model.common.Applicant
 import com.ixrevan.sns.internal.features.data.model.common.ApplicantFormData
 import com.ixrevan.sns.internal.features.data.model.common.DocumentsData
+import com.ixrevan.sns.internal.features.data.model.common.remote.toFormData
 import com.ixrevan.sns.internal.ff.FeatureFlags
 import org.json.JSONObject
 
@@ -28,7 +29,7 @@ class DynamicRepository internal constructor(private val api: SNSApi) {
 
     suspend fun request(force: Boolean): SourceResult<ApplicantFormData> {
         formData?.takeIf { !force }?.let { return SourceResult(it, true) }
-        return SourceResult(api.config(language).also { data ->
+        return SourceResult(api.config(language).toFormData().also { data ->
             formData = data
             (data.extra?.get("featureFlags") as? Map<*, *>)?.let { FeatureFlags.update(JSONObject(it)) }
         })
