@@ -41,23 +41,23 @@ internal fun createFieldItem(
         is FieldTag.NamedFieldTag -> when (tag.name) {
             // Display labels are mapped back to their reference keys; an unmatched label becomes
             // an empty string, not the typed text.
-            FieldName.gender -> ApplicantData(field = tag, value = res.gendersRef.entries.firstOrNull { it.value == field.value }?.key ?: "")
+            FieldName.gender -> ApplicantData(field = tag, value = res.genders.entries.firstOrNull { it.value == field.value }?.key ?: "")
             FieldName.country,
             FieldName.countryOfBirth,
             FieldName.nationality -> ApplicantData(
                 field = tag,
-                value = res.countriesRef.entries.firstOrNull { it.value == field.value }?.key ?: ""
+                value = res.countries.entries.firstOrNull { it.value == field.value }?.key ?: ""
             )
             // State names are resolved against the states of the currently selected country
             FieldName.state -> ApplicantData(
                 field = tag,
-                value = res.countryStatesRef[parent.findCountryKey(res)]?.entries?.firstOrNull { it.value == field.value }?.key ?: field.value
+                value = res.countryStates[parent.findCountryKey(res)]?.entries?.firstOrNull { it.value == field.value }?.key ?: field.value
             )
             // Unlike countries, an unmatched state keeps the raw field value, including when no
             // country of birth is chosen.
             FieldName.stateOfBirth -> ApplicantData(
                 field = tag,
-                value = res.countryStatesRef[parent.findCountryOfBirthKey(res)]?.entries?.firstOrNull { it.value == field.value }?.key ?: field.value
+                value = res.countryStates[parent.findCountryOfBirthKey(res)]?.entries?.firstOrNull { it.value == field.value }?.key ?: field.value
             )
             else -> ApplicantData(field = tag, value = field.value)
         }
@@ -84,7 +84,7 @@ internal fun findFieldKey(name: FieldName, parent: ViewGroup?, res: ApplicantDat
         (it.tag as? FieldTag.NamedFieldTag)?.name == name
     } as? SNSApplicantDataFieldView
 
-    return res.countriesRef.entries.firstOrNull { it.value == dataView?.value }?.key
+    return res.countries.entries.firstOrNull { it.value == dataView?.value }?.key
 }
 
 /**

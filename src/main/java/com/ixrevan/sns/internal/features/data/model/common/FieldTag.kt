@@ -14,7 +14,14 @@ sealed class FieldTag {
         override val fieldName: FieldName? get() = null
     }
 
-    class OptionGroup {
+    data class TextFieldTag(override val key: String) : FieldTag() {
+        override val fieldName: FieldName? get() = null
+    }
+
+    /** A field whose value is one of a list of options. */
+    data class OptionGroup(override val key: String) : FieldTag() {
+        override val fieldName: FieldName? get() = null
+
         class OptionList {
             class MultiselectOption(key: String, value: String) : FieldData.MultiSelect.Options.MultiselectOption(key, value)
         }
