@@ -12,7 +12,11 @@ interface SNSIconHandler {
         WARNING("default/warning"), ICON_LAUNCH("default/launch"), LOCATION_OFF("default/location_off"),
     }
 
-    enum class SNSResultIcons(val imageName: String) { SUCCESS("default/success"), FAILURE("default/failure") }
+    enum class SNSResultIcons(@JvmField val imageName: String) {
+        SUCCESS("default/success"), FAILURE("default/failure");
+
+        fun getImageName() = imageName
+    }
 
     enum class SNSEidIcons(val imageName: String) { SCAN("eid/scan"), PIN("eid/pin") }
 

@@ -104,3 +104,18 @@ object LanguageMapper {
 
 /** The validators (regular expressions by field name) of the configuration; entries that are not strings are dropped. */
 fun Map<String, Any?>.toValidators(): Map<String, String> = mapNotNull { (k, v) -> (v as? String)?.let { k to it } }.toMap()
+
+object PathJoiner {
+    /** The non-blank parts joined with '.', e.g. ["info", "", "country"] -> "info.country". */
+    fun join(parts: List<String>): String = parts.filter { it.isNotBlank() }.joinToString(".")
+}
+
+object ErrorTextResolver {
+    /** The text to show for [error]: the server's description, else the session's text for network or other failures. */
+    fun resolve(error: Throwable, strings: com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicRepository.DynamicStrings): String? =
+        when (error) {
+            is com.ixrevan.sns.core.data.model.SNSException.Api -> error.description ?: strings["sns_oops_fatal_title"]
+            is com.ixrevan.sns.core.data.model.SNSException.Network -> strings["sns_oops_network_title"] ?: error.message
+            else -> strings["sns_oops_fatal_title"] ?: error.message
+        }
+}

@@ -12,6 +12,7 @@ import com.ixrevan.sns.internal.features.data.model.common.remote.response.Setti
 import com.ixrevan.sns.internal.features.data.model.esign.ESignSubmissionResponse
 import com.ixrevan.sns.internal.features.data.model.esign.EsignConfirmRequest
 import com.ixrevan.sns.internal.features.data.model.esign.EsignOtpInfo
+import com.ixrevan.sns.internal.features.presentation.preview.ekyc.EkycPresenter
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -88,6 +89,18 @@ internal interface SNSApi {
 
     @POST("applicant/ids/{id}")
     suspend fun submitId(@Path("id") id: Int)
+
+    @GET("ekyc/config")
+    suspend fun ekycConfig(): EkycPresenter.EkycConfig
+
+    @POST("ekyc/submit")
+    suspend fun ekycSubmit(@Body fields: Map<String, String>): RemoteResponse
+
+    @POST("ekyc/confirm")
+    suspend fun ekycConfirm(@Body body: Map<String, String>): RemoteResponse
+
+    @POST("ekyc/resend")
+    suspend fun ekycResend(): RemoteResponse
 
     @GET("esign/submission")
     suspend fun esignSubmission(): ESignSubmissionResponse?

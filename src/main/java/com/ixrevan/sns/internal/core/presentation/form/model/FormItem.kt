@@ -10,11 +10,14 @@ sealed class FormItem {
     open val info: ApplicantDataFieldInfo get() = this.field
     open val id: String? get() = sectionId
     open val error: String? get() = null
+    open val value: String? get() = null
     open val isEnabled: Boolean get() = true
     open val linkColor: Int? get() = null
     open val titleIcon: String? get() = null
     open val isTitleClickable: Boolean get() = false
     val fieldInfo: ApplicantDataFieldInfo get() = this.field
+    val fieldTag: ApplicantDataFieldInfo get() = this.field
+    val key: String get() = this.field.key.orEmpty()
     val tag: ApplicantDataFieldInfo get() = this.field
     val section: String? get() = sectionId
     val isRequired: Boolean get() = this.field.required == true
@@ -32,6 +35,7 @@ sealed class FormItem {
         override val error: String? = null,
         override val values: List<String>? = null,
         override val isMarkdown: Boolean = false,
+        override val value: String? = null,
     ) : MaskedFormItem()
 
     data class TextAreaFormItem(override val field: ApplicantDataFieldInfo, override val sectionId: String?, override val error: String? = null) : FormItem()
@@ -56,6 +60,7 @@ sealed class FormItem {
         override val sectionId: String?,
         val pastDatesOnly: Boolean = false,
         override val error: String? = null,
+        override val value: String? = null,
     ) : FormItem() {
         val isPastOnly: Boolean get() = pastDatesOnly
     }
@@ -67,9 +72,15 @@ sealed class FormItem {
         override val sectionId: String?,
         val countries: Map<String, String>,
         override val error: String? = null,
+        override val value: String? = null,
     ) : FormItem()
 
-    data class SelectionItem(override val field: ApplicantDataFieldInfo, override val sectionId: String?, override val error: String? = null) : FormItem()
+    data class SelectionItem(
+        override val field: ApplicantDataFieldInfo,
+        override val sectionId: String?,
+        override val error: String? = null,
+        override val value: String? = null,
+    ) : FormItem()
 
     data class ChoiceItem(override val field: ApplicantDataFieldInfo, override val sectionId: String?, override val error: String? = null) : FormItem()
 
@@ -89,7 +100,7 @@ sealed class FormItem {
     data class FileItem(
         override val field: ApplicantDataFieldInfo,
         override val sectionId: String?,
-        val value: String? = null,
+        override val value: String? = null,
         val fileName: String? = null,
         val state: ItemState = ItemState.DEFAULT,
         val fileState: ItemState = ItemState.DEFAULT,

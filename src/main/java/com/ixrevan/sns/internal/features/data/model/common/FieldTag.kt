@@ -6,12 +6,22 @@ sealed class FieldTag {
     abstract val key: String
     open val name: FieldName? get() = fieldName
 
-    data class NamedFieldTag(override val fieldName: FieldName, val optional: Boolean = false) : FieldTag() {
-        override val key: String get() = fieldName.value
+    data class NamedFieldTag(override val name: FieldName, val required: Boolean = false, val placeholder: String? = null) : FieldTag() {
+        override val fieldName: FieldName get() = name
+        override val key: String get() = name.value
+        val optional: Boolean get() = !required
     }
 
     data class CustomFieldTag(override val key: String, val optional: Boolean = false) : FieldTag() {
         override val fieldName: FieldName? get() = null
+
+        /** A choice among [options]; [value] is the index of the chosen one, -1 for none. */
+        data class OptionList(val title: String?, val value: Int, val options: List<MultiselectOption>) {
+            data class MultiselectOption(val name: String, val value: String)
+        }
+
+        /** Text shown above the fields. */
+        data class Instructions(val text: String)
     }
 
     data class TextFieldTag(override val key: String) : FieldTag() {

@@ -39,8 +39,8 @@ class DynamicRepository internal constructor(private val api: SNSApi) {
 
     suspend fun getFormData(forceUpdate: Boolean): SourceResult<ApplicantFormData> = request(forceUpdate)
 
-    /** Texts of the screens by key, loaded with the strings of the session language. */
-    object DynamicStrings {
-        fun get(key: String): String? = CoreServices.strings[key]
+    /** Texts of the screens by key, as loaded for the session language. */
+    class DynamicStrings(private val strings: Map<String, String> = CoreServices.strings) {
+        operator fun get(key: String): String? = strings[key]
     }
 }

@@ -61,7 +61,7 @@ internal class UpdateSourceAction(
                 checkNotNull(presenter.dataResources),
                 strings,
                 sourceAction,
-                presenter.findError(errors, FieldName.country)?.textRef
+                presenter.findError(errors, FieldName.country)?.text
             ).also { formItem ->
                 formItem.value?.also { s ->
                     fields[formItem.fieldTag.name ?: ""] = s
@@ -107,7 +107,7 @@ internal class UpdateSourceAction(
                             resources = checkNotNull(presenter.dataResources),
                             strings = strings,
                             sourceAction = presenter.currentSource()?.let { currentSource -> presenter.sourceAction(strings, presenter.country, currentSource) },
-                            error = tag.name?.let { name -> presenter.findError(errors, name) }?.textRef,
+                            error = tag.name?.let { name -> presenter.findError(errors, name) }?.text,
                             valueMapper = { fieldName: FieldName -> presenter.fieldValues[fieldName.value] }
                         ).also { formItem ->
                             formItem.value?.also { s ->
