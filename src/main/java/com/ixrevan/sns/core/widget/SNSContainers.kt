@@ -62,9 +62,10 @@ class SNSCommonBottomSheetView @JvmOverloads constructor(context: Context, attrs
         stateCallback = callback
     }
 
+    /** Replaces the sheet's content with [layout] and returns the content view holding it. */
     fun inflate(@LayoutRes layout: Int): View {
         binding.content.removeAllViews()
-        return LayoutInflater.from(context).inflate(layout, binding.content, false).also { binding.content.addView(it) }
+        return LayoutInflater.from(context).inflate(layout, binding.content, true)
     }
 
     fun show() {

@@ -12,6 +12,9 @@ import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicReposito
 import com.ixrevan.sns.internal.features.data.repository.settings.SettingsRepository
 import com.ixrevan.sns.internal.features.data.repository.extensions.TextFormatter
 
+/** Where the session keeps its files. */
+data class AppConfig(val filesDir: java.io.File)
+
 /** The repositories of one SDK session; step screens get theirs from here. */
 class CoreDomainModule(context: Context) {
     private val appContext = context.applicationContext
@@ -28,7 +31,8 @@ class CoreDomainModule(context: Context) {
     fun commonRepository() = commonRepository
     fun dynamicRepository() = dynamicRepository
     fun applicantRepository() = applicantRepository
-    fun esignRepository() = esignRepository
+    fun dataRepository() = esignRepository
+    fun appConfig() = AppConfig(appContext.filesDir)
     fun settingsRepository() = settings
     fun fileCacheRepository() = fileCache
     fun textFormatter() = TextFormatter(appContext)

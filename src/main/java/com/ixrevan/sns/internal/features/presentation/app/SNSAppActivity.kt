@@ -1,5 +1,7 @@
 package com.ixrevan.sns.internal.features.presentation.app
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -9,12 +11,16 @@ import com.ixrevan.sns.R
 import com.ixrevan.sns.core.data.model.SNSCompletionResult
 import com.ixrevan.sns.core.data.model.SNSException
 import com.ixrevan.sns.core.data.model.SNSSDKState
+import com.ixrevan.sns.core.presentation.base.AppListener
 import com.ixrevan.sns.databinding.ActivityAppBinding
+import com.ixrevan.sns.internal.core.analytics.Screen
 import com.ixrevan.sns.internal.core.common.CoreServices
 import com.ixrevan.sns.internal.features.data.model.common.Document
+import com.ixrevan.sns.internal.log.AppLogs
+import java.io.File
 
 /** Hosts the verification flow: the status screen first, then the step screens on top of it. */
-class SNSAppActivity : AppCompatActivity() {
+class SNSAppActivity : AppCompatActivity(), AppListener {
     private lateinit var binding: ActivityAppBinding
     private val handler = Handler(Looper.getMainLooper())
     private var failure: Throwable? = null
@@ -31,9 +37,20 @@ class SNSAppActivity : AppCompatActivity() {
         }
     }
 
-    fun showProgress(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         binding.progress.visibility = if (show) View.VISIBLE else View.GONE
         if (show) binding.progress.bringToFront()
+    }
+
+    /** Opens a downloaded document with the app the device has for it. */
+    override fun openPreview(url: String, index: Int, idDocSetType: String, previewScreen: Screen, previewInfo: Map<String, String>) {
+        CoreServices.event("PreviewOpened", previewInfo + mapOf("idDocSetType" to idDocSetType, "screen" to previewScreen.name))
+        val uri = if (url.startsWith("/")) Uri.fromFile(File(url)) else Uri.parse(url)
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        } catch (e: RuntimeException) {
+            AppLogs.e("SNSAppActivity", "no viewer for $url", e)
+        }
     }
 
     fun onApplicantState(state: SNSSDKState) {

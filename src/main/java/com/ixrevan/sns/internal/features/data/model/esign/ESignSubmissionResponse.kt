@@ -9,7 +9,7 @@ data class ESignSubmissionResponse(
 ) {
     enum class Status { ACTION_REQUIRED, COMPLETED, REJECTED }
 
-    data class Document(val id: String?, val fileName: String?, val agreements: List<Agreement>?)
+    data class Document(val id: Int, val fileName: String?, val agreements: List<Agreement>?)
 
     data class Agreement(val id: String, val text: String?, val accepted: Boolean)
 

@@ -246,9 +246,9 @@ internal class ESignFragment : BaseFragment<ESignViewModel.ViewState, ESignViewM
             document = document,
             scope = "esign",
             params = OtpInputParams(
-                verifyPhone = stateView.phone,
-                otpData = stateView.otpInfo?.let { OtpInputParams.Otp(it.requestId, it.codeLength) },
-                errorMessage = stateView.errorMessage
+                phone = stateView.phone,
+                otp = stateView.otpInfo?.let { OtpInputParams.Otp(it.codeLength, it.ttlSeconds) },
+                error = stateView.errorMessage
             )
         ).forResult(ESIGN_OTP_RESULT_KEY)
 
