@@ -33,7 +33,7 @@ abstract class BaseFragment<S : BaseViewModel.ViewState, VM : BaseViewModel> : F
     open val closePayload: Map<String, Any> get() = emptyMap()
     protected val serviceLocator: CoreDomainModule get() = CoreDomainModule.of(requireContext())
     protected val appListener: AppListener? get() = activity as? AppListener
-    protected val analyticsDelegate = AnalyticsDelegate()
+    protected val analyticsDelegate = AnalyticsDelegate { screen to idDocSetType }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(layoutId, container, false)

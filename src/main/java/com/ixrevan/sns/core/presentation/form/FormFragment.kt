@@ -24,7 +24,7 @@ class FormFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val handler = (parentFragment as? FormHost)?.formHandler ?: return
-        val adapter = FormItemAdapter(FormValueFormatter(handler.formValues)).apply { setCallbacks(handler) }
+        val adapter = FormItemAdapter(FormValueFormatter(handler.formValueProvider)).apply { setCallbacks(handler) }
         binding?.recyclerView?.let {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = adapter

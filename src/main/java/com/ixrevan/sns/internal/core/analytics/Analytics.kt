@@ -9,8 +9,10 @@ enum class Screen {
 
 enum class Control { ContinueButton, ListItem }
 
-/** Reports what the user sees and taps to the host app's event listener (SNSEvent). */
-class AnalyticsDelegate {
+/** Reports what the user sees and taps to the host app's event listener (SNSEvent); [current] is the screen shown. */
+class AnalyticsDelegate(private val current: () -> Pair<Screen, String>) {
+    fun trackScreenOpen() = current().let { (screen, type) -> onScreenOpened(screen, type) }
+
     fun onScreenOpened(screen: Screen, idDocSetType: String, extra: Map<String, Any> = emptyMap()) =
         CoreServices.event("ScreenOpened", extra + mapOf("screen" to screen.name, "idDocSetType" to idDocSetType))
 

@@ -3,6 +3,9 @@ package com.ixrevan.sns.internal.core.domain
 import android.content.Context
 import android.content.res.Resources
 import com.google.gson.Gson
+import com.ixrevan.sns.internal.core.common.ResourceProvider
+import com.ixrevan.sns.internal.ml.core.MLConfig
+import com.ixrevan.sns.internal.ml.core.MLModelInfo
 import com.ixrevan.sns.internal.core.data.network.SNSNetwork
 import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository
 import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository2
@@ -37,6 +40,10 @@ class CoreDomainModule(context: Context) {
     fun fileCacheRepository() = fileCache
     fun textFormatter() = TextFormatter(appContext)
     fun json() = json
+    fun appSettings() = ResourceProvider(appContext)
+    fun mlContext(): Context = appContext
+    fun mlConfig() = MLConfig()
+    fun mlModelInfo() = MLModelInfo(null)
 
     companion object {
         @Volatile private var current: CoreDomainModule? = null

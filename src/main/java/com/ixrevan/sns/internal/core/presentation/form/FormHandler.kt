@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 /** The owner of a form's content and values; FormFragment shows its state and reports edits to it. */
 interface FormHandler : FormItemListener {
     val formState: StateFlow<FormState>
-    val formValues: FormValueProvider
+    val formValueProvider: FormValueProvider
 
     data class ErrorMessages(val required: String? = null, val notValid: String? = null)
 

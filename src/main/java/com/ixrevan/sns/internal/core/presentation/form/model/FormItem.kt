@@ -18,7 +18,10 @@ sealed class FormItem {
     val fieldInfo: ApplicantDataFieldInfo get() = this.field
     val fieldTag: ApplicantDataFieldInfo get() = this.field
     val key: String get() = this.field.key.orEmpty()
+    @get:JvmName("getTagInfo")
     val tag: ApplicantDataFieldInfo get() = this.field
+
+    fun getTag(): ApplicantDataFieldInfo = this.field
     val section: String? get() = sectionId
     val isRequired: Boolean get() = this.field.required == true
     val isOptional: Boolean get() = !isRequired

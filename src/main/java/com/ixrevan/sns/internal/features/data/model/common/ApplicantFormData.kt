@@ -27,6 +27,9 @@ data class ApplicantFormData(
     val states: Map<String, Map<String, String>>? get() = countryStates
 
     fun flowType() = flowType
+
+    /** Choices of fields by field name: the countries for the country. */
+    fun fieldOptions(): Map<String, Map<String, String>> = countryNames()?.let { mapOf(FieldName.country.value to it) }.orEmpty()
 }
 
 /** Country names by code from the dynamic fields. */

@@ -23,4 +23,20 @@ object FormItemMapper {
         )
         return if (states.isNullOrEmpty()) FormItem.TextFormItem(info, documentType) else FormItem.SelectionItem(info, documentType)
     }
+
+    /** The row of an address field: a choice when [fieldOptions] has options for it, a text input otherwise; the error is shown. */
+    fun map(field: AddressField, documentType: String, values: Map<String, String>?, fieldOptions: Map<String, Map<String, String>>): FormItem? {
+        val key = field.tag.key
+        val options = fieldOptions[key]
+        val info = ApplicantDataFieldInfo(
+            key = key,
+            label = field.title,
+            hint = field.placeholder,
+            required = (field.tag as? FieldTag.NamedFieldTag)?.required,
+            options = options?.map { FieldOption(it.key, it.value) },
+        )
+        val value = values?.get(key) ?: field.value
+        return if (options.isNullOrEmpty()) FormItem.TextFormItem(info, documentType, error = field.error, value = value)
+        else FormItem.SelectionItem(info, documentType, field.error, value)
+    }
 }

@@ -86,7 +86,7 @@ class ESignViewModel internal constructor(
     private val accepted = mutableMapOf<Int, Set<String>>()
     private val mutableFormState = MutableStateFlow(FormHandler.FormState.empty())
     override val formState: StateFlow<FormHandler.FormState> get() = mutableFormState
-    override val formValues = object : FormValueProvider {
+    override val formValueProvider = object : FormValueProvider {
         override fun getValue(sectionId: String?, fieldId: String): String? = null
 
         override fun getValues(sectionId: String?, fieldId: String): List<String>? =

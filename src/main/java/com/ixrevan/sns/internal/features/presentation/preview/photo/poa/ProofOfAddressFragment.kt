@@ -102,7 +102,7 @@ internal class ProofOfAddressFragment : PhotoPreviewFragment<ProofOfAddressViewM
         continueButton?.apply {
             visibility = View.VISIBLE
             isEnabled = true
-            event.btnPositiveValue?.let {
+            event.btnPositive?.let {
                 text = it
             }
             setOnClickListener(::onContinueClick)

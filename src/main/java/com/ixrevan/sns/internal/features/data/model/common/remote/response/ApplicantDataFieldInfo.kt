@@ -2,7 +2,7 @@ package com.ixrevan.sns.internal.features.data.model.common.remote.response
 
 /** A form field as the server describes it; [key] is the field name the value is stored under. */
 data class ApplicantDataFieldInfo(
-    val key: String? = null,
+    @get:JvmName("getKeyValue") val key: String? = null,
     val label: String? = null,
     val hint: String? = null,
     val type: String? = null,
@@ -14,6 +14,8 @@ data class ApplicantDataFieldInfo(
     val example: String? = null,
 ) {
     val id: String? get() = key
+
+    fun key(): String? = key
     val name: String? get() = key
     val isRequired: Boolean? get() = required
     val optional: Boolean get() = required != true
