@@ -5,18 +5,18 @@ import cn.com.velsatro.common.mvpframe.base.BasePresenter
 import cn.com.velsatro.common.mvpframe.base.BaseView
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.login.bean.BindMT4Bean
-import cn.com.velsatro.login.bean.CurrentStepBean
-import cn.com.velsatro.models.ResetAccountBean
+import cn.com.velsatro.bean.login.CurrentStepBean
+import cn.com.velsatro.bean.models.ResetAccountBean
 import cn.com.velsatro.models.responsemodels.MT4AccountTypeBean
-import cn.com.velsatro.models.responsemodels.ResBaseBean
-import cn.com.velsatro.page.common.bean.AccountInfoBean
+import cn.com.velsatro.bean.models.responsemodels.ResBaseBean
+import cn.com.velsatro.data.init.AccountInfoBean
 import cn.com.velsatro.page.common.bean.AccountListFirstBean
 import cn.com.velsatro.page.common.bean.AccountListFirstObj
 import cn.com.velsatro.page.common.bean.AccountListSecondBean
 import cn.com.velsatro.page.common.bean.AccountListSecondObj
 import cn.com.velsatro.page.common.bean.AcountIBDetail
 import cn.com.velsatro.page.common.bean.AcountTradeBean
-import cn.com.velsatro.page.market.bean.OrderHistoryBean
+import cn.com.velsatro.bean.page.market.OrderHistoryBean
 
 import io.reactivex.disposables.Disposable
 
