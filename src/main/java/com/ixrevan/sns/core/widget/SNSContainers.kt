@@ -97,6 +97,10 @@ open class SNSToolbarView @JvmOverloads constructor(context: Context, attrs: Att
             CoreServices.iconHandler.onResolveIcon(context, "default/close")
                 ?: ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel),
         )
+        binding.optionButton.setImageDrawable(
+            CoreServices.iconHandler.onResolveIcon(context, "default/support")
+                ?: ContextCompat.getDrawable(context, android.R.drawable.ic_menu_help),
+        )
         binding.optionButton.visibility = GONE
     }
 

@@ -10,7 +10,6 @@ sealed class SNSSDKState(val message: String? = null) {
     object TemporarilyDeclined : SNSSDKState()
     class Approved(message: String? = null) : SNSSDKState(message)
     class FinallyRejected(message: String? = null) : SNSSDKState(message)
-    class Failed(message: String?) : SNSSDKState(message)
 
     companion object {
         /** Maps the server's review status and answer (GREEN / RED with reject type) to a state. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,7 @@ import com.ixrevan.sns.core.presentation.base.adapter.BaseItemAdapter
 import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder2
 import com.ixrevan.sns.core.presentation.base.adapter.holders.DocumentHolder
 import com.ixrevan.sns.core.presentation.base.adapter.holders.ModeratorCommentHolder
+import com.ixrevan.sns.core.data.model.SNSSupportItem
 import com.ixrevan.sns.databinding.FragmentApplicantStatusBinding
 import com.ixrevan.sns.internal.core.common.CoreServices
 import com.ixrevan.sns.internal.core.common.LanguageMapper
@@ -40,6 +42,8 @@ class SNSStatusFragment : Fragment() {
         b.list.layoutManager = LinearLayoutManager(requireContext())
         b.list.adapter = adapter
         b.toolbar.setOnCloseButtonClickListener { activity?.finish() }
+        val support = CoreServices.supportItems
+        if (support.isNotEmpty()) b.toolbar.setOnOptionButtonClickListener { showSupport(support) }
         b.primaryButton.visibility = View.GONE
         load()
     }
@@ -86,6 +90,14 @@ class SNSStatusFragment : Fragment() {
         b.primaryButton.visibility = if (next == null) View.GONE else View.VISIBLE
         b.primaryButton.text = "sns_status_button_continue".resolveText(ctx)
         b.primaryButton.setOnClickListener { next?.let { host?.openStep(it.toDocument()) } }
+    }
+
+    /** The host app's support contacts; a tap runs the item's action. */
+    private fun showSupport(items: List<SNSSupportItem>) {
+        AlertDialog.Builder(requireContext())
+            .setTitle("sns_support_title".resolveText(requireContext()))
+            .setItems(items.map { it.title ?: it.value }.toTypedArray()) { _, which -> items[which].let { it.onClick?.invoke(it) } }
+            .show()
     }
 
     private class StatusAdapter(private val onDocumentClick: (Document) -> Unit) : BaseItemAdapter<AdapterItem, BaseViewHolder2<AdapterItem>>() {

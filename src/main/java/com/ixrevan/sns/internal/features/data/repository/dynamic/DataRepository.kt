@@ -1,6 +1,5 @@
 package com.ixrevan.sns.internal.features.data.repository.dynamic
 
-import com.ixrevan.sns.core.AppLogger
 import com.ixrevan.sns.core.data.model.SNSInitConfig
 import com.ixrevan.sns.internal.core.common.CoreServices
 import com.ixrevan.sns.internal.core.data.network.SNSApi
@@ -24,7 +23,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Keeps the session's data current: the applicant, its documents and statuses, refreshed when the server's event
- * channel (polled GET events) says so and every two minutes while [start]ed.
+ * channel (polled GET events) says so.
  */
 class DataRepository internal constructor(private val api: SNSApi, private val dynamic: DynamicRepository, private val scope: CoroutineScope) {
     val launchContext: CoroutineContext = Dispatchers.IO
@@ -153,12 +152,6 @@ class DataRepository internal constructor(private val api: SNSApi, private val d
                 delay(POLL_MS)
             }
         }.catch(SocketErrorHandler()).onEach(SocketMessageHandler(this)).launchIn(scope)
-    }
-
-    fun start() {
-        AppLogger.log("DataRepository", "start")
-        refreshConnection()
-        scope.launch(launchContext) { PeriodicUpdateLoop(this@DataRepository)(this) }
     }
 
     private companion object {
