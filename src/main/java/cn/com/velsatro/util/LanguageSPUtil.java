@@ -9,7 +9,8 @@ public class LanguageSPUtil {
     private final SharedPreferences sp;
 
     private LanguageSPUtil(Context context) {
-        sp = context.getApplicationContext().getSharedPreferences("language_setting", Context.MODE_PRIVATE);
+        Context app = context.getApplicationContext();
+        sp = (app != null ? app : context).getSharedPreferences("language_setting", Context.MODE_PRIVATE);
     }
 
     public static synchronized LanguageSPUtil getInstance(Context context) {

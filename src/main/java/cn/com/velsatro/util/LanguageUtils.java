@@ -35,7 +35,11 @@ public class LanguageUtils {
     }
 
     public static Locale getSetLanguageLocale() {
-        int index = LanguageSPUtil.getInstance(Utils.getApp()).getSelectLanguage();
+        return localeOf(Utils.getApp());
+    }
+
+    private static Locale localeOf(Context context) {
+        int index = LanguageSPUtil.getInstance(context).getSelectLanguage();
         return index >= 0 && index < LOCALES.length ? LOCALES[index] : LOCALES[DEFAULT_INDEX];
     }
 
@@ -65,7 +69,7 @@ public class LanguageUtils {
     /** A context whose resources use the chosen language (for attachBaseContext). */
     public static Context setLocal(Context context) {
         Configuration config = new Configuration(context.getResources().getConfiguration());
-        config.setLocale(getSetLanguageLocale());
+        config.setLocale(localeOf(context));
         return context.createConfigurationContext(config);
     }
 
@@ -74,7 +78,7 @@ public class LanguageUtils {
         Resources resources = context.getApplicationContext().getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();
-        config.setLocale(getSetLanguageLocale());
+        config.setLocale(localeOf(context));
         resources.updateConfiguration(config, dm);
     }
 
