@@ -3,11 +3,11 @@ package cn.com.velsatro.common.receiver;
 import android.content.Context;
 import android.util.Log;
 
-import cn.com.velsatro.models.eventbus.event.ArtificialServiceEvent;
-import cn.com.velsatro.models.eventbus.event.MsgEconomicCalendarEvent;
-import cn.com.velsatro.models.eventbus.event.MsgRedspotEvent;
+import cn.com.velsatro.bean.models.eventbus.event.ArtificialServiceEvent;
+import cn.com.velsatro.bean.models.eventbus.event.MsgEconomicCalendarEvent;
+import cn.com.velsatro.bean.models.eventbus.event.MsgRedspotEvent;
 import cn.com.velsatro.page.common.bean.AliMessageBean;
-import cn.com.velsatro.page.common.bean.AliMessageParamBean;
+import cn.com.velsatro.bean.page.common.AliMessageParamBean;
 import cn.com.velsatro.util.GsonUtil;
 import cn.com.velsatro.util.NotifitionUtil;
 import cn.com.velsatro.util.SPUtils;
