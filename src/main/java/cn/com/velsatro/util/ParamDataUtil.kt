@@ -12,7 +12,7 @@ class ParamDataUtil {
                 for (field in cls.declaredFields) {
                     if (Modifier.isStatic(field.modifiers) || field.isSynthetic) continue
                     field.isAccessible = true
-                    field.get(obj)?.let { map.putIfAbsent(field.name, it) }
+                    if (!map.containsKey(field.name)) field.get(obj)?.let { map[field.name] = it }
                 }
                 cls = cls.superclass
             }
