@@ -1,6 +1,7 @@
 package cn.com.velsatro.util;
 
 import Decoder.BASE64Decoder;
+import Decoder.BASE64Encoder;
 
 import java.security.SecureRandom;
 
