@@ -246,7 +246,8 @@ final class Accounts {
         s.on("kyc/sumsubAccessToken", r -> {
             User u = user(s, r);
             u.kyc.put("sumsubToken", State.token());
-            return ok(map("accessToken", u.kyc.get("sumsubToken")));
+            u.kyc.put("sumsubTokenAt", String.valueOf(System.currentTimeMillis()));
+            return ok("00000000", map("accessToken", u.kyc.get("sumsubToken")));
         });
     }
 

@@ -32,6 +32,7 @@ public final class StandInServer implements AutoCloseable {
     final State state;
     final Quotes quotes;
     final Copy copy;
+    final Sns sns = new Sns(this);
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
 
     private StandInServer() {
@@ -110,6 +111,7 @@ public final class StandInServer implements AutoCloseable {
                 break;
             }
         }
+        if (path.startsWith("sns/")) return sns.serve(rq, u, path.substring(4));
         if (path.startsWith("h5/") && !routes.containsKey(path)) return h5(path);
         if (path.startsWith("files/")) {
             byte[] f = state.files.get(path.substring(6));
