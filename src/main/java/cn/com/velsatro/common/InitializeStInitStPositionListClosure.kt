@@ -35,7 +35,7 @@ class InitializeStInitStPositionListClosure: BaseObserver<StPositionOrdersData>(
             return
         }
         //将合约代码赋值
-        val listData: MutableList<StShareOrderData> = (stPositionOrdersData.data ?: mutableListOf())
+        val listData: List<StShareOrderData> = (stPositionOrdersData.data ?: mutableListOf())
         // Each order is enriched with contract details from the first symbol whose nameEn matches
         // its product; return@loop stops the scan after that match.
         listData?.forEach {

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  */
 class InitializeStInitStProductTrendDataClosure(
         //商品数据
-        private val shareGoodList: MutableList<ShareGoodsBean.DataBean>
+        private val shareGoodList: List<ShareGoodsBean.DataBean>
 ) : BaseObserver<StTrendBean>() {
 
     override fun onHandleSubscribe(d: Disposable) {

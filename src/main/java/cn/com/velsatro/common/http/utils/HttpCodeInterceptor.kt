@@ -25,7 +25,7 @@ class HttpCodeInterceptor : Interceptor {
             // peekBody copies the body without consuming it, so the returned response can still be
             // read downstream; Long.MAX_VALUE means the whole body is buffered.
             val string = response.peekBody(Long.MAX_VALUE).string()
-            val baseBean = Gson().fromJson<BaseBean<*>>(string, BaseBean::class.java)
+            val baseBean = Gson().fromJson(string, BaseBean::class.java)
             // Either field may carry the code, so both are checked; a null or non-JSON body makes
             // the check false or throws into the catch below.
             if ("V50002" == baseBean?.resultCode || "V50002" == baseBean?.code) {
