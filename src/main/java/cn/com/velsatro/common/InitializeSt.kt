@@ -145,9 +145,9 @@ object InitializeSt {
      * 设置交易品种数据
      */
     private fun setStShareData(symbolListBean: StProductSymbol, shareDataBean: ShareGoodsBean.DataBean) {
-        shareDataBean.leverage = symbolListBean.leverage
-        shareDataBean.pips = symbolListBean.pips
-        shareDataBean.stopslevel = symbolListBean.stopslevel
+        shareDataBean.leverage = symbolListBean.leverage.toFloat()
+        shareDataBean.pips = symbolListBean.pips.toFloat()
+        shareDataBean.stopslevel = symbolListBean.stopslevel.toFloat()
         shareDataBean.enable = symbolListBean.enable
         shareDataBean.maxPrice = symbolListBean.maxprice.ifNullToFloat()
         shareDataBean.minPrice = symbolListBean.minprice.ifNullToFloat()
@@ -171,7 +171,7 @@ object InitializeSt {
         // Later lookups match positions on nameEn.
         shareDataBean.nameCn = symbolListBean.description.ifNull()
         shareDataBean.nameEn = symbolListBean.symbol.ifNull()
-        shareDataBean.lastTime = symbolListBean.lasttime.ifNull()
+        shareDataBean.lastTime = symbolListBean.lasttime.toLong()
         shareDataBean.description = symbolListBean.description.ifNull()
         // Percentage change from the open price to the bid, kept to 2 decimals: bid 1.1050 and
         // open 1.1000 give (0.0050 * 100) / 1.1000 = 0.45. The raw strings go to VFXMathUtils, so
