@@ -183,12 +183,12 @@ class StWsManger {
         val recordList = data1.record
         // Every received record key is acknowledged with message type 9 before any record is
         // handled, including records whose type is ignored below.
-        val orderKeyIdList: List<String> = recordList.map { it.tradeRecord.orderKey }
+        val orderKeyIdList: List<String> = recordList.map { it.TradeRecord.orderKey }
         ws?.sendText(
             Gson().toJson(
                 OrderReplyData(
                     messageType = 9,
-                    orderKeyList = orderKeyIdList
+                    notices = orderKeyIdList.toMutableList()
                 )
             )
         )
