@@ -45,7 +45,7 @@ interface FlowableService {
      */
     @POST("img/advert-info")
     @FormUrlEncoded
-    fun imgAdvertInfo(@FieldMap params: HashMap<String, Any?>): Flowable<HomeEventImgListData>
+    fun imgAdvertInfo(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Flowable<HomeEventImgListData>
 
     /**
      * Paged query; pageNum and pageSize are passed to the server unchanged, with no check in the

@@ -233,79 +233,79 @@ interface HttpService {
     //登录
     @FormUrlEncoded
     @POST("loginNew")
-    fun login(@FieldMap map: HashMap<String, Any>): Observable<LoginBean>
+    fun login(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<LoginBean>
 
     //用户登录 绑定手机号
     @POST("userFirstLoginNew")
-    fun loginBindMobile(@QueryMap map: HashMap<String, String>): Observable<LoginBindMobileBean>
+    fun loginBindMobile(@QueryMap map: Map<String, String?>): Observable<LoginBindMobileBean>
 
     //是否跳转Sumsub认证
     @POST("kyc/sumsub/isJump")
-    fun sumsubIsJump(@QueryMap map: HashMap<String, Any>): Observable<SumSubJumpBean>
+    fun sumsubIsJump(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<SumSubJumpBean>
 
     //用户登录 绑定邮箱号
     @POST("bindingEmail")
-    fun loginBindEmail(@QueryMap map: HashMap<String, String>): Observable<LoginBindEmailBean>
+    fun loginBindEmail(@QueryMap map: Map<String, String?>): Observable<LoginBindEmailBean>
 
     //Send Verification Code
     @FormUrlEncoded
     @POST("getTelRegisterSms")
-    fun getRegistCode(@FieldMap map: HashMap<String, String>): Observable<ResBaseBean>
+    fun getRegistCode(@FieldMap map: Map<String, String?>): Observable<ResBaseBean>
 
 
     //登陆绑定手机发送验证码
     @FormUrlEncoded
     @POST("getTelBindingSms")
-    fun getLoginBindCode(@FieldMap map: HashMap<String, Any>): Observable<ResBaseBean>
+    fun getLoginBindCode(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResBaseBean>
 
 
     //跳转Sumsub认证
     @POST("kyc/sumsubAccessToken")
-    suspend fun kycSumsubAccessToken(@QueryMap map: HashMap<String, Any>): SumSubAccessTokenBean
+    suspend fun kycSumsubAccessToken(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): SumSubAccessTokenBean
 
     //忘记密码发送验证码
     @FormUrlEncoded
     @POST("forgetpwd/getVerificationCode")
-    fun forgotPWDSMS(@FieldMap map: HashMap<String, Any>): Observable<ResForgotPwdModel>
+    fun forgotPWDSMS(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResForgotPwdModel>
 
 
     //登录获取验证码
     @FormUrlEncoded
     @POST("v1/getTelSms")
-    fun getTelSMS(@FieldMap map: HashMap<String, Any>): Observable<ResBaseBean>
+    fun getTelSMS(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResBaseBean>
 
 
     //检查邮箱是否存在绑定
     @FormUrlEncoded
     @POST("emailIsExist")
-    fun checkEmailExist(@FieldMap map: HashMap<String, Any>): Observable<checkEmailExistBean>
+    fun checkEmailExist(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<checkEmailExistBean>
 
     //Registration
     @FormUrlEncoded
     @POST("registerNew")
-    fun registeAcount(@FieldMap map: HashMap<String, Any>): Observable<LoginBean>
+    fun registeAcount(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<LoginBean>
 
 
     //Forget Password
     @FormUrlEncoded
     @POST("forgetpwd/forgetUpPwd")
-    fun forgotPWD(@FieldMap map: HashMap<String, Any>): Observable<ResBaseBean>
+    fun forgotPWD(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResBaseBean>
 
 
     //Update Password
     @FormUrlEncoded
     @POST("updatePassword")
-    fun updatePWD(@FieldMap map: HashMap<String, Any>): Observable<ResBaseBean>
+    fun updatePWD(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResBaseBean>
 
 
     // stockActivity/stockListDetail
     @POST("stockActivity/stockListDetail")
-    fun getStockListDetail(@QueryMap map: HashMap<String, Any>): Observable<StockListData>
+    fun getStockListDetail(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<StockListData>
 
 
     // stockActivity/closeStock
     @POST("stockActivity/closeStock")
-    fun closeStock(@QueryMap map: HashMap<String, Any>): Observable<BaseBean>
+    fun closeStock(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseBean>
 
 
     /**
@@ -314,16 +314,16 @@ interface HttpService {
      * different response bean, so the two are not interchangeable.
      */
     @POST("accountBalance/checkReset/list/v1")
-    fun checkReset(@QueryMap map: HashMap<String, Any>): Observable<AccountListThirdBean>
+    fun checkReset(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<AccountListThirdBean>
 
     //Get polite invitation details
     @FormUrlEncoded
     @POST("invite/detail")
-    fun getPoliteInvitationDetails(@FieldMap map: HashMap<String, String>): Observable<ResPoliteInvitationDetailsModel>
+    fun getPoliteInvitationDetails(@FieldMap map: Map<String, String?>): Observable<ResPoliteInvitationDetailsModel>
 
     //Access to polite invitation codes
     @POST("getRefereeInfo")
-    fun getRefereeInfo(@QueryMap map: HashMap<String, Any>): Observable<ResPoliteInvitationBean>
+    fun getRefereeInfo(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResPoliteInvitationBean>
 
 
     /**
@@ -332,100 +332,100 @@ interface HttpService {
      * thrown exceptions here, not as onError.
      */
     @POST("getRefereeInfo")
-    suspend fun getRefereeInfo1(@QueryMap map: HashMap<String, Any>): ResPoliteInvitationBean
+    suspend fun getRefereeInfo1(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): ResPoliteInvitationBean
 
 
     //IB claims
     @FormUrlEncoded
     @POST("v1/commission/apply")
-    fun applyIBCommission(@FieldMap map: HashMap<String, String>): Observable<ResBaseBean>
+    fun applyIBCommission(@FieldMap map: Map<String, String?>): Observable<ResBaseBean>
 
 
     //Commission management
     @FormUrlEncoded
     @POST("v1/commissionManage")
-    fun queryCommissionManage(@FieldMap map: HashMap<String, String>): Observable<ResCommissionsManageModel>
+    fun queryCommissionManage(@FieldMap map: Map<String, String?>): Observable<ResCommissionsManageModel>
 
 
     //IB - RebateDetail
     @FormUrlEncoded
     @POST("v1/commission/detail")
-    fun queryCommissionDetails(@FieldMap map: HashMap<String, String>): Observable<ResCommissionDetailsModel>
+    fun queryCommissionDetails(@FieldMap map: Map<String, String?>): Observable<ResCommissionDetailsModel>
 
 
     //IB - agreement list
     @FormUrlEncoded
     @POST("ib/getAgreement")
-    fun ibGetAgreement(@FieldMap map: HashMap<String, String>): Observable<IBAgreementListBean>
+    fun ibGetAgreement(@FieldMap map: Map<String, String?>): Observable<IBAgreementListBean>
 
     //IB-签署协议
     @FormUrlEncoded
     @POST("ib/signAgreement")
-    fun ibSignAgreement(@FieldMap map: HashMap<String, String>): Observable<BaseBean>
+    fun ibSignAgreement(@FieldMap map: Map<String, String?>): Observable<BaseBean>
 
 
     //IB-您的客户
     @FormUrlEncoded
     @POST("myCustomer/query")
-    fun queryActiveSilentCustomers(@FieldMap map: HashMap<String, String>): Observable<ResIBViewClientsModel>
+    fun queryActiveSilentCustomers(@FieldMap map: Map<String, String?>): Observable<ResIBViewClientsModel>
 
 
     //Transfer accounts
     @FormUrlEncoded
     @POST("v1/crm/member_mt4Option")
-    fun transferAccounts(@FieldMap map: HashMap<String, String>): Observable<ResTransferResultModel>
+    fun transferAccounts(@FieldMap map: Map<String, String?>): Observable<ResTransferResultModel>
 
 
     //Transfer account list
     @FormUrlEncoded
     @POST("v1/crm/member_mt4Option_list")
-    fun queryTransferAccountsRecord(@FieldMap map: HashMap<String, String>): Observable<ResTransferRecordModel>
+    fun queryTransferAccountsRecord(@FieldMap map: Map<String, String?>): Observable<ResTransferRecordModel>
 
     //Queries the account list
     @FormUrlEncoded
     @POST("v1/crm/member_mt4AccountId_list")
-    fun queryTransferAccountList(@FieldMap map: HashMap<String, String>): Observable<ResTransferAccountsModel>
+    fun queryTransferAccountList(@FieldMap map: Map<String, String?>): Observable<ResTransferAccountsModel>
 
 
     //Set safe upFundPWD
     @FormUrlEncoded
     @POST("userset/upfundpwd")
-    fun addFundSafePWD(@FieldMap map: HashMap<String, Any>): Observable<ResBaseBean>
+    fun addFundSafePWD(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResBaseBean>
 
 
     //Determines whether a security password has been set
     @FormUrlEncoded
     @POST("userset/hasfundpwd")
-    fun judgeHasSetFundPWD(@FieldMap map: HashMap<String, Any>): Observable<ResWhetherPWDModel>
+    fun judgeHasSetFundPWD(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResWhetherPWDModel>
 
     //Modify upFundPWD
     @FormUrlEncoded
     @POST("userset/upfundpwd")
-    fun updateFundSafePWD(@FieldMap map: HashMap<String, Any>): Observable<ResBaseBean>
+    fun updateFundSafePWD(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResBaseBean>
 
 
     //Reset fund secure passwords
     @FormUrlEncoded
     @POST("userset/forgetSafePwd")
-    fun forgotFundSafePWD(@FieldMap map: HashMap<String, Any>): Observable<ResBaseBean>
+    fun forgotFundSafePWD(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResBaseBean>
 
 
     //Unbundled phone
     @FormUrlEncoded
     @POST("userset/deletePhone")
-    fun unbindPhone(@FieldMap map: HashMap<String, String>): Observable<ResBaseBean>
+    fun unbindPhone(@FieldMap map: Map<String, String?>): Observable<ResBaseBean>
 
 
     //Update the phone number
     @FormUrlEncoded
     @POST("userset/upTel")
-    fun updateTel(@FieldMap map: HashMap<String, Any>): Observable<ResBaseBean>
+    fun updateTel(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResBaseBean>
 
 
     //Update personal information
     @FormUrlEncoded
     @POST("userform/update")
-    fun updateUserInfo(@FieldMap map: HashMap<String, Any>): Observable<UserInfoUpdateBean>
+    fun updateUserInfo(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<UserInfoUpdateBean>
 
     //Update personal information
     @POST("userform/update")
@@ -434,62 +434,62 @@ interface HttpService {
     //redeem
     @FormUrlEncoded
     @POST("fund/withDraw")
-    fun outOfGold(@FieldMap map: HashMap<String, String>): Observable<ResOutGoldResultModel>
+    fun outOfGold(@FieldMap map: Map<String, String?>): Observable<ResOutGoldResultModel>
 
 
     //Fund Details
     @FormUrlEncoded
     @POST("fund/moneyInDetail")
-    fun intoGoldDetails(@FieldMap map: HashMap<String, Any>): Observable<ResFundManageDetailsModel>
+    fun intoGoldDetails(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResFundManageDetailsModel>
 
 
     //Outfund details
     @FormUrlEncoded
     @POST("fund/withdrawDetail")
-    fun outOfGoldDetails(@FieldMap map: HashMap<String, Any>): Observable<ResFundManageDetailsModel>
+    fun outOfGoldDetails(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResFundManageDetailsModel>
 
 
     //home Prods
     @FormUrlEncoded
     @POST("userset/account/select")
-    fun selectHomeProd(@FieldMap map: HashMap<String, String>): Observable<SelectProdsBean>
+    fun selectHomeProd(@FieldMap map: Map<String, String?>): Observable<SelectProdsBean>
 
 
     //Prod in exchange for modify
     @FormUrlEncoded
     @POST("userset/account/update")
-    fun updateHomeProd(@FieldMap map: HashMap<String, String>): Observable<UpdateProdsBean>
+    fun updateHomeProd(@FieldMap map: Map<String, String?>): Observable<UpdateProdsBean>
 
 
     //Customer Service - Help Center
     @FormUrlEncoded
     @POST("consult/items/v2")
-    fun consultItems(@FieldMap map: HashMap<String, String>): Observable<CustomerServiceBean>
+    fun consultItems(@FieldMap map: Map<String, String?>): Observable<CustomerServiceBean>
 
 
     //Customer Service - Common problems
     @FormUrlEncoded
     @POST("consult/quests")
-    fun consultQuests(@FieldMap map: HashMap<String, String>): Observable<ResCustomerServiceQuestsModel>
+    fun consultQuests(@FieldMap map: Map<String, String?>): Observable<ResCustomerServiceQuestsModel>
 
 
     //客服 - 答案
     @FormUrlEncoded
     @POST("consult/answer")
-    fun consultAnswer(@FieldMap map: HashMap<String, String>): Observable<ResCustomerServiceAnswerModel>
+    fun consultAnswer(@FieldMap map: Map<String, String?>): Observable<ResCustomerServiceAnswerModel>
 
 
     //Customer Service - Contact us
     @FormUrlEncoded
     @POST("consult/contactus")
-    fun consultContactus(@FieldMap map: HashMap<String, String>): Observable<ResCustomerServiceContactusModel>
+    fun consultContactus(@FieldMap map: Map<String, String?>): Observable<ResCustomerServiceContactusModel>
 
 
     //Information list
     @FormUrlEncoded
     @POST("announce/list")
     fun getAnnounce(
-        @FieldMap map: HashMap<String, String>
+        @FieldMap map: Map<String, String?>
     ): Observable<NoticeListBean>
 
 
@@ -497,7 +497,7 @@ interface HttpService {
     @FormUrlEncoded
     @POST("message/getmsglist")
     fun getMsgList(
-        @FieldMap map: HashMap<String, String>
+        @FieldMap map: Map<String, String?>
     ): Observable<SystemMsgBean>
 
 
@@ -505,41 +505,41 @@ interface HttpService {
     @FormUrlEncoded
     @POST("message/updatemsg")
     fun updateMsgRead(
-        @FieldMap map: HashMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<BaseBean>
 
 
     //Check the account status
     @FormUrlEncoded
     @POST("getAuditStatus")
-    fun getAuditStatus(@FieldMap map: HashMap<String, Any>): Observable<AuditStatusBean>
+    fun getAuditStatus(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<AuditStatusBean>
 
 
     //Calendar lists
     @FormUrlEncoded
     @POST("finCalendar/list")
     fun getEconomyCalendarList(
-        @FieldMap map: HashMap<String, String>
+        @FieldMap map: Map<String, String?>
     ): Observable<EconomyCalendarListBean>
 
     //Calendar remind me
     @POST("finCalendar/remind")
-    fun getEconomyCalendarRemind(@QueryMap map: HashMap<String, Any>): Observable<CalendarRemindBean>
+    fun getEconomyCalendarRemind(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CalendarRemindBean>
 
 
     //Calendar cancel the reminder
     @POST("finCalendar/cancelRemind")
-    fun getEconomyCalendarCancelRemind(@QueryMap map: HashMap<String, Any>): Observable<CalendarRemindBean>
+    fun getEconomyCalendarCancelRemind(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CalendarRemindBean>
 
     //Calendar regions
     @POST("finCalendar/areas")
-    fun getEconomyCalendarAreas(@QueryMap map: HashMap<String, Any>): Observable<CalendarAreasBean>
+    fun getEconomyCalendarAreas(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CalendarAreasBean>
 
     //Calendar details
     @FormUrlEncoded
     @POST("finCalendar/detail")
     fun getEconomyCalendarDetails(
-        @FieldMap map: HashMap<String, String>
+        @FieldMap map: Map<String, String?>
     ): Observable<ResEconomyCalendarDetailsModel>
 
 
@@ -549,14 +549,14 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("finCalendar/chartData")
-    fun getEconomyChartData(@FieldMap map: HashMap<String, Any>): Observable<EconomyCalendarChartDataBean>
+    fun getEconomyChartData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<EconomyCalendarChartDataBean>
 
 
     //增加预约
     @FormUrlEncoded
     @POST("v1/product/addRemind")
     fun addRemind(
-        @FieldMap map: HashMap<String, String>
+        @FieldMap map: Map<String, String?>
     ): Observable<PublishRemindBean>
 
 
@@ -567,7 +567,7 @@ interface HttpService {
 
     //v1/queryAddress
     @POST("v1/queryAddress")
-    fun getAddress(@QueryMap map: HashMap<String, Any>): Observable<SelectAddBean>
+    fun getAddress(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<SelectAddBean>
 
 
     //Query whether the account is overdue, reinstate
@@ -586,7 +586,7 @@ interface HttpService {
     //Opening Process Information
     @FormUrlEncoded
     @POST("process")
-    fun goNextProcess(@FieldMap map: HashMap<String, Any>): Observable<GoNextProcessBean>
+    fun goNextProcess(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<GoNextProcessBean>
 
 
     //Opening process information - employment information
@@ -605,15 +605,15 @@ interface HttpService {
 
     // queryAccountList
     @POST("queryAccountList")
-    fun getAccountFirst(@QueryMap map: HashMap<String, Any>): Observable<AccountListFirstBean>
+    fun getAccountFirst(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<AccountListFirstBean>
 
     // queryAccountList
     @POST("queryAccountList")
-    suspend fun queryAccountList(@QueryMap map: HashMap<String, Any>): AccountListFirstBean
+    suspend fun queryAccountList(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): AccountListFirstBean
 
     //query account list
     @POST("queryAccountInfoList")
-    fun getAccountSecond(@QueryMap map: HashMap<String, Any>): Observable<AccountListSecondBean>
+    fun getAccountSecond(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<AccountListSecondBean>
 
 
     //Query account login information to initialize the login information
@@ -811,7 +811,7 @@ interface HttpService {
     @FormUrlEncoded
     @POST("trade/list/order")
     fun stTradeListOrder(
-        @FieldMap map: HashMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<StPositionOrdersData>
 
     // trade/order/pending/list
@@ -824,7 +824,7 @@ interface HttpService {
     @FormUrlEncoded
     @POST("trade/list/deal-history")
     fun stTradeListDealHistory(
-        @FieldMap map: HashMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<StTradeHistoryOrderData>
 
 
@@ -832,7 +832,7 @@ interface HttpService {
     @FormUrlEncoded
     @POST("trade/list/deal-history-loss")
     suspend fun tradeListDealHistoryLoss(
-        @FieldMap map: HashMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): TradeLossHistory
 
 
@@ -867,14 +867,14 @@ interface HttpService {
     @FormUrlEncoded
     @POST("crm/queryMyHome")
     fun queryMyHome(
-        @FieldMap map: HashMap<String, String>
+        @FieldMap map: Map<String, String?>
     ): Observable<ResMineBean>
 
     // crm/member_cntPosition
     @FormUrlEncoded
     @POST("crm/member_cntPosition")
     fun queryAccountPosition(
-        @FieldMap map: HashMap<String, String>
+        @FieldMap map: Map<String, String?>
     ): Observable<BaseBean>
 
     //trade/check/internet
@@ -944,7 +944,7 @@ interface HttpService {
 
     // account/upgradeGroup
     @POST("account/upgradeGroup")
-    fun accountUpgradeGroup(@QueryMap map: HashMap<String, Any>): Observable<DataObjBooleanBean>
+    fun accountUpgradeGroup(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<DataObjBooleanBean>
 
     // account/openCondition
     @POST("account/openCondition")
@@ -1012,13 +1012,13 @@ interface HttpService {
     ): Observable<BaseBean>
 
     @POST("product/listRelatedItems")
-    fun listRelatedItems(@QueryMap map: HashMap<String, Any>): Observable<ProductItemBean>
+    fun listRelatedItems(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ProductItemBean>
 
     @POST("trade/product/multilingual")
     fun tradeProductMultilingual(@Body body: RequestBody): Observable<SymbolCNBean>
 
     @POST("newsletter/list")
-    fun queryNewsList(@QueryMap map: HashMap<String, Any>): Observable<NewsListBean>
+    fun queryNewsList(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<NewsListBean>
 
     /**
      * This POST takes no parameters, so Retrofit sends it with an empty request body. Any
@@ -1028,21 +1028,21 @@ interface HttpService {
     fun queryNewsLatestList(): Observable<News724LatestListBean>
 
     @POST("news/getHistorylist")
-    fun queryNewsHistoryList(@QueryMap map: HashMap<String, Any>): Observable<News724ListBean>
+    fun queryNewsHistoryList(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<News724ListBean>
 
     /**
      * The response type is Any, so the body is not bound to a bean. Gson yields generic maps,
      * lists, strings and numbers, and callers must not cast the result to a model class.
      */
     @POST("newsletter/addrecord")
-    fun addRecord(@QueryMap map: HashMap<String, Any>): Observable<Any>
+    fun addRecord(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<Any>
 
     /**
      * record/add is form-encoded. An empty map still sends a valid, empty form body.
      */
     @FormUrlEncoded
     @POST("record/add")
-    fun updateAddRecordTime(@FieldMap map: HashMap<String, Any>): Observable<BaseBean>
+    fun updateAddRecordTime(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseBean>
 
     /**
      * The update for the regular account login time goes to v1/updateAccountLogin. The
@@ -1051,12 +1051,12 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("v1/updateAccountLogin")
-    fun updateAccountLoginTime(@FieldMap map: HashMap<String, Any>): Observable<BaseBean>
+    fun updateAccountLoginTime(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseBean>
 
     // updateStAccountLogin
     @FormUrlEncoded
     @POST("updateStAccountLogin")
-    fun updateStAccountLoginTime(@FieldMap map: HashMap<String, Any>): Observable<BaseBean>
+    fun updateStAccountLoginTime(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseBean>
 
     // announce/lastOnlineTime
     @POST("announce/lastOnlineTime")
@@ -1067,45 +1067,45 @@ interface HttpService {
      * caller puts into the map, and this method adds no defaults.
      */
     @POST("analyses/list")
-    fun queryAnalysesList(@QueryMap map: HashMap<String, Any>): Observable<AnalysesListBean>
+    fun queryAnalysesList(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<AnalysesListBean>
 
     // accountBalance/negativeReset
     @FormUrlEncoded
     @POST("accountBalance/negativeReset")
-    fun negativeReset(@FieldMap map: HashMap<String, Any>): Observable<BaseBean>
+    fun negativeReset(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseBean>
 
     // v1/applyTradeAccount
     @FormUrlEncoded
     @POST("v1/applyTradeAccount")
-    fun openSameNameAccount(@FieldMap map: HashMap<String, Any>): Observable<ResBaseBean>
+    fun openSameNameAccount(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResBaseBean>
 
     // crm/getMt4AccountApplyType
     @POST("crm/getMt4AccountApplyType")
-    fun crmGetMt4AccountApplyType(@QueryMap map: HashMap<String, String>): Observable<MT4AccountTypeBean>
+    fun crmGetMt4AccountApplyType(@QueryMap map: Map<String, String?>): Observable<MT4AccountTypeBean>
 
     //popWindow弹窗接口
     @GET("popWindow")
-    fun popWindow(@QueryMap map: HashMap<String, Any>): Observable<PopupWindowBean>
+    fun popWindow(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<PopupWindowBean>
 
     // v1/getAccountCredit
     @FormUrlEncoded
     @POST("v1/getAccountCredit")
-    fun getCreditAmount(@FieldMap map: HashMap<String, Any>): Observable<ResCreditAmountModel>
+    fun getCreditAmount(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResCreditAmountModel>
 
     // v1/product/record
     @FormUrlEncoded
     @POST("v1/product/record")
-    fun searchQuerySendServer(@FieldMap map: HashMap<String, Any>): Observable<ResBaseBean>
+    fun searchQuerySendServer(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResBaseBean>
 
     //查询更新图片
     @FormUrlEncoded
     @POST("img/query")
-    fun mainEventQuery(@FieldMap map: HashMap<String, Any>): Observable<MainEventBean>
+    fun mainEventQuery(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<MainEventBean>
 
     //添加用户点击量
     @FormUrlEncoded
     @POST("events/addClicksCount")
-    fun addClicksCount(@FieldMap map: HashMap<String, Any>): Observable<BaseBean>
+    fun addClicksCount(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseBean>
 
     // userDevice/getHistory
     @POST("userDevice/getHistory")
@@ -1115,21 +1115,21 @@ interface HttpService {
     // events/getList
     @FormUrlEncoded
     @POST("events/getList")
-    fun eventsGetList(@FieldMap map: HashMap<String, Any>): Observable<EventDataBean>
+    fun eventsGetList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<EventDataBean>
 
     // iblayer/queryUsers
     @FormUrlEncoded
     @POST("iblayer/queryUsers")
-    fun getLevelList(@FieldMap map: HashMap<String, Any>): Observable<IBLevelBean>
+    fun getLevelList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<IBLevelBean>
 
     // ib/queryIBAccountList
     @FormUrlEncoded
     @POST("ib/queryIBAccountList")
-    fun getIBAccountList(@FieldMap map: HashMap<String, String>): Observable<IBAccountListBean>
+    fun getIBAccountList(@FieldMap map: Map<String, String?>): Observable<IBAccountListBean>
 
     // queryIBAccountsData
     @POST("queryIBAccountsData")
-    fun getIBAccountsData(@QueryMap map: HashMap<String, Any>): Observable<IBAccountDataBean>
+    fun getIBAccountsData(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<IBAccountDataBean>
 
     /**
      * This is a form-encoded server-to-server statistics report. The response is read only as a
@@ -1137,7 +1137,7 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("appsFlyerStatistic/s2s")
-    fun appsFlyerStatistic(@FieldMap map: HashMap<String, Any>): Observable<BaseBean>
+    fun appsFlyerStatistic(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseBean>
 
 
     /**
@@ -1146,26 +1146,26 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("userAction/getLastActionInfo/v1")
-    fun userActionGetLastActionInfo1(@FieldMap map: HashMap<String, Any>): Observable<LastActionInfoBean>
+    fun userActionGetLastActionInfo1(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<LastActionInfoBean>
 
     //查询更新图片
     @FormUrlEncoded
     @POST("img/advert-info")
-    fun imgAdvertInfo(@FieldMap map: HashMap<String, Any>): Observable<HomeEventImgListData>
+    fun imgAdvertInfo(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<HomeEventImgListData>
 
     //用户问卷页面
     @FormUrlEncoded
     @POST("userform/getUserForum")
-    fun getUserForum(@FieldMap map: HashMap<String, String>): Observable<HomeUserInfoBean>
+    fun getUserForum(@FieldMap map: Map<String, String?>): Observable<HomeUserInfoBean>
     //用户问卷页面
     @FormUrlEncoded
     @POST("userform/getUserForum")
-    suspend fun getUserForum1(@FieldMap map: HashMap<String, String>): HomeUserInfoBean
+    suspend fun getUserForum1(@FieldMap map: Map<String, String?>): HomeUserInfoBean
 
     // ecn/toggleDisplayProEcn
     @POST("ecn/toggleDisplayProEcn")
     fun toggleDisplayProEcn(
-        @QueryMap map: HashMap<String, Any>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<DataObjIntBean>
 
     //成为信号源
@@ -1192,30 +1192,30 @@ interface HttpService {
 
     //cashier/isH5Deposit
     @POST("cashier/isH5Deposit")
-    fun cashierIsH5Deposit(@QueryMap map: HashMap<String, Any>): Observable<H5DepositBean>
+    fun cashierIsH5Deposit(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<H5DepositBean>
 
     //fund/exchangeRate
     @POST("fund/exchangeRate")
-    fun fundExchangeRate(@QueryMap map: HashMap<String, Any>): Observable<ExchangeRateBean>
+    fun fundExchangeRate(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ExchangeRateBean>
 
     //fund/depositPreChk
     @POST("fund/depositPreChk")
-    fun depositPreCheck(@QueryMap map: HashMap<String, Any>): Observable<BasicBean>
+    fun depositPreCheck(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BasicBean>
 
     //提交IBT问卷
     @FormUrlEncoded
     @POST("submitIbtQuestionnaire")
-    fun submitIbtQuestionnaire(@FieldMap map: HashMap<String, Any>): Observable<BasicBean>
+    fun submitIbtQuestionnaire(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BasicBean>
 
     // ibtGetData
     @FormUrlEncoded
     @POST("ibtGetData")
-    fun ibtGetData(@FieldMap map: HashMap<String, Any>): Observable<IbtGetDataBean>
+    fun ibtGetData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<IbtGetDataBean>
 
     // ibtSubmitPoiAndPoa
     @FormUrlEncoded
     @POST("ibtSubmitPoiAndPoa")
-    fun ibtSubmitPoiAndPoa(@FieldMap map: HashMap<String, Any>): Observable<BaseBean>
+    fun ibtSubmitPoiAndPoa(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseBean>
 
     //获取ibpUrl
     @POST("getIbpUrl")
@@ -1225,14 +1225,14 @@ interface HttpService {
     @FormUrlEncoded
     @POST("userset/needfundpwdvalidation")
     fun needFundPwdValidation(
-        @FieldMap map: HashMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<NeedFundPwdBean>
 
 
     // accountBalance/checkReset
     @FormUrlEncoded
     @POST("accountBalance/checkReset")
-    fun checkBalanceReset(@FieldMap map: HashMap<String, Any>): Observable<CheckBalanceResetBean>
+    fun checkBalanceReset(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CheckBalanceResetBean>
 
     //交易账户信息
     @POST("trade/account/info")
@@ -1254,25 +1254,25 @@ interface HttpService {
 
     // invite/withdraw
     @POST("invite/withdraw")
-    fun withdrawCoupon(@QueryMap map: HashMap<String, Any>): Observable<BasicBean>
+    fun withdrawCoupon(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BasicBean>
 
     // usercoupon/useLossCoupon
     @POST("usercoupon/useLossCoupon")
     suspend fun useLossCoupon(
-        @QueryMap map: HashMap<String, Any>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): BasicBean
 
     // usercoupon/list
     @POST("usercoupon/list")
-    fun couponList(@QueryMap map: HashMap<String, Any>): Observable<CouponListBean>
+    fun couponList(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CouponListBean>
 
     // usercoupon/usedOrOut
     @POST("usercoupon/usedOrOut")
-    fun usedOrOut(@QueryMap map: HashMap<String, Any>): Observable<CouponListBean>
+    fun usedOrOut(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CouponListBean>
 
     // usercoupon/fastExchange
     @POST("usercoupon/fastExchange")
-    fun fastExchange(@QueryMap map: HashMap<String, Any>): Observable<BasicBean>
+    fun fastExchange(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BasicBean>
 
     // notificationMarketing/clickCnt/update
     @POST("notificationMarketing/clickCnt/update")
@@ -1342,11 +1342,11 @@ interface HttpService {
 
     // fund/h5prepay
     @POST("fund/h5prepay")
-    fun h5Prepay(@QueryMap map: HashMap<String, Any>): Observable<DepositWebPrePayBean>
+    fun h5Prepay(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<DepositWebPrePayBean>
 
     // fund/checkDepositStatus
     @POST("fund/checkDepositStatus")
-    fun fundCheckDepositStatus(@QueryMap map: HashMap<String, Any>): Observable<CheckDepositStatusBean>
+    fun fundCheckDepositStatus(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CheckDepositStatusBean>
 
 
     /**
@@ -1355,42 +1355,42 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("fund/cancelWithdrawalOrder")
-    fun cancelWithdrawalOrder(@FieldMap map: HashMap<String, Any>): Observable<CheckBalanceResetBean>
+    fun cancelWithdrawalOrder(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CheckBalanceResetBean>
 
     // fundDetailsRetry
     @POST("fund/fundDetailsRetry")
-    fun fundDetailRetry(@QueryMap map: HashMap<String, Any>): Observable<BaseTFABean<FundDetailRetryBean>>
+    fun fundDetailRetry(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseTFABean<FundDetailRetryBean>>
 
     // fund/fundDeposit
     @POST("fund/fundDeposit")
-    fun fundDeposit(@QueryMap map: HashMap<String, Any>): Observable<FundDepositBean>
+    fun fundDeposit(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<FundDepositBean>
 
     // fund/checkSocialTradingFollowerResult
     @FormUrlEncoded
     @POST("fund/checkSocialTradingFollowerResult")
-    fun checkSocialTradingFollowerResult(@FieldMap map: HashMap<String, Any>): Observable<CheckSTFollowerResultBean>
+    fun checkSocialTradingFollowerResult(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CheckSTFollowerResultBean>
 
     /**
      * Introducing-broker home data is fetched with query parameters on a POST. The regular account
      * equivalents are accountHomeBase and accountHome.
      */
     @POST("ibAccountHome")
-    fun ibAccountHome(@QueryMap map: HashMap<String, Any>): Observable<IbAccountHomeBean>
+    fun ibAccountHome(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<IbAccountHomeBean>
 
     /**
      * The base home payload is split from accountHome and accountHomeOther/v2, so a full screen
      * load may need more than one of these calls.
      */
     @POST("accountHomeBase")
-    fun accountHomeBase(@QueryMap map: HashMap<String, Any>): Observable<AccountHomeBaseBean>
+    fun accountHomeBase(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<AccountHomeBaseBean>
 
     // user/collectData/display
     @GET("user/collectData/display")
-    fun userCollectDataDisplay(@QueryMap map: HashMap<String, Any>): Observable<CollectDataBean>
+    fun userCollectDataDisplay(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CollectDataBean>
 
     // user/collectData/switch
     @POST("user/collectData/switch")
-    fun userCollectDataSwitch(@QueryMap map: HashMap<String, Any>): Observable<CollectDataBean>
+    fun userCollectDataSwitch(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CollectDataBean>
 
     // loyalty/tradeList
     @POST("loyalty/tradeList")
@@ -1399,35 +1399,35 @@ interface HttpService {
 
     // fund/isH5Withdraw
     @POST("fund/isH5Withdraw")
-    fun isH5Withdraw(@QueryMap map: HashMap<String, Any>): Observable<H5WithdrawBean>
+    fun isH5Withdraw(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<H5WithdrawBean>
 
     //通知信息修改
     @POST("userset/itemset")
     @FormUrlEncoded
-    fun updateSetupItems(@FieldMap map: HashMap<String, Any>): Observable<MarketBaseBean>
+    fun updateSetupItems(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<MarketBaseBean>
 
     //通知信息修改
     @POST("userset/itemset")
     @FormUrlEncoded
-    fun updateUserSet(@FieldMap map: HashMap<String, Any>): Observable<BaseBean>
+    fun updateUserSet(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseBean>
 
     //获取通知信息内容
     @POST("userset/userSetItems")
     @FormUrlEncoded
-    fun userSetItems(@FieldMap map: HashMap<String, Any>): Observable<ResSetupBean>
+    fun userSetItems(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResSetupBean>
 
 
     // 获取版本号
     @FormUrlEncoded
     @POST("apk/checkVersion")
     fun checkVersion(
-        @FieldMap map: HashMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<AppVersionBean>
 
     //新开户列表数据
     @POST("getData")
     @FormUrlEncoded
-    fun getCurrentStepData(@FieldMap map: HashMap<String, Any>): Observable<CurrentPageDataBean>
+    fun getCurrentStepData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CurrentPageDataBean>
 
     /**
      * The account is passed as a query parameter. This call makes the account a public signal, and
@@ -1519,20 +1519,20 @@ interface HttpService {
      * The main account home payload comes from query parameters on a POST.
      */
     @POST("accountHome")
-    fun accountHome(@QueryMap map: HashMap<String, Any>): Observable<AccountHomeBean>
+    fun accountHome(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<AccountHomeBean>
 
     /**
      * This posts to the v2 path. The suspend twin accountHomeOther1 targets the same URL.
      */
     @POST("accountHomeOther/v2")
-    fun accountHomeOther(@QueryMap map: HashMap<String, Any>): Observable<AccountOtherBean>
+    fun accountHomeOther(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<AccountOtherBean>
 
     /**
      * This is the coroutine version of accountHomeOther. It throws on a non-2xx status or a parse
      * failure.
      */
     @POST("accountHomeOther/v2")
-    suspend fun accountHomeOther1(@QueryMap map: HashMap<String, Any>): AccountOtherBean
+    suspend fun accountHomeOther1(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): AccountOtherBean
 
     /**
      * This returns the mine.account AccountOpeningGuideBean.
@@ -1560,7 +1560,7 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("addressUpload")
-    fun addressUpload(@FieldMap map: HashMap<String, Any>): Observable<GoNextProcessBean>
+    fun addressUpload(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<GoNextProcessBean>
 
     /**
      * Batch close goes to the trade orders API with a caller-built body. Only the BaseTradeBean
@@ -1580,14 +1580,14 @@ interface HttpService {
      * side.
      */
     @POST("checkConnect")
-    fun checkNonTradeApiConnect(@QueryMap map: HashMap<String, Any>): Observable<BasicBean>
+    fun checkNonTradeApiConnect(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BasicBean>
 
     /**
      * The trade-lot check is form-encoded.
      */
     @FormUrlEncoded
     @POST("fund/checkUserTradeLot")
-    fun checkUserTradeLot(@FieldMap map: HashMap<String, Any>): Observable<CheckUserTradeLotBean>
+    fun checkUserTradeLot(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<CheckUserTradeLotBean>
 
     /**
      * This GET has no parameters, so any account context must come from headers added elsewhere.
@@ -1599,19 +1599,19 @@ interface HttpService {
      * Server time is fetched through a POST with query parameters.
      */
     @POST("data/server/time")
-    fun dataServerTime(@QueryMap map: HashMap<String, Any>): Observable<ServerTimeBean>
+    fun dataServerTime(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ServerTimeBean>
 
     /**
      * This binds a push token. fcmRefresh below is a separate endpoint, and both take query maps.
      */
     @POST("message/fcmbind")
-    fun fcmBind(@QueryMap map: HashMap<String, Any>): Observable<BasicBean>
+    fun fcmBind(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BasicBean>
 
     /**
      * This is called to update an already bound push token through its own path.
      */
     @POST("message/fcmRefresh")
-    fun fcmRefresh(@QueryMap map: HashMap<String, Any>): Observable<BasicBean>
+    fun fcmRefresh(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BasicBean>
 
     @POST("file/fileUpload")
     fun fileUpload(@Body body: RequestBody): Observable<ResFileUploadModel>
@@ -1621,21 +1621,21 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("fund/index")
-    fun getFundIndex(@FieldMap map: HashMap<String, Any>): Observable<ResFundManageModel>
+    fun getFundIndex(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResFundManageModel>
 
     /**
      * This is a form-encoded lookup of platform, account type and currency options.
      */
     @FormUrlEncoded
     @POST("getPlatFormAccountTypeCurrency")
-    fun getPlatFormAccountTypeCurrency(@FieldMap map: HashMap<String, Any>): Observable<PlatFormAccountTypeCurrencyBean>
+    fun getPlatFormAccountTypeCurrency(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<PlatFormAccountTypeCurrencyBean>
 
     /**
      * Both keys and values must be Strings here.
      */
     @FormUrlEncoded
     @POST("message/getreplylist")
-    fun getReplyList(@FieldMap map: HashMap<String, String>): Observable<ReplyListBean>
+    fun getReplyList(@FieldMap map: Map<String, String?>): Observable<ReplyListBean>
 
     /**
      * This is a GET with no parameters. The path is still resolved against whatever base URL is
@@ -1649,7 +1649,7 @@ interface HttpService {
      * v1/getTelSms with a form body, and the two must not be swapped.
      */
     @POST("getTelSms")
-    fun getTelBindingSms(@QueryMap map: HashMap<String, String>): Observable<ForgetPwdVerificationCodeBean>
+    fun getTelBindingSms(@QueryMap map: Map<String, String?>): Observable<ForgetPwdVerificationCodeBean>
 
     /**
      * The request body is built by the caller.
@@ -1667,7 +1667,7 @@ interface HttpService {
      * The in-app info list is fetched with query parameters.
      */
     @POST("inAppInfo/list")
-    fun inAppInfoList(@QueryMap map: HashMap<String, Any>): Observable<InAppBean>
+    fun inAppInfoList(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<InAppBean>
 
     /**
      * All five values are sent in the GET query string, and each must be a non-null String.
@@ -1692,7 +1692,7 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("v1/crm/leveragemodify")
-    fun modifyLeverage(@FieldMap map: HashMap<String, Any>): Observable<ResModifyLeverModel>
+    fun modifyLeverage(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResModifyLeverModel>
 
     /**
      * This POST has no parameters, so the body is empty.
@@ -1704,39 +1704,39 @@ interface HttpService {
      * Hot products are fetched with query parameters.
      */
     @POST("product/hot")
-    fun productHot(@QueryMap map: HashMap<String, Any>): Observable<ProductHotBean>
+    fun productHot(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ProductHotBean>
 
     /**
      * Promo tabs are fetched with query parameters.
      */
     @POST("promoTab")
-    fun promoTab(@QueryMap map: HashMap<String, Any>): Observable<PromoTabBean>
+    fun promoTab(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<PromoTabBean>
 
     /**
      * The commission list parameters go in the query string.
      */
     @POST("commission/list")
-    fun queryCommission(@QueryMap map: HashMap<String, Any>): Observable<ResIBCommissionModel>
+    fun queryCommission(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResIBCommissionModel>
 
     /**
      * Fund details are fetched with query parameters.
      */
     @POST("fund/fundDetails")
-    fun queryIBFundDetails(@QueryMap map: HashMap<String, Any>): Observable<IBFundDetailsBean>
+    fun queryIBFundDetails(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<IBFundDetailsBean>
 
     /**
      * Form values must be Strings.
      */
     @FormUrlEncoded
     @POST("crm/queryIbAccountChart")
-    fun queryIbAccountChart(@FieldMap map: HashMap<String, String>): Observable<MyIbChartBean>
+    fun queryIbAccountChart(@FieldMap map: Map<String, String?>): Observable<MyIbChartBean>
 
     /**
      * The leverage query is form-encoded.
      */
     @FormUrlEncoded
     @POST("crm/leverage")
-    fun queryLeverage(@FieldMap map: HashMap<String, Any>): Observable<LeverageDataBean>
+    fun queryLeverage(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<LeverageDataBean>
 
     /**
      * This is the same path as crmGetMt4AccountApplyType, but only the token is sent here.
@@ -1749,26 +1749,26 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("crm/queryMyChart")
-    fun queryMyChart(@FieldMap map: HashMap<String, String>): Observable<MyChartBean>
+    fun queryMyChart(@FieldMap map: Map<String, String?>): Observable<MyChartBean>
 
     /**
      * Journey data is fetched with form-encoded fields.
      */
     @FormUrlEncoded
     @POST("v1/crm/myJourney")
-    fun queryMyJourney(@FieldMap map: HashMap<String, Any>): Observable<ResMyJourneyModel>
+    fun queryMyJourney(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResMyJourneyModel>
 
     /**
      * Pay types are fetched with query parameters.
      */
     @POST("fund/paytypes")
-    fun queryPayType(@QueryMap map: HashMap<String, Any>): Observable<DepositPayTypesBean>
+    fun queryPayType(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<DepositPayTypesBean>
 
     /**
      * Welfare account data is fetched with query parameters.
      */
     @POST("getUserAccountData")
-    fun queryWelfareAccount(@QueryMap map: HashMap<String, Any>): Observable<NoviceWelfareAccountBean>
+    fun queryWelfareAccount(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<NoviceWelfareAccountBean>
 
     /**
      * This posts to the K-line history path and shares KChartSymbolData with sTHistoryGetKLineMts.
@@ -1781,20 +1781,20 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("v1/updateAccountPwd")
-    fun rememberPWD(@FieldMap map: HashMap<String, Any>): Observable<BaseBean>
+    fun rememberPWD(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseBean>
 
     /**
      * This is the same path as userSetItems, but it takes a String-only map.
      */
     @FormUrlEncoded
     @POST("userset/userSetItems")
-    fun setupItems(@FieldMap map: HashMap<String, String>): Observable<ResSetupBean>
+    fun setupItems(@FieldMap map: Map<String, String?>): Observable<ResSetupBean>
 
     /**
      * This is a GET, so every map entry becomes a query parameter.
      */
     @GET("account/product/my")
-    fun stOptionalProdList(@QueryMap map: HashMap<String, Any>): Observable<STOptionalBean>
+    fun stOptionalProdList(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<STOptionalBean>
 
     /**
      * This overloads stProfitSharingPercentage. It is a POST with a body, while the other is a GET
@@ -1807,7 +1807,7 @@ interface HttpService {
      * Fund history is fetched with query parameters on a POST.
      */
     @POST("trade/list/fund-history/v2")
-    fun stTradeListFundHistory(@QueryMap map: HashMap<String, Any>): Observable<FundHistoryBean>
+    fun stTradeListFundHistory(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<FundHistoryBean>
 
     /**
      * The accountId is sent in the query.
@@ -1826,7 +1826,7 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("message/count")
-    fun statisticsMsgCount(@FieldMap map: HashMap<String, String>): Observable<MessageCountBean>
+    fun statisticsMsgCount(@FieldMap map: Map<String, String?>): Observable<MessageCountBean>
 
     /**
      * This is suspend, so it throws on HTTP failure.
@@ -1838,7 +1838,7 @@ interface HttpService {
      * Query parameters go on a POST.
      */
     @POST("trade/list/deal-history/byCollectData")
-    fun tradeListDealHistoryByCollectData(@QueryMap map: HashMap<String, Any>): Observable<StStrategyOrderHistoryBean>
+    fun tradeListDealHistoryByCollectData(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<StStrategyOrderHistoryBean>
 
     /**
      * The request body is caller-built.
@@ -1851,14 +1851,14 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("fund/transferCreditChk")
-    fun transferCreditChk(@FieldMap map: HashMap<String, Any>): Observable<TransferCreditChkBean>
+    fun transferCreditChk(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<TransferCreditChkBean>
 
     /**
      * Form values must be Strings.
      */
     @FormUrlEncoded
     @POST("prod/upd")
-    fun updMyProduct(@FieldMap map: HashMap<String, String>): Observable<EditProdListBean>
+    fun updMyProduct(@FieldMap map: Map<String, String?>): Observable<EditProdListBean>
 
     /**
      * The request body is caller-built.
@@ -1871,19 +1871,19 @@ interface HttpService {
      */
     @FormUrlEncoded
     @POST("prod/list")
-    fun userProdList(@FieldMap map: HashMap<String, String>): Observable<UserProductBean>
+    fun userProdList(@FieldMap map: Map<String, String?>): Observable<UserProductBean>
 
     /**
      * This is a form-encoded validation.
      */
     @FormUrlEncoded
     @POST("fund/validateBankIdPoa")
-    fun validateBankIdPoa(@FieldMap map: HashMap<String, Any>): Observable<ValidateBankIdPoaBean>
+    fun validateBankIdPoa(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ValidateBankIdPoaBean>
 
     /**
      * Form values must be Strings.
      */
     @FormUrlEncoded
     @POST("sms/validateSmsRegisterCode")
-    fun validateSmsRegisterCode(@FieldMap map: HashMap<String, String>): Observable<BasicBean>
+    fun validateSmsRegisterCode(@FieldMap map: Map<String, String?>): Observable<BasicBean>
 }

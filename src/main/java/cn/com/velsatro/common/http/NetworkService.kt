@@ -34,44 +34,44 @@ interface NetworkService {
      */
     @FormUrlEncoded
     @POST("myCustomer/query")
-    suspend fun getIBAccount(@FieldMap map: HashMap<String, Any>): ResIBViewClientsModel
+    suspend fun getIBAccount(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ResIBViewClientsModel
 
     @FormUrlEncoded
     @POST("ib/report")
-    suspend fun getIBReport(@FieldMap map: HashMap<String, String>): IBReportDataBean
+    suspend fun getIBReport(@FieldMap map: Map<String, String?>): IBReportDataBean
 
     /**
      * Returns the list of IB accounts; the map carries string-only parameters.
      */
     @FormUrlEncoded
     @POST("ib/queryIBAccountList")         //获取IB账户列表
-    suspend fun getIBAccountList(@FieldMap map: HashMap<String, String>): IBAccountListBean
+    suspend fun getIBAccountList(@FieldMap map: Map<String, String?>): IBAccountListBean
 
     @FormUrlEncoded
     @POST("iblayer/queryUsers")   //查询会员IB
-    suspend fun getIBLevel(@FieldMap map: HashMap<String, Any>): IBLevelBean
+    suspend fun getIBLevel(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): IBLevelBean
 
     /**
      * Rebate fund history; values may be numbers such as page indexes, hence Any.
      */
     @FormUrlEncoded
     @POST("fund/fundDetailsHistory")   //IB返佣历史数据
-    suspend fun getIBHistoryFundDetails(@FieldMap map: HashMap<String, Any>): IBHistoryFundDetailsBean
+    suspend fun getIBHistoryFundDetails(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): IBHistoryFundDetailsBean
 
     @FormUrlEncoded
     @POST("getAuditStatus")   //请求审核状态
-    suspend fun getAuditStatus(@FieldMap map: HashMap<String, Any>): AuditStatusBean
+    suspend fun getAuditStatus(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): AuditStatusBean
 
     @FormUrlEncoded
     @POST("ib/homepage")   //IB首页
-    suspend fun getIBHomePage(@FieldMap map: HashMap<String, String>): IBHomePageBean
+    suspend fun getIBHomePage(@FieldMap map: Map<String, String?>): IBHomePageBean
 
     /**
      * Reports whether withdrawal should go through the H5 page.
      */
     @FormUrlEncoded
     @POST("fund/isH5Withdraw")   /**是否使用h5出金*/
-    suspend fun isH5Withdraw(@FieldMap map: HashMap<String, String>): H5WithdrawBean
+    suspend fun isH5Withdraw(@FieldMap map: Map<String, String?>): H5WithdrawBean
 
 
     /**
@@ -79,16 +79,16 @@ interface NetworkService {
      */
     @FormUrlEncoded
     @POST("commission/apply")
-    suspend fun applyIBCommission(@FieldMap map: HashMap<String, String>): ResBaseBean
+    suspend fun applyIBCommission(@FieldMap map: Map<String, String?>): ResBaseBean
 
 
     @FormUrlEncoded
     @POST("ib/getAgreement")   /**IB获取协议*/
-    suspend fun ibGetAgreement(@FieldMap map: HashMap<String, String>): IBAgreementListBean
+    suspend fun ibGetAgreement(@FieldMap map: Map<String, String?>): IBAgreementListBean
 
     @FormUrlEncoded
     @POST("ib/signAgreement")   /**IB签署协议*/
-    suspend fun ibSignAgreement(@FieldMap map: HashMap<String, String>): BaseBean
+    suspend fun ibSignAgreement(@FieldMap map: Map<String, String?>): BaseBean
 
 
     /**用户日志*/
@@ -98,6 +98,6 @@ interface NetworkService {
     //IB历史返佣
     @FormUrlEncoded
     @POST("ib/history")
-    suspend fun getIBHistoryRebate(@FieldMap map: HashMap<String, Any>): IBHistoryRebateBean
+    suspend fun getIBHistoryRebate(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): IBHistoryRebateBean
 
 }
