@@ -19,7 +19,7 @@ class AppsFlyerEventUtil {
         val instance: AppsFlyerEventUtil = AppsFlyerEventUtil()
     }
 
-    fun logEvent(eventName: String, eventValue: Map<String, Any>) {
+    fun logEvent(eventName: String, eventValue: Map<String, Any?>) {
         AppsFlyerLib.getInstance().logEvent(MyApplication.getContext(), eventName, eventValue)
     }
 
