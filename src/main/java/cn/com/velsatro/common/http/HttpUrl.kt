@@ -45,7 +45,7 @@ object HttpUrl {
     var webSocketUrl = "$wsServer/ws"
     var stWebSocketUrl = "$wsServer/stws"
     var baseSseMtsApiKey = ""
-    var saServerUrl = "$server/sa"
+    var saServerUrl = "$server/main/sa"
 
     /** Set false after a domain switch until RetrofitHelper has rebuilt its instances. */
     var shouldRetry = true
