@@ -27,6 +27,15 @@ object TypeValueUtils {
     @JvmOverloads
     fun ifNull(value: Boolean?, def: Boolean = false): Boolean = value ?: def
 
+    @JvmName("ifNullOrZero")
+    fun Double?.ifNull(): Double = this ?: 0.0
+
+    @JvmName("ifNullOrEmpty")
+    fun String?.ifNull(): String = this ?: ""
+
+    @JvmName("ifNullOrEmptyText")
+    fun CharSequence?.ifNull(): CharSequence = this ?: ""
+
     /** The number without trailing zeros: 0.010 gives "0.01", 100.0 gives "100". */
     @JvmStatic
     fun decimalZero(value: Float): String = BigDecimal(value.toString()).stripTrailingZeros().toPlainString()
