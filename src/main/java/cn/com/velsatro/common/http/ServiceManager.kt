@@ -52,6 +52,7 @@ class ServiceManager private constructor() {
     /**
      * 获取baseUrl对应的Service
      */
+    @get:JvmName("baseUrlService")
     val baseUrlService: FlowableService
         get() = create(
             FlowableService::class.java,
@@ -66,11 +67,16 @@ class ServiceManager private constructor() {
             HttpService::class.java,
             TypeValueUtils.ifNull(HttpUrl.baseTradingUrl)
         )
+    @get:JvmName("baseStTradingUrlService")
     val baseStTradingUrlService: FlowableService
         get() = create(
             FlowableService::class.java,
             TypeValueUtils.ifNull(HttpUrl.baseStTradingUrl)
         )
+
+    fun getBaseUrlService() = baseUrlService
+
+    fun getBaseStTradingUrlService() = baseStTradingUrlService
 
     companion object {
         @Volatile
