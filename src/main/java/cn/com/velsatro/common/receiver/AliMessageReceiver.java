@@ -12,7 +12,7 @@ import cn.com.velsatro.util.GsonUtil;
 import cn.com.velsatro.util.NotifitionUtil;
 import cn.com.velsatro.util.SPUtils;
 import cn.com.velsatro.util.VFXStartUtils;
-import cn.com.velsatro.util.bean.AppJumpDefModelBean;
+import cn.com.velsatro.bean.util.AppJumpDefModelBean;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
