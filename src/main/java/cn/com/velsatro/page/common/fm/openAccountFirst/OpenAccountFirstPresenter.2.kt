@@ -10,12 +10,12 @@ import cn.com.velsatro.login.bean.AccountSelectBean
 import cn.com.velsatro.login.bean.AccountSelectItemDetial
 import cn.com.velsatro.login.bean.AccountSelectObj
 import cn.com.velsatro.login.bean.CurrentStepDataBean
-import cn.com.velsatro.login.bean.GoNextProcessBean
-import cn.com.velsatro.login.bean.checkEmailExistBean
-import cn.com.velsatro.models.eventbus.event.AddressEvent
+import cn.com.velsatro.bean.login.GoNextProcessBean
+import cn.com.velsatro.bean.login.checkEmailExistBean
+import cn.com.velsatro.bean.models.eventbus.event.AddressEvent
 import cn.com.velsatro.page.common.bean.SelectNationalityObjDetail
 import cn.com.velsatro.page.common.fm.openAccountSecond.OpenAccountSecondActivity
-import cn.com.velsatro.page.wisdomnest.bean.SelectAddBean
+import cn.com.velsatro.bean.page.discover.SelectAddBean
 import cn.com.velsatro.util.LanguageUtils
 import cn.com.velsatro.util.LogUtils
 import cn.com.velsatro.util.RegexUtil
