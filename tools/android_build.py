@@ -70,7 +70,7 @@ def libs(target):
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with zipfile.ZipFile(z.open(entry)) as jar:
                         for member in jar.namelist():
-                            if not member.startswith('META-INF/'):
+                            if not member.startswith('META-INF/') or member.endswith('.kotlin_module'):
                                 jar.extract(member, classes)
             names = z.namelist()
             if 'R.txt' not in names or 'AndroidManifest.xml' not in names:

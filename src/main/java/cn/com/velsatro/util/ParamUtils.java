@@ -231,4 +231,11 @@ public class ParamUtils {
         return productArray;
     }
 
+    /** The text cut to maxLength characters, ending in "..." when it was longer. */
+    public static String ellipsizeFormat(String text, int maxLength) {
+        if (text == null || text.length() <= maxLength) {
+            return text;
+        }
+        return text.substring(0, maxLength) + "...";
+    }
 }

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.com.velsatro.R;
 import cn.com.velsatro.util.AttrResourceUtil;
+import cn.com.velsatro.util.ParamUtils;
 import cn.com.velsatro.util.SPUtils;
 import cn.com.velsatro.util.SystemUtils;
 
