@@ -10,6 +10,18 @@ app TARGET LIBS_TARGET MANIFEST RES: aapt makes R (cn.com.velsatro and com.ixrev
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# Support-library classes that older AARs still name, and their AndroidX homes (what Gradle's jetifier does).
+JETIFY = {'annotation/': 'androidx/annotation/',
+          'design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+          'design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+          'v4/app/AppOpsManagerCompat': 'androidx/core/app/AppOpsManagerCompat',
+          'v4/app/Fragment': 'androidx/fragment/app/Fragment', 'v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+          'v4/util/SparseArrayCompat': 'androidx/collection/SparseArrayCompat',
+          'v4/view/NestedScrolling': 'androidx/core/view/NestedScrolling', 'v4/view/ScrollingView': 'androidx/core/view/ScrollingView',
+          'v4/view/ViewCompat': 'androidx/core/view/ViewCompat', 'v4/view/PagerAdapter': 'androidx/viewpager/widget/PagerAdapter',
+          'v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager', 'v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+          'v7/app/AlertDialog': 'androidx/appcompat/app/AlertDialog', 'v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView'}
+JETIFY_RE = re.compile(r'android/support/(%s)' % '|'.join(re.escape(k) for k in JETIFY))
 EXTRA_PACKAGES = ['com.ixrevan.sns']
 
 
@@ -72,6 +84,8 @@ def libs(target):
                         for member in jar.namelist():
                             if not member.startswith('META-INF/') or member.endswith('.kotlin_module'):
                                 jar.extract(member, classes)
+                                if member.endswith('.class'):
+                                    jetify(os.path.join(classes, member))
             names = z.namelist()
             if 'R.txt' not in names or 'AndroidManifest.xml' not in names:
                 continue
@@ -99,6 +113,27 @@ def libs(target):
                 path = os.path.join(dest, entry)
                 os.makedirs(os.path.dirname(path), exist_ok=True)
                 open(path, 'wb').write(data)
+
+
+def jetify(path):
+    """Rewrites the support-library names in a class file's constant pool (entries are found by index, so their
+    lengths may change)."""
+    data = open(path, 'rb').read()
+    if b'android/support/' not in data:
+        return
+    out, pos, count, i = bytearray(data[:10]), 10, int.from_bytes(data[8:10], 'big'), 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while i < count:
+        tag = data[pos]
+        size = 2 + int.from_bytes(data[pos + 1:pos + 3], 'big') if tag == 1 else sizes[tag]
+        entry = data[pos + 1:pos + 1 + size]
+        if tag == 1 and b'android/support/' in entry:
+            text = JETIFY_RE.sub(lambda m: JETIFY[m.group(1)], entry[2:].decode('ascii', 'surrogateescape'))
+            entry = len(text).to_bytes(2, 'big') + text.encode('ascii', 'surrogateescape')
+        out += data[pos:pos + 1] + entry
+        pos += 1 + size
+        i += 2 if tag in (5, 6) else 1
+    open(path, 'wb').write(bytes(out + data[pos:]))
 
 
 def read_symbols(path):
