@@ -30,7 +30,7 @@ public class BindingsInflateTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
-        File dir = new File(BindingsInflateTest.class.getProtectionDomain().getCodeSource().getLocation().toURI().resolve("../classes/cn/com/velsatro/databinding"));
+        File dir = new File("target/classes/cn/com/velsatro/databinding");
         String[] names = dir.list();
         List<String> failures = new ArrayList<>();
         int count = 0;
