@@ -52,7 +52,7 @@ class AttchViewListPopup(
         // The selected text must be set before the data arrives, so the first bind already shows
         // the highlighted row.
         adapter.setSelected(selectedText)
-        adapter.setNewInstance(dataList)
+        adapter.setNewInstance(dataList.toMutableList())
         // The index reported is the adapter position, which matches the dataList index because the
         // list is passed unchanged.
         adapter.setOnItemClickListener { _, _, i ->
