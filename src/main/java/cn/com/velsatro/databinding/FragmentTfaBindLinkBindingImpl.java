@@ -65,7 +65,7 @@ public class FragmentTfaBindLinkBindingImpl extends FragmentTfaBindLinkBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
-        , (android.widget.TextView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
