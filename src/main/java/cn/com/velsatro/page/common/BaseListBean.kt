@@ -4,5 +4,5 @@ interface BaseListBean {
     /**
      * Text to display for this item in a list; may be null.
      */
-    fun getShowItemValue(): String?
+    val showItemValue: String?
 }

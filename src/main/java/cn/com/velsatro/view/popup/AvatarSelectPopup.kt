@@ -39,7 +39,7 @@ class AvatarSelectPopup(context: Context) : CenterPopupView(context) {
             rvList.adapter = adapter
 
             adapter.setOnItemClickListener { _, _, i ->
-                adapter.setSelectUrl(adapter.data.getOrNull(i)?.url)
+                adapter.selectUrl = adapter.data.getOrNull(i)?.url
                 adapter.notifyDataSetChanged()
             }
             tvLeft.setOnClickListener {
@@ -56,7 +56,7 @@ class AvatarSelectPopup(context: Context) : CenterPopupView(context) {
 
     @SuppressLint("NotifyDataSetChanged")
     fun setSelectItem(url: String?){
-        adapter.setSelectUrl(url)
+        adapter.selectUrl = url
         adapter.notifyDataSetChanged()
     }
 

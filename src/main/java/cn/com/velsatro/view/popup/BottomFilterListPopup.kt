@@ -27,7 +27,7 @@ class BottomFilterListPopup(private val activity: Activity) : BottomListPopup(ac
 
     fun setBottomListData(selectType: Int, list: List<BaseListBean>) {
         this.selectType = selectType
-        items = listOf(activity.getString(R.string.all_accounts_d, list.size)) + list.map { it.getShowItemValue() ?: "" }
+        items = listOf(activity.getString(R.string.all_accounts_d, list.size)) + list.map { it.showItemValue ?: "" }
         selectedIndex = selectedIndex.coerceAtMost(items.size - 1)
     }
 

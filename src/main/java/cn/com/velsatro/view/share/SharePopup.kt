@@ -134,7 +134,7 @@ class SharePopup private constructor(
     }
     private var isQrCodeLoadComplete = false
 
-    private var bitmap: Bitmap? = null
+    internal var bitmap: Bitmap? = null
     private val manager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     private val shareButtonList: MutableList<ShareButton> by lazy {
         mutableListOf<ShareButton>(

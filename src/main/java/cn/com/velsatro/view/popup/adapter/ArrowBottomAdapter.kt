@@ -11,6 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ArrowBottomAdapter : BaseQuickAdapter<SelectBean, BaseViewHolder>(R.layout.item_recycler_text_with_right_arrow) {
 
     override fun convert(holder: BaseViewHolder, item: SelectBean) {
-        holder.setText(R.id.tvContent, item.getShowItemValue())
+        holder.setText(R.id.tvContent, item.showItemValue)
     }
 }
