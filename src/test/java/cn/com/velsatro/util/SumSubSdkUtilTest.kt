@@ -2,6 +2,7 @@ package cn.com.velsatro.util
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -92,10 +93,13 @@ class SumSubSdkUtilTest {
         SumSubSdkUtil.launchSumSubSdk(app, accessToken(), ::accessToken, { approved = it })
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(SNSAppActivity::class.java.name, intent.component!!.className)
-        var sdk = Robolectric.buildActivity(SNSAppActivity::class.java, intent).setup()
+        val sdk = Robolectric.buildActivity(SNSAppActivity::class.java, intent).setup()
         val steps = sdk.get().findViewById<RecyclerView>(R.id.sns_list)
         waitFor { steps.adapter?.itemCount == 2 }
         assertEquals("Verify your identity", sdk.get().findViewById<TextView>(R.id.sns_title).text.toString())
+        sdk.get().findViewById<View>(R.id.sns_primary_button).performClick()
+        val screen = { sdk.get().supportFragmentManager.findFragmentById(R.id.sns_container)?.view }
+        waitFor { screen()?.findViewById<TextView>(R.id.sns_title)?.text?.toString() == "Proof of address" }
 
         val module = CoreDomainModule.of(sdk.get())
         runBlocking {
@@ -116,7 +120,7 @@ class SumSubSdkUtilTest {
         val document = http.newCall(sns.url("${server.url()}/sns/applicant/documents").build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonArray[0].asJsonObject }
         assertEquals("UTILITY_BILL", document["idDocType"].asString)
 
-        sdk = sdk.recreate()
+        sdk.get().supportFragmentManager.popBackStackImmediate()
         waitFor { CoreServices.state is SNSSDKState.Approved }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(sdk.get().isFinishing)
