@@ -48,7 +48,7 @@ class AvatarSelectPopup(context: Context) : CenterPopupView(context) {
             tvRight.setOnClickListener {
                 // Sends whatever URL is currently selected, which is either preset by
                 // setSelectItem or chosen by a tap, even if the user never tapped.
-                callback?.invoke(adapter.selectUrl)
+                callback?.invoke(adapter.selectUrl.orEmpty())
                 dismiss()
             }
         }
@@ -66,7 +66,7 @@ class AvatarSelectPopup(context: Context) : CenterPopupView(context) {
     @SuppressLint("NotifyDataSetChanged")
     fun setData(dataList: List<PicBean>? = null) {
         // A null list clears the grid.
-        adapter.setNewInstance(dataList)
+        adapter.setNewInstance(dataList?.toMutableList())
     }
 
     /**

@@ -124,7 +124,7 @@ class BaseListBottomPopupWindow(val context: Context) : PopupWindow() {
         // each bean's showItemValue is kept for display.
         this.dataList.clear()
         dataList.forEach {
-            this.dataList.add(it.showItemValue)
+            this.dataList.add(it.showItemValue.orEmpty())
         }
 
         currentSelectIndex = selectIndex
