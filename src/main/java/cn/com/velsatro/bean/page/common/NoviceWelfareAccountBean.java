@@ -1,6 +1,7 @@
 package cn.com.velsatro.bean.page.common;
 
 import cn.com.velsatro.bean.models.responsemodels.BaseBean;
+import java.io.Serializable;
 import java.util.List;
 
 public class NoviceWelfareAccountBean extends BaseBean {
@@ -29,11 +30,13 @@ public class NoviceWelfareAccountBean extends BaseBean {
                 return listAccount;
             }
 
-            public static class ListAccountBean {
+            public static class ListAccountBean implements Serializable {
                 private int accountId;
                 private String currencyType;
                 private String mtsAccount;
                 private String accountTypeName;
+                private String balance;
+                private String updateTime;
 
                 public int getAccountId() {
                     return accountId;
@@ -57,6 +60,14 @@ public class NoviceWelfareAccountBean extends BaseBean {
 
                 public String getAccountTypeName() {
                     return accountTypeName;
+                }
+
+                public String getBalance() {
+                    return balance;
+                }
+
+                public String getUpdateTime() {
+                    return updateTime;
                 }
             }
         }
