@@ -11,7 +11,6 @@ import cn.com.velsatro.util.AppJumpDefModelUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.FcmSkipContract
 
 /**
  * @desc fcm跳转界面
@@ -49,7 +48,7 @@ class FcmSkipActivity : BaseFrameActivity<FcmSkipPresenter, FcmSkipModel>(), Fcm
     fun onRefresh(tag: String) {
         // Jump waits until quotes are loaded, since the target may need market data to show.
         if("refresh_data_goods" == tag){//行情已经获取，启动跳转
-            if(mPresenter.isNeedToShowKLine()) {
+            if(mPresenter.isNeedToShowKLine) {
                 // Application context is used because this activity finishes right after.
                 AppJumpDefModelUtils.openActivity(MyApplication.getContext(), mPresenter.appJumpDefModelBean)
                 // If the presenter says no chart is needed, the activity stays open after this

@@ -7,7 +7,7 @@ import cn.com.velsatro.common.http.utils.RetrofitHelper
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import io.reactivex.disposables.Disposable
 import okhttp3.RequestBody
-import unnamed.FcmSkipContract
+import cn.com.velsatro.page.common.activity.FcmSkipContract
 
 class FcmSkipModel : FcmSkipContract.Model{
     override fun promoTab(
@@ -20,9 +20,9 @@ class FcmSkipModel : FcmSkipContract.Model{
         return baseObserver.disposable
     }
 
-    override fun notificationMarketingClickCntUpdate(body: RequestBody?,
+    override fun notificationMarketingClickCntUpdate(body: RequestBody,
      baseObserver: BaseObserver<BaseBean>): Disposable {
-        // Same pattern as promoTab; a null body is passed straight to the service.
+        // Same pattern as promoTab.
         HttpUtils.loadData(RetrofitHelper.getHttpService().notificationMarketingClickCntUpdate(body), baseObserver)
         return baseObserver.disposable
     }

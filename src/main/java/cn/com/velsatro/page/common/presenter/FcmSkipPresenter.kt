@@ -5,7 +5,7 @@ import cn.com.velsatro.bean.util.AppJumpDefModelBean
 import cn.com.velsatro.util.AppJumpDefModelUtils
 import cn.com.velsatro.util.VFXSdkUtils
 
-import unnamed.FcmSkipContract
+import cn.com.velsatro.page.common.activity.FcmSkipContract
 
 /**
  * @Description: 通知跳转Presenter

@@ -87,7 +87,7 @@ class LoginBindMobileActivity: BaseFrameActivity<LoginBindMobilePresenter, Login
 
         // 初始化计时器
         val timeCount = TimeCountUtil(binding.btnGetVerificationCode, 60000, 1000, this)
-        mPresenter.setMTimeCount(timeCount)
+        mPresenter.mTimeCount = timeCount
     }
 
 
@@ -178,7 +178,7 @@ class LoginBindMobileActivity: BaseFrameActivity<LoginBindMobilePresenter, Login
             // from the presenter each time.
             authenticationMethodPopup = AuthenticationMethodPopup(
                 this@LoginBindMobileActivity,
-                mPresenter.countryNum,
+                mPresenter.getCountryNum(),
                 object : AuthenticationMethodPopup.OnAuthenticationMethodClicked {
                     override fun onAuthenticationMethodClicked(otpSendType: Enums.OTPSendType) {
                         // The trimmed mobile number is kept so later steps can reuse the number

@@ -62,7 +62,7 @@ class RegisterByMobilePresenter : RegisterByMobileContract.Presenter() {
         // other area code at most 15. With no area selected the defaults GB / 44 apply.
         if (!TextUtils.isEmpty(mobile) && (countryNum != "86" || mobile?.length == 11) && (countryNum == "86" || (mobile?.length ?: 0) <= 15)) {
             mView.showLoadingDialog()
-            val hashMap = HashMap<String, Any>()
+            val hashMap = HashMap<String, String>()
             hashMap["userTel"] = mobile ?: ""
             hashMap["phoneCountryCode"] = countryCode
             hashMap["code"] = countryNum
@@ -145,7 +145,7 @@ class RegisterByMobilePresenter : RegisterByMobileContract.Presenter() {
             }
             if (!TextUtils.isEmpty(randStr)) {
                 if (randStr?.length == 6) {
-                    val hashMap = HashMap<String, Any>()
+                    val hashMap = HashMap<String, String>()
                     hashMap["phoneNum"] = userTel ?: ""
                     hashMap["validateCode"] = randStr ?: ""
                     hashMap["code"] = countryNum

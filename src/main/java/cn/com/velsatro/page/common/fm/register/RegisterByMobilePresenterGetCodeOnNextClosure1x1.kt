@@ -9,7 +9,7 @@ import cn.com.velsatro.util.SmsCaptchaUtil
  */
 class RegisterByMobilePresenterGetCodeOnNextClosure1x1 internal constructor(
     private val presenter: RegisterByMobilePresenter,
-    private val mobile: String,
+    private val mobile: String?,
     private val otpSendType: Enums.OTPSendType
 ) : SmsCaptchaUtil.Companion.OnCaptchaResultListener {
     override fun onCaptchaPass(validate: String) {

@@ -53,8 +53,8 @@ class RegisterByMobileSecondActivity : BaseFrameActivity<RegisterByMobilePresent
             }
             mPresenter.setSelectAreaData(selectAreaObjData)
             // Missing phone number or randStr become empty strings rather than null.
-            mPresenter.setUserTel(bundle.getString("userTel", ""))
-            mPresenter.setRandStr(bundle.getString("randStr", ""))
+            mPresenter.userTel = bundle.getString("userTel", "")
+            mPresenter.randStr = bundle.getString("randStr", "")
         }
         // page 流量
         try {
@@ -123,7 +123,7 @@ class RegisterByMobileSecondActivity : BaseFrameActivity<RegisterByMobilePresent
             R.id.tv_next -> {
                 // An unchecked agreement box is sent as a US citizen; a checked box means not a US
                 // citizen.
-                mPresenter.setUsCitizen(!binding.annAgreement.isChecked)
+                mPresenter.usCitizen = !binding.annAgreement.isChecked
                 val etFirstName = binding.etFirstName.text.toString()
                 val etLastName = binding.etLastName.text.toString()
                 val etPwd = binding.etPassword.text.toString()
