@@ -464,7 +464,7 @@ class ForgotPasswordX1Activity : BaseActivity() {
     }
 
     private fun initPasswordLayout() {
-        binding.composeView.setupContent(true)
+        setupContent(binding.composeView, true)
     }
 
     /**
@@ -473,7 +473,7 @@ class ForgotPasswordX1Activity : BaseActivity() {
      */
     private fun updatePasswordView(isOnlyCheckForPasswordMatches: Boolean) {
         binding.run {
-            composeView.updateContent(
+            updateContent(composeView,
                 etNewPwd.text.toString(),
                 etNewPwdAgain.text.toString(),
                 isOnlyCheckForPasswordMatches

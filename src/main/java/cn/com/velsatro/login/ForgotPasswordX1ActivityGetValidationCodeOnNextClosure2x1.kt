@@ -9,7 +9,7 @@ import cn.com.velsatro.util.SmsCaptchaUtil
  */
 class ForgotPasswordX1ActivityGetValidationCodeOnNextClosure2x1(
     private val activity: ForgotPasswordX1Activity,
-    private val otpSendType: Enums.OTPSendType
+    private val otpSendType: Enums.OTPSendType?
 ) : SmsCaptchaUtil.Companion.OnCaptchaResultListener {
 
     // 验证成功

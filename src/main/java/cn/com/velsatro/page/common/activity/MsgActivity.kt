@@ -71,7 +71,7 @@ class MsgActivity : BaseActivity() {
     }
 
     private fun updateMsgRead() {
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, Any>()
         // The request carries only the stored token.
         map["token"] =spUtils.getString("token")
         HttpUtils.loadData(RetrofitHelper.getHttpService().updateMsgRead(map),object : BaseObserver<BaseBean>(){

@@ -86,7 +86,7 @@ class NationalityAdapter(
         val obj = getGroup(groupPosition)
         // Only a single-character lettername shows a header; null, empty or longer names hide the
         // header row entirely.
-        if (!obj.lettername.isNullOrEmpty() && obj.lettername.length == 1) {
+        if (!obj.lettername.isNullOrEmpty() && obj.lettername?.length == 1) {
             holder.llItemLetter?.visibility = View.VISIBLE
             holder.letterView?.text = obj.lettername
         } else {

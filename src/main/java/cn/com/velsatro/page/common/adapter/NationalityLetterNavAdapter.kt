@@ -60,7 +60,7 @@ class NationalityLetterNavAdapter(
                                 ScreenUtils.getStatusHeight(this@NationalityLetterNavAdapter.context)) / 27
                     // Assigning layoutParams back makes the view apply the new height.
                     layoutParams = layoutParams
-                    if (!selectNationalityObj.lettername.isNullOrEmpty() && selectNationalityObj.lettername.length == 1) {
+                    if (!selectNationalityObj.lettername.isNullOrEmpty() && selectNationalityObj.lettername?.length == 1) {
                         // The leading space is part of the displayed text; the selection check
                         // below compares against " " plus selectedName, so both must keep it.
                         text = " " + selectNationalityObj.lettername

@@ -413,7 +413,7 @@ class AccountManagerActivity : BaseFrameActivity<AccountManagerPresenter, Accoun
      */
     fun negativeReset() {
         showNetProgressDialog()
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["token"] = spUtils.getString("token")
         params["accountNo"] = spUtils.getString("accountCd")
         // The disposable is kept in mCompositeSubscription so it can be tracked alongside this

@@ -97,7 +97,7 @@ class AccountManagerModel : AccountManagerContract.Model{
         baseObserver: BaseObserver<ResetAccountBean>
     ): Disposable {
         // userId is nullable and is passed through unchanged; no check is made here.
-        HttpUtils.loadData(RetrofitHelper.getHttpService().addVirturalAccount(userId),baseObserver)
+        HttpUtils.loadData(RetrofitHelper.getHttpService().addVirturalAccount(userId ?: ""),baseObserver)
         return  baseObserver.disposable
     }
 
@@ -107,7 +107,7 @@ class AccountManagerModel : AccountManagerContract.Model{
         accountCd: String?,
         baseObserver: BaseObserver<ResetAccountBean>
     ): Disposable {
-        HttpUtils.loadData(RetrofitHelper.getHttpService().resetExpiredAccount(userId,accountCd),baseObserver)
+        HttpUtils.loadData(RetrofitHelper.getHttpService().resetExpiredAccount(userId ?: "", accountCd ?: ""),baseObserver)
         return  baseObserver.disposable
     }
 
@@ -146,7 +146,7 @@ class AccountManagerModel : AccountManagerContract.Model{
 
     /** 查询当前注册/等级晋升到哪一步 */
     override fun getCurrentStep(loginToken: String?, baseObserver: BaseObserver<CurrentStepBean>): Disposable {
-        HttpUtils.loadData(RetrofitHelper.getHttpService().getCurrentStep(loginToken), baseObserver)
+        HttpUtils.loadData(RetrofitHelper.getHttpService().getCurrentStep(loginToken ?: ""), baseObserver)
         return  baseObserver.disposable
     }
 

@@ -89,7 +89,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
     override fun getAccountFirst() {
         mView.showLoadingDialog()
         popupFilterAvailable = false
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["token"] = loginToken ?: ""
 
         mModel.getAccountFirst(map, object : BaseObserver<AccountListFirstBean>() {
@@ -121,7 +121,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
     }
 
     override fun getAccountSecond() {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["token"] = loginToken ?: ""
         mModel.getAccountSecond(map, object : BaseObserver<AccountListSecondBean>() {
             override fun onHandleSubscribe(d: Disposable?) {
@@ -165,7 +165,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
         // Sorts the accounts in descending order with the shown comparator before bucketing, so
         // positions recorded below (such as demoAccountPosition) refer to the sorted order, not
         // the server order.
-        data?.listTradingAccount = data?.listTradingAccount?.sortedWith(AccountManagerPresenterDealFirstAccountDataInlinedCompareByDescendingClosure<AccountTradeBean>()) as MutableList<AccountTradeBean>?
+        data?.listTradingAccount = data?.listTradingAccount?.sortedWith(AccountManagerPresenterDealFirstAccountDataInlinedCompareByDescendingClosure()) as MutableList<AccountTradeBean>?
         data?.listTradingAccount?.forEachIndexed { i2, bean ->
             when {
                 // Each account lands in exactly one bucket, checked in this order: demo ("3")
@@ -204,7 +204,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
             demoAccountItem!!.state = "5"       //没有 Demo 帐号时手动创建
             demoAccountItem!!.acountCd = ""
             demoAccountItem!!.secondSuccess = "1"
-            demoAccountItem!!.accountExpired = false
+            demoAccountItem!!.setAccountExpired(false)
         }
 
         val userInfo = DbManager.getInstance().userInfo
@@ -269,7 +269,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
                 bean.secondSuccess = if (isContinue) "1" else "2"
                 // Takes both the archive flag and the currency from the matched detail, so an
                 // unmatched account ends up with a null expiry flag and a null currency.
-                bean.accountExpired = bean.detailData?.isArchive
+                bean.setAccountExpired(bean.detailData?.isArchive)
                 bean.currencyType = bean.detailData?.currencyType
             }
             if (bean.accountDealType == "5") { //5  Live   ST
@@ -325,7 +325,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
                 }
             }
             demoAccountItem?.secondSuccess = if (isContinue) "1" else "2"
-            demoAccountItem?.accountExpired = demoAccountItem?.detailData?.isArchive
+            demoAccountItem?.setAccountExpired(demoAccountItem?.detailData?.isArchive)
 
             // resetAccountId is set only when the reset account was the active one. In that case,
             // the new demo account is logged in right away.
@@ -353,7 +353,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
 
     override fun checkReset() {
         mView.showLoadingDialog()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["token"] = loginToken ?: ""
 
         mModel.checkReset(map, object : BaseObserver<AccountListThirdBean>() {
@@ -385,7 +385,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
                 // An account takes checkReset from every entry whose accountId equals its
                 // acountCd. With duplicates, the last one wins. A null checkReset counts as false.
                 if (bean.acountCd.equals(it.accountId)) {
-                    bean.checkReset = it.checkReset == true
+                    bean.setCheckReset(it.checkReset == true)
                 }
             }
         }
@@ -473,7 +473,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
     private fun initTfaStatus() {
         // Errors are ignored here. A response other than "V00000", or a missing flag, stores
         // two_factor_user as false.
-        HttpUtils.loadData(RetrofitHelper.getHttpService().getTfaStatus(spUtils?.getString("token")), object : BaseObserver<BaseTFABean<TFAStatusBeanObj>>() {
+        HttpUtils.loadData(RetrofitHelper.getHttpService().getTfaStatus(spUtils?.getString("token") ?: ""), object : BaseObserver<BaseTFABean<TFAStatusBeanObj>>() {
             override fun onNext(tfaStatusBean: BaseTFABean<TFAStatusBeanObj>) {
                 if (tfaStatusBean.resultCode == "V00000") {
                     spUtils?.put("two_factor_user", tfaStatusBean.data?.obj?.twoFactorUser.ifNull(false))
@@ -875,7 +875,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
     }
 
     override fun getAuditStatus() {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["token"] = loginToken ?: ""
 
         mModel.getAuditStatus(map, object : BaseObserver<AuditStatusBean>() {
@@ -928,7 +928,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
 
     override fun accountUpgradeGroup(clickPos:Int,mt4Account: String?) {
         mView?.showLoadingDialog()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["token"] = DbManager.getInstance().userInfo.loginToken
         map["mt4Account"] = mt4Account ?: ""
         mModel?.accountUpgradeGroup(
@@ -944,7 +944,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
 
             override fun onNext(bean: DataObjBooleanBean) {
                 mView?.hideLoadingDialog()
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     // Success is reported to the view with the returned boolean and the clicked
                     // position, and the update event is broadcast.
                     mView?.accountUpgradeIsSuccess(bean.data?.obj == true,clickPos)

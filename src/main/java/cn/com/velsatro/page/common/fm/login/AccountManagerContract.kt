@@ -81,7 +81,7 @@ interface AccountManagerContract {
         /**
          * 选中普通账户，目前只用于账号升级
          */
-        fun selectCommonAcount(data: AccountTradeBean?)
+        fun selectCommonAcount(data: AccountTradeBean)
 
         /**
          * 选中返回账户，目前用于账号升级和更多里面的打开"我的佣金账户"页面
@@ -119,7 +119,7 @@ interface AccountManagerContract {
         /**
          * 获取一级层数据处理
          */
-        abstract fun dealFirstAccountData(data: AccountListFirstObj)
+        abstract fun dealFirstAccountData(data: AccountListFirstObj?)
 
         /**
          * 二级数据处理
@@ -166,12 +166,12 @@ interface AccountManagerContract {
         /**
          * 选中普通账户
          */
-        abstract fun selectCommonAcount(data: AccountTradeBean?)
+        abstract fun selectCommonAcount(data: AccountTradeBean)
 
         /**
          * 选中返佣账户
          */
-        abstract fun selectRakebackAcount(data: AcountIBDetail?)
+        abstract fun selectRakebackAcount(data: AcountIBDetail)
 
         /**
          * 打开真实账号通路
@@ -181,7 +181,7 @@ interface AccountManagerContract {
         /**
          * 升级分组
          */
-        abstract fun accountUpgradeGroup(clickPos: Int, mt4Account: String)
+        abstract fun accountUpgradeGroup(clickPos: Int, mt4Account: String?)
 
     }
 
@@ -198,27 +198,27 @@ interface AccountManagerContract {
         /**
          * 模拟账号查询保证金信息
          */
-        fun stAccountAccMargin(stToken: String, baseObserver: BaseObserver<StAccMarginBean?>): Disposable
+        fun stAccountAccMargin(stToken: String, baseObserver: BaseObserver<StAccMarginBean>): Disposable
 
         /**
          * 切换模拟账号交易账号信息
          */
         fun bindMT4Login(
             body: RequestBody,
-            baseObserver: BaseObserver<TradeAccountLoginData?>
+            baseObserver: BaseObserver<TradeAccountLoginData>
         ): Disposable
 
         /**
          * 查询模拟账号详情信息
          */
-        fun getVirturalAcountInfo(body: RequestBody, baseObserver: BaseObserver<AccountInfoBean?>): Disposable
+        fun getVirturalAcountInfo(body: RequestBody, baseObserver: BaseObserver<AccountInfoBean>): Disposable
 
         /**
          * 获取账户审核信息
          */
         fun getAuditStatus(
-            map: HashMap<String, Any?>,
-            baseObserver: BaseObserver<AuditStatusBean?>
+            map: HashMap<String, Any>,
+            baseObserver: BaseObserver<AuditStatusBean>
         ): Disposable
 
         /**
@@ -226,29 +226,29 @@ interface AccountManagerContract {
          */
         fun getVirturalTradeInfo(
             body: RequestBody,
-            baseObserver: BaseObserver<OrderHistoryBean?>
+            baseObserver: BaseObserver<OrderHistoryBean>
         ): Disposable
 
         /**
          * 获取账号一级列表数据
          */
         fun getAccountFirst(
-            map: HashMap<String, Any?>,
-            baseObserver: BaseObserver<AccountListFirstBean?>
+            map: HashMap<String, Any>,
+            baseObserver: BaseObserver<AccountListFirstBean>
         ): Disposable
 
         /**
          * Needs only the login token; the result decides whether the live account entry is
          * available.
          */
-        fun queryMT4AccountType(token: String, baseObserver: BaseObserver<MT4AccountTypeBean?>): Disposable
+        fun queryMT4AccountType(token: String, baseObserver: BaseObserver<MT4AccountTypeBean>): Disposable
 
 
         /**
          * 查询账户是否过期
          */
         fun checkReset(
-            map: HashMap<String, Any?>,
+            map: HashMap<String, Any>,
             baseObserver: BaseObserver<AccountListThirdBean>
         ): Disposable
 
@@ -256,7 +256,7 @@ interface AccountManagerContract {
          * 获取账号二级数据
          */
         fun getAccountSecond(
-            map: HashMap<String, Any?>,
+            map: HashMap<String, Any>,
             baseObserver: BaseObserver<AccountListSecondBean>
         ): Disposable
 
@@ -264,8 +264,8 @@ interface AccountManagerContract {
          * 重置账户
          */
         fun resetExpiredAccount(
-            userId: String,
-            accountCd: String,
+            userId: String?,
+            accountCd: String?,
             baseObserver: BaseObserver<ResetAccountBean>
         ): Disposable
 
@@ -273,19 +273,19 @@ interface AccountManagerContract {
         /**
          * 增加模拟账号
          */
-        fun addVirturalAccount(userId: String, baseObserver: BaseObserver<ResetAccountBean>): Disposable
+        fun addVirturalAccount(userId: String?, baseObserver: BaseObserver<ResetAccountBean>): Disposable
 
         /**
          * 分组升级
          */
         fun accountUpgradeGroup(
-            paramMap: HashMap<String, Any?>,
+            paramMap: HashMap<String, Any>,
             baseObserver: BaseObserver<DataObjBooleanBean>
         ): Disposable
 
         ///获取登陆步骤
         fun getCurrentStep(
-            loginToken: String,
+            loginToken: String?,
             baseObserver: BaseObserver<CurrentStepBean>
         ): Disposable
 

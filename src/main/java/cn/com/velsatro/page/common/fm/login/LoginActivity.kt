@@ -201,10 +201,10 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), LoginCont
                 val bundle = Bundle()
                 // Only a non-TW selection is forwarded to registration; with TW or no selection
                 // the bundle goes out empty.
-                if (mPresenter.getAreaCodeData()?.countryCode != "TW") {
+                if (mPresenter.areaCodeData?.countryCode != "TW") {
                     bundle.putSerializable(
                         "select_area_code",
-                        mPresenter.getAreaCodeData()
+                        mPresenter.areaCodeData
                     )
 
                 }
@@ -355,7 +355,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), LoginCont
                ivAreaCode.visibility = View.GONE
 
                // 0 邮箱快登
-               mPresenter.setLoginType(0)
+               mPresenter.loginType = 0
             }
 
 
@@ -371,7 +371,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), LoginCont
                 // another way.
                 etUser.setText(tempTel)
                 //  1 手机快登
-                mPresenter.setLoginType(1)
+                mPresenter.loginType = 1
             }
         }
     }
@@ -424,7 +424,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), LoginCont
             // The receiver gets the current inputType so it can tell phone from email the same way
             // login does.
             putInt("forgot_password_input_type", binding.etUser.inputType)
-            putSerializable("select_area_code", mPresenter.getAreaCodeData())
+            putSerializable("select_area_code", mPresenter.areaCodeData)
             putBoolean("is_reset_password", isResetPassword == true)
         }
         openActivity(ForgotPasswordX1Activity::class.java, bundle)

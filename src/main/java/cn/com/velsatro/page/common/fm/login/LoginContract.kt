@@ -21,11 +21,11 @@ import io.reactivex.disposables.Disposable
 interface LoginContract {
 
     interface View : BaseView {
-        fun showTel(tel: String, countryNum: String, countryName: String)
+        fun showTel(tel: String, countryNum: String?, countryName: String?)
 
         fun routeToForgotPassword(isResetPassword: Boolean?)
 
-        fun setDefaultAreaCode(areaData: List<SelectAreaObjDetail>)
+        fun setDefaultAreaCode(areaData: MutableList<SelectAreaObjDetail>)
 
         fun goAcounntManager(bundle: Bundle)
 
@@ -42,7 +42,7 @@ interface LoginContract {
          */
         fun switchLoginMethod(type: String)
 
-        fun showUpdatePasswordDialog(contentMsg: String)
+        fun showUpdatePasswordDialog(contentMsg: String?)
     }
 
     interface Model : BaseModel {

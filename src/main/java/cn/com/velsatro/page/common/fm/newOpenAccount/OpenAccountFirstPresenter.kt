@@ -28,7 +28,6 @@ import java.util.HashMap
 /**
  * Handler message codes, one per request whose result must arrive before the page is filled.
  */
-private const val GET_CURRENT_STEP_DATA_COMPLETE = 0X001
 private const val GET_ACCOUNT_TITLE_COMPLETE = 0X002
 
 class OpenAccountFirstPresenter: OpenAccountFirstContract.Presenter() {

@@ -32,9 +32,9 @@ interface OpenAccountSecondContract {
          * The three popup lists nest: account types come from a chosen platform entry, and
          * currencies from a chosen account type.
          */
-        fun showPlatFormTypePop(listType:  List<PlatFormAccountTypeCurrencyBean.DataBean.ObjBean>)
-        fun showAccountTypePop(listType: List<PlatFormAccountTypeCurrencyBean.DataBean.ObjBean.ListPlatFormAccountTypeBean>)
-        fun showCurrencyPop(listCurrency: List<PlatFormAccountTypeCurrencyBean.DataBean.ObjBean.ListPlatFormAccountTypeBean.ListCurrencyBean>)
+        fun showPlatFormTypePop(listType:  List<PlatFormAccountTypeCurrencyBean.DataBean.ObjBean>?)
+        fun showAccountTypePop(listType: List<PlatFormAccountTypeCurrencyBean.DataBean.ObjBean.ListPlatFormAccountTypeBean>?)
+        fun showCurrencyPop(listCurrency: List<PlatFormAccountTypeCurrencyBean.DataBean.ObjBean.ListPlatFormAccountTypeBean.ListCurrencyBean>?)
     }
 
     abstract class Presenter : BasePresenter<Model, View>(){

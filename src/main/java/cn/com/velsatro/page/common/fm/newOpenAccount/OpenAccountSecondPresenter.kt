@@ -57,7 +57,7 @@ class OpenAccountSecondPresenter: OpenAccountSecondContract.Presenter() {
     private val mMyHandler = MyHandler(openAccountFourthPresenter)
 
     override fun getCurrentStepData(step: String) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["token"] = loginToken.ifNull()
         map["step"] = step
         // 开户方式
@@ -88,7 +88,7 @@ class OpenAccountSecondPresenter: OpenAccountSecondContract.Presenter() {
 
     override fun getPlatFormAccountTypeCurrency() {
         mView.showLoadingDialog()
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         val userId = VFXSdkUtils.spUtils.getString("userId")
         map["userId"] = userId
         map["type"] = 1
@@ -153,7 +153,7 @@ class OpenAccountSecondPresenter: OpenAccountSecondContract.Presenter() {
     }
 
     override fun goNextProcess() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // token
         map["token"] = "$loginToken"
         // 跳下一页step

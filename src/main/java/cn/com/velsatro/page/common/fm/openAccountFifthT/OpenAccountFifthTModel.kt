@@ -32,7 +32,7 @@ class OpenAccountFifthTModel : OpenAccountFifthTContract.Model {
         baseObserver: BaseObserver<CurrentStepBean>
     ): Disposable {
         HttpUtils.loadData(
-            RetrofitHelper.getHttpService().getCurrentStep(loginToken),
+            RetrofitHelper.getHttpService().getCurrentStep(loginToken ?: ""),
             baseObserver
         )
         return baseObserver.disposable

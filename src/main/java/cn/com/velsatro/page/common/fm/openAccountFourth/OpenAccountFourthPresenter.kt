@@ -72,7 +72,7 @@ class OpenAccountFourthPresenter : OpenAccountFourthContract.Presenter() {
     }
 
     override fun getCurrentStepData(step:String){
-        mModel!!.getCurrentStepData(loginToken,step,object : BaseObserver<CurrentStepDataBean>() {
+        mModel!!.getCurrentStepData(loginToken ?: "",step,object : BaseObserver<CurrentStepDataBean>() {
             override fun onHandleSubscribe(d: Disposable) {
                 mRxManager.add(d)
             }

@@ -38,7 +38,7 @@ class OpenAccountThidModel : OpenAccountThirdContract.Model {
      * finance answers.
      */
     override fun getTrading(loginToken: String?, baseObserver: BaseObserver<EmploymentFinanceBean>): Disposable {
-        HttpUtils.loadData(RetrofitHelper.getHttpService().getTrading(loginToken), baseObserver)
+        HttpUtils.loadData(RetrofitHelper.getHttpService().getTrading(loginToken ?: ""), baseObserver)
         return baseObserver.disposable
     }
 

@@ -116,7 +116,7 @@ class OpenAccountThirdPresenter : OpenAccountThirdContract.Presenter() {
     }
 
     override fun getCurrentStepData(step: String) {
-        mModel.getCurrentStepData(loginToken, step, object : BaseObserver<CurrentStepDataBean>() {
+        mModel.getCurrentStepData(loginToken ?: "", step, object : BaseObserver<CurrentStepDataBean>() {
             override fun onHandleSubscribe(d: Disposable) {
                 mRxManager.add(d)
             }
@@ -219,7 +219,7 @@ class OpenAccountThirdPresenter : OpenAccountThirdContract.Presenter() {
     }
 
     override fun getEmploymentFinance() {
-        mModel.getEmploymentFinance(loginToken, object : BaseObserver<EmploymentFinanceBean>() {
+        mModel.getEmploymentFinance(loginToken ?: "", object : BaseObserver<EmploymentFinanceBean>() {
             override fun onHandleSubscribe(d: Disposable) {
                 mRxManager.add(d)
             }
@@ -244,7 +244,7 @@ class OpenAccountThirdPresenter : OpenAccountThirdContract.Presenter() {
     }
 
     override fun getTrading() {
-        mModel.getTrading(loginToken, object : BaseObserver<EmploymentFinanceBean>() {
+        mModel.getTrading(loginToken ?: "", object : BaseObserver<EmploymentFinanceBean>() {
             override fun onHandleSubscribe(d: Disposable) {
                 mRxManager.add(d)
             }

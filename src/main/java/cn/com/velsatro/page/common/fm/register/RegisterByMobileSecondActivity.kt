@@ -172,16 +172,12 @@ class RegisterByMobileSecondActivity : BaseFrameActivity<RegisterByMobilePresent
         val composeView = binding.composeView
         // The password rules panel is set up once in onCreate and then refreshed on each password
         // edit.
-        composeView.setupContent(isCH = false)
+        setupContent(composeView, false)
     }
 
     private fun updatePasswordView() {
         val composeView = binding.composeView
         val inputContent = binding.etPassword.text.toString()
-        composeView.updateContent(
-            content = inputContent,
-            failBlock = null,
-            isCH = false
-        )
+        updateContent(composeView, inputContent)
     }
 }

@@ -28,7 +28,7 @@ class RegisterByMobileSucceedModel : RegisterByMobileSucceedContract.Model {
         baseObserver: BaseObserver<CurrentStepBean>
     ): Disposable {
         // A null loginToken is passed straight on to the service call.
-        val otpObservable = RetrofitHelper.getHttpService().getCurrentStep(loginToken)
+        val otpObservable = RetrofitHelper.getHttpService().getCurrentStep(loginToken ?: "")
         HttpUtils.loadData(otpObservable, baseObserver)
         return baseObserver.getDisposable()
     }

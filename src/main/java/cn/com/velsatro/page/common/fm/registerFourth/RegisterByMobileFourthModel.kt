@@ -18,7 +18,7 @@ class RegisterByMobileFourthModel: RegisterByMobileFourthContract.Model {
 
     override fun getCurrentStep(loginToken:String?, baseObserver: BaseObserver<CurrentStepBean>): Disposable {
         // A null token is passed through unchanged to the service call.
-        HttpUtils.loadData(RetrofitHelper.getHttpService().getCurrentStep(loginToken), baseObserver)
+        HttpUtils.loadData(RetrofitHelper.getHttpService().getCurrentStep(loginToken ?: ""), baseObserver)
         return baseObserver.disposable
     }
 }

@@ -130,45 +130,45 @@ class FinancialInfoActivity : BaseFrameActivity<FinancialInfoPresenter, Financia
                 when (mType) {
                     1 -> {
                         binding.tvWorkingCondition.text = select
-                        mPresenter.setWorkingCondition(binding.tvWorkingCondition.text.toString())
+                        mPresenter.workingCondition = binding.tvWorkingCondition.text.toString()
                         // Occupation is shown only when the chosen working condition equals the
                         // first option of the first question; any other choice hides it and clears
                         // the saved occupation.
                         if (binding.tvWorkingCondition.text.toString() ==
-                            mPresenter.getEmploymentFinanceListData()?.get(0)?.questionOptions?.get(0)?.desc) {
+                            mPresenter.employmentFinanceListData?.get(0)?.questionOptions?.get(0)?.desc) {
                             showOccupation()
                         } else {
                             binding.llOccupation.visibility = View.GONE
-                            mPresenter.setOccupation(null)
+                            mPresenter.occupation = null
                         }
                     }
                     2 -> {
                         binding.tvAnnualIncome.text = select
-                        mPresenter.setAnnualIncome(binding.tvAnnualIncome.text.toString())
+                        mPresenter.annualIncome = binding.tvAnnualIncome.text.toString()
                     }
                     3 -> {
                         binding.tvGoldInvestment.text = select
-                        mPresenter.setGoldInvestment(binding.tvGoldInvestment.text.toString())
+                        mPresenter.goldInvestment = binding.tvGoldInvestment.text.toString()
                     }
                     4 -> {
                         binding.tvHopeDep.text = select
-                        mPresenter.setHopeDep(binding.tvHopeDep.text.toString())
+                        mPresenter.hopeDep = binding.tvHopeDep.text.toString()
                     }
                     5 -> {
                         binding.tvSourceOfFunds.text = select
-                        mPresenter.setSourceOfFunds(binding.tvSourceOfFunds.text.toString())
+                        mPresenter.sourceOfFunds = binding.tvSourceOfFunds.text.toString()
                     }
                     6 -> {
                         binding.tvTradeFrequency.text = select
-                        mPresenter.setTradeFrequency(binding.tvTradeFrequency.text.toString())
+                        mPresenter.tradeFrequency = binding.tvTradeFrequency.text.toString()
                     }
                     7 -> {
                         binding.tvTradeAmount.text = select
-                        mPresenter.setTradeAmount(binding.tvTradeAmount.text.toString())
+                        mPresenter.tradeAmount = binding.tvTradeAmount.text.toString()
                     }
                     8 -> {
                         binding.tvOccupation.text = select
-                        mPresenter.setOccupation(binding.tvOccupation.text.toString())
+                        mPresenter.occupation = binding.tvOccupation.text.toString()
                     }
                 }
                 popView.dismiss()
@@ -180,14 +180,14 @@ class FinancialInfoActivity : BaseFrameActivity<FinancialInfoPresenter, Financia
      * is restored.
      */
     override fun initCurrentStepData() {
-        binding.tvWorkingCondition.text = mPresenter.getWorkingCondition()
-        binding.tvAnnualIncome.text = mPresenter.getAnnualIncome()
-        binding.tvGoldInvestment.text = mPresenter.getGoldInvestment()
-        binding.tvHopeDep.text = mPresenter.getHopeDep()
-        binding.tvSourceOfFunds.text = mPresenter.getSourceOfFunds()
-        binding.tvTradeFrequency.text = mPresenter.getTradeFrequency()
-        binding.tvTradeAmount.text = mPresenter.getTradeAmount()
-        binding.tvOccupation.text = mPresenter.getOccupation()
+        binding.tvWorkingCondition.text = mPresenter.workingCondition
+        binding.tvAnnualIncome.text = mPresenter.annualIncome
+        binding.tvGoldInvestment.text = mPresenter.goldInvestment
+        binding.tvHopeDep.text = mPresenter.hopeDep
+        binding.tvSourceOfFunds.text = mPresenter.sourceOfFunds
+        binding.tvTradeFrequency.text = mPresenter.tradeFrequency
+        binding.tvTradeAmount.text = mPresenter.tradeAmount
+        binding.tvOccupation.text = mPresenter.occupation
         // An analytics failure is swallowed so it can never stop the page from loading.
         try {
             val setData = HashMap<String, Any>()

@@ -22,7 +22,7 @@ class FinancialInfoModel : FinancialInfoContract.Model {
         baseObserver: BaseObserver<EmploymentFinanceBean>
     ): Disposable {
         HttpUtils.loadData(
-            RetrofitHelper.getHttpService().getEmploymentFinance(loginToken),
+            RetrofitHelper.getHttpService().getEmploymentFinance(loginToken ?: ""),
             baseObserver
         )
         // The Disposable comes from the observer, so this works only if loadData has already
@@ -34,7 +34,7 @@ class FinancialInfoModel : FinancialInfoContract.Model {
         loginToken: String?,
         baseObserver: BaseObserver<EmploymentFinanceBean>
     ): Disposable {
-        HttpUtils.loadData(RetrofitHelper.getHttpService().getTrading(loginToken), baseObserver)
+        HttpUtils.loadData(RetrofitHelper.getHttpService().getTrading(loginToken ?: ""), baseObserver)
         return baseObserver.disposable
     }
 

@@ -279,10 +279,10 @@ class FinancialInfoPresenter : FinancialInfoContract.Presenter() {
         val list = employmentFinanceListData ?: return null
         list.forEach {
             if (it.questionId == questionId) {
-                return it.questionOptions
+                return it.questionOptions?.toMutableList()
             }
         }
-        return employmentFinanceListData?.firstOrNull()?.questionOptions
+        return employmentFinanceListData?.firstOrNull()?.questionOptions?.toMutableList()
     }
 
     override fun getTradingQuestionOptions(questionId: Int): MutableList<EmploymentFinanceItemDetail>? {
@@ -291,10 +291,10 @@ class FinancialInfoPresenter : FinancialInfoContract.Presenter() {
         val list = tradingListData ?: return null
         list.forEach {
             if (it.questionId == questionId) {
-                return it.questionOptions
+                return it.questionOptions?.toMutableList()
             }
         }
-        return tradingListData?.firstOrNull()?.questionOptions
+        return tradingListData?.firstOrNull()?.questionOptions?.toMutableList()
     }
 
     /**
