@@ -28,7 +28,7 @@ class SumSubJumpHelper {
         // The request runs inside noRepeat, which is meant to let a quick repeated tap start only
         // one request.
         noRepeat {
-            val map = hashMapOf(
+            val map = hashMapOf<String, Any>(
                 "userToken" to DbManager.getInstance().userInfo.loginToken,
                 "type" to type
             )
@@ -37,7 +37,7 @@ class SumSubJumpHelper {
                 }
 
                 override fun onNext(rateBean: SumSubJumpBean) {
-                    if (rateBean.isSuccess) {
+                    if (rateBean.isSuccess()) {
                         val data = rateBean.data
                         // Only an explicit true opens the SumSub prompt; a null data or obj falls
                         // back to the in-app flow.

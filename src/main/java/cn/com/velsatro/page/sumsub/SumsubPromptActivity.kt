@@ -146,12 +146,12 @@ class SumsubPromptActivity :
         SumSubSdkUtil.launchSumSubSdk(
             this,
             accessToken = mViewModel.accessToken,
-            refreshTokenStart = mViewModel::getNewToken,
-            sumSubBack = {
+            tokenCallback = mViewModel::getNewToken,
+            stateCallback = {
                 LogUtils.i(it.toString())
                 EventBus.getDefault().post(DataEvent("notice_h5_sumsub_result", it))
                 this.finish()
             },
-            failedBack = { openActivity(CustomerServiceActivity::class.java) })
+            clickCallback = { openActivity(CustomerServiceActivity::class.java) })
     }
 }

@@ -60,7 +60,7 @@ class SumsubPromptViewModel : BaseViewModel() {
      * never reach the request map.
      */
     private suspend fun kycSumsubAccessToken(
-    ) = RetrofitHelper.httpService.kycSumsubAccessToken(
+    ) = RetrofitHelper.getHttpService().kycSumsubAccessToken(
         hashMapOf(
             Pair(
                 "userToken",

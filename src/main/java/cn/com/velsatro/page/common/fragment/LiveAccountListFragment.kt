@@ -63,7 +63,7 @@ class LiveAccountListFragment : BaseFrameFragment<AccountListPresenter, AccountL
      */
     fun updateData(clickPos: Int) {
         mListData.getOrNull(clickPos)?.apply {
-            this.isShowEcnUpgrade = 2
+            this.showEcnUpgrade = 2
             adapter?.notifyItemChanged(clickPos)
         }
     }

@@ -22,14 +22,14 @@ class NoticesModel(
 ) {
 
     fun refreshNoticeList() {
-        netData.setLoadmoreing(false)
+        netData.loadmoreing = false
         // Cleared before the request so a refresh replaces the list instead of appending to it.
         dataList.clear()
         queryNotice()
     }
 
     fun loadMoreNoticeList() {
-        netData.setLoadmoreing(true)
+        netData.loadmoreing = true
         queryNotice()
     }
 

@@ -557,7 +557,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
     }
 
     private fun getStAccountInfo(data: AccountTradeBean, stAccountToken: String) {
-        mModel?.stAccountAccMargin(stAccountToken, object : BaseObserver<StAccMarginBean?>() {
+        mModel?.stAccountAccMargin(stAccountToken, object : BaseObserver<StAccMarginBean>() {
             // mRxManager.add is used for the disposable, the same way as in the other requests.
             override fun onHandleSubscribe(d: Disposable?) {
                 mRxManager?.add(d)
@@ -901,7 +901,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
     }
 
     fun userActionGetLastActionInfo() {
-        val map = hashMapOf<String, String>("token" to DbManager.getInstance().userInfo.loginToken.ifNull())
+        val map = hashMapOf<String, Any>("token" to DbManager.getInstance().userInfo.loginToken.ifNull())
 
         HttpUtils.loadData(RetrofitHelper.getHttpService().userActionGetLastActionInfo1(map), object : BaseObserver<LastActionInfoBean>() {
             override fun onHandleSubscribe(d: Disposable?) {

@@ -42,7 +42,7 @@ class CommonAccountManager(
 		val binding = CommonAccountmanageBinding.bind(holder.itemView)
 		
 		val detailData = optionAccountBean.detailData
-		val ATSDetailDataBean = optionAccountBean.sTDetailData
+		val ATSDetailDataBean = optionAccountBean.getSTDetailData()
 		
 		// Recycled rows keep the previous binding's visibility, so the label is reset before this
 		// row's own state is applied.

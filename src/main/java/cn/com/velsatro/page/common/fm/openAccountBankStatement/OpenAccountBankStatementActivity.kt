@@ -122,7 +122,7 @@ class OpenAccountBankStatementActivity : BaseFrameActivity<OpenAccountAddressUpl
         addressAadapter = IdentityCertificateImageAdapter(this, addressOSSList)
         findViewById<RecyclerView>(R.id.rcy_address_certificate).layoutManager = mLayoutManager
         findViewById<RecyclerView>(R.id.rcy_address_certificate).adapter = addressAadapter
-        addressAadapter?.setListener(object : IdentityCertificateImageAdapter.OnItemClickListener {
+        addressAadapter?.listener = (object : IdentityCertificateImageAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, type: Int) {
                 // Type 0 opens the picker and records which list and slot it is for. Any other
                 // type deletes the image at that position from both parallel lists.
@@ -220,7 +220,6 @@ class OpenAccountBankStatementActivity : BaseFrameActivity<OpenAccountAddressUpl
                         .isZoomAnim(true)// 图片列表点击 缩放效果
                         .compress(true)// 是否压缩
                         .synOrAsy(true)//同步true或异步false 压缩
-                        .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
                         .forResult(PictureConfig.CHOOSE_REQUEST)
 
@@ -236,7 +235,6 @@ class OpenAccountBankStatementActivity : BaseFrameActivity<OpenAccountAddressUpl
                         .previewImage(true)// 是否可预览图片
                         .isCamera(false)// 是否显示拍照按钮
                         .compress(true)// 是否压缩
-                        .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
                         .forResult(PictureConfig.CHOOSE_REQUEST)
             R.id.popup_dismiss ->

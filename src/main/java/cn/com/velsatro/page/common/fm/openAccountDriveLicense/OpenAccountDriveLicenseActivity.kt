@@ -110,7 +110,7 @@ class OpenAccountDriveLicenseActivity : BaseFrameActivity<OpenAccountAddressUplo
         addressAadapter = IdentityCertificateImageAdapter(this, addressOSSList)
         rcy_address_certificate.layoutManager = gridLayoutManager
         rcy_address_certificate.adapter = addressAadapter
-        addressAadapter?.setListener(object : IdentityCertificateImageAdapter.OnItemClickListener {
+        addressAadapter?.listener = (object : IdentityCertificateImageAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, type: Int) { //0新增，1删除
                 if (type == 0) {
                     cameraAlbumSelectionPopup = CameraAlbumSelectionPopup(this@OpenAccountDriveLicenseActivity, itemClickCamera);
@@ -266,7 +266,6 @@ class OpenAccountDriveLicenseActivity : BaseFrameActivity<OpenAccountAddressUplo
                     .isZoomAnim(true) // 图片列表点击 - 缩放效果
                     .compress(true)// 是否压缩
                     .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                    .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                     .minimumCompressSize(100) // 小于100kb的图片不压缩
                     .forResult(188)
             }
@@ -281,7 +280,6 @@ class OpenAccountDriveLicenseActivity : BaseFrameActivity<OpenAccountAddressUplo
                     .previewImage(true) // 是否可预览图片
                     .isCamera(false) // 是否显示拍照按钮
                     .compress(true)// 是否压缩
-                    .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                     .minimumCompressSize(100) // 小于100kb的图片不压缩
                     .forResult(188)
             }

@@ -32,7 +32,7 @@ interface OpenAccountFifthTContract {
 
     }
 
-    abstract class Presenter : BasePresenter<Model?, View?>() {
+    abstract class Presenter : BasePresenter<Model, View>() {
         abstract fun queryMT4AccountType()
 
         abstract fun getCurrentStep()

@@ -171,10 +171,10 @@ class OpenAccountFirstActivity : BaseFrameActivity<OpenAccountFirstPresenter, Op
                 // The keyboard is hidden before the title popup so the bottom-anchored popup stays
                 // in view.
                 closeKeyboard()
-                showCommonPop(0, mPresenter.getListDara()?.cima?.listAccountTitle)
+                showCommonPop(0, mPresenter.listDara?.cima?.listAccountTitle)
             }
             R.id.tvCardType, R.id.ivCardTypeArrow -> {
-                showCommonPop(1, mPresenter.getListDara()?.cima?.listAccountIdType)
+                showCommonPop(1, mPresenter.listDara?.cima?.listAccountIdType)
             }
         }
     }
@@ -185,7 +185,7 @@ class OpenAccountFirstActivity : BaseFrameActivity<OpenAccountFirstPresenter, Op
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDataSynAddressEvent(event: AddressEvent) {
-        mPresenter.setSelectPlaceOfBirthAdd(event)
+        mPresenter.selectPlaceOfBirthAdd = event
         findViewById<TextView>(R.id.tv_placeOfBirth).text = event.countryName.toString()
     }
 
@@ -228,16 +228,16 @@ class OpenAccountFirstActivity : BaseFrameActivity<OpenAccountFirstPresenter, Op
                 // first throws if no entry matches the picked display name, so the popup must be
                 // built from this same list; duplicate display names resolve to the earliest
                 // entry.
-                val accountTitle = mPresenter.getListDara()?.cima?.listAccountTitle?.first {
+                val accountTitle = mPresenter.listDara?.cima?.listAccountTitle?.first {
                     TextUtils.equals(openAccountSpinnerPopup!!.getmTpye(), it.displayName)
                 }
-                mPresenter.setSelectRankName(accountTitle)
+                mPresenter.selectRankName = accountTitle
             } else if (mType == 1) {
                 findViewById<TextView>(R.id.tvCardType).text = openAccountSpinnerPopup!!.getmTpye()
-                val cardType = mPresenter.getListDara()?.cima?.listAccountIdType?.first {
+                val cardType = mPresenter.listDara?.cima?.listAccountIdType?.first {
                     TextUtils.equals(openAccountSpinnerPopup!!.getmTpye(), it.displayName)
                 }
-                mPresenter.setSelectCardType(cardType)
+                mPresenter.selectCardType = cardType
             }
         }
     }
@@ -262,17 +262,17 @@ class OpenAccountFirstActivity : BaseFrameActivity<OpenAccountFirstPresenter, Op
                 // that name is non-empty; otherwise the default nationality name is used, falling
                 // back to an empty string.
                 if (LanguageUtils.getSetLanguageLocale() == Locale.CHINA) {
-                    if (TextUtils.isEmpty(selectNationData?.getNationalityCn())) {
-                        findViewById<TextView>(R.id.tv_nation).text = selectNationData?.getNationality() ?: ""
+                    if (TextUtils.isEmpty(selectNationData?.nationalityCn)) {
+                        findViewById<TextView>(R.id.tv_nation).text = selectNationData?.nationality ?: ""
                     } else {
-                        findViewById<TextView>(R.id.tv_nation).text = selectNationData?.getNationalityCn() ?: null
+                        findViewById<TextView>(R.id.tv_nation).text = selectNationData?.nationalityCn ?: null
                     }
                 } else {
                     findViewById<TextView>(R.id.tv_nation).text = selectNationData.getNationality() ?: ""
                 }
                 // The presenter keeps the full nationality object, so goNext relies on it rather
                 // than on the label text alone.
-                mPresenter.setSelectNationalityData(selectNationData)
+                mPresenter.selectNationalityData = selectNationData
             }
         }
     }
@@ -313,16 +313,16 @@ class OpenAccountFirstActivity : BaseFrameActivity<OpenAccountFirstPresenter, Op
      * title and ID type labels are cleared when nothing is selected.
      */
     override fun initCurrentStepData() {
-        findViewById<TextView>(R.id.tvRankName).text = mPresenter.getSelectRankName()?.displayName ?: null
-        findViewById<EditText>(R.id.et_Email).setText(mPresenter.getAcc_email())
-        findViewById<EditText>(R.id.tvLastName).setText(mPresenter.getAcc_lastName())
-        findViewById<EditText>(R.id.tvMiddleName).setText(mPresenter.getAcc_middleName())
-        findViewById<EditText>(R.id.tvFirstName).setText(mPresenter.getAcc_firstName())
-        findViewById<TextView>(R.id.tv_nation).text = mPresenter.getAcc_nationalityName()
-        findViewById<TextView>(R.id.tv_birth).text = mPresenter.getAcc_birth()
-        findViewById<TextView>(R.id.tv_placeOfBirth).text = mPresenter.getAcc_placeOfBirthName()
-        findViewById<TextView>(R.id.tvCardType).text = mPresenter.getSelectCardType()?.displayName ?: null
-        findViewById<EditText>(R.id.etCardNumber).setText(mPresenter.getAcc_id_num())
+        findViewById<TextView>(R.id.tvRankName).text = mPresenter.selectRankName?.displayName ?: null
+        findViewById<EditText>(R.id.et_Email).setText(mPresenter.acc_email)
+        findViewById<EditText>(R.id.tvLastName).setText(mPresenter.acc_lastName)
+        findViewById<EditText>(R.id.tvMiddleName).setText(mPresenter.acc_middleName)
+        findViewById<EditText>(R.id.tvFirstName).setText(mPresenter.acc_firstName)
+        findViewById<TextView>(R.id.tv_nation).text = mPresenter.acc_nationalityName
+        findViewById<TextView>(R.id.tv_birth).text = mPresenter.acc_birth
+        findViewById<TextView>(R.id.tv_placeOfBirth).text = mPresenter.acc_placeOfBirthName
+        findViewById<TextView>(R.id.tvCardType).text = mPresenter.selectCardType?.displayName ?: null
+        findViewById<EditText>(R.id.etCardNumber).setText(mPresenter.acc_id_num)
     }
 
     fun showCancelApplyAcountDialog() {

@@ -54,7 +54,7 @@ interface OpenAccountFirstContract {
 
         fun initDateSelector()
         fun initCurrentStepData()
-        fun showCommonPop(type:Int,listData:MutableList<AccountSelectItemDetial>)
+        fun showCommonPop(type:Int,listData:MutableList<AccountSelectItemDetial>?)
         /**
          * Called when the entered email is already in use.
          */

@@ -87,7 +87,6 @@ class OpenAccountPassportActivity :
                     .previewImage(true) // 是否可预览图片
                     .isCamera(false) // 是否显示拍照按钮
                     .compress(true)
-                    .glideOverride(160, 160)
                     .minimumCompressSize(100) // 小于100kb的图片不压缩
                     .forResult(188)
             }
@@ -106,7 +105,6 @@ class OpenAccountPassportActivity :
                     .isZoomAnim(true)
                     .compress(true)
                     .synOrAsy(true)
-                    .glideOverride(160, 160)
                     .minimumCompressSize(100) // 小于100kb的图片不压缩
                     .forResult(188)
             }
@@ -166,7 +164,7 @@ class OpenAccountPassportActivity :
         rcy_identity_certificate.layoutManager = gridLayoutManager
         rcy_identity_certificate.adapter = identityAadapter
 
-        identityAadapter?.setListener(object : IdentityCertificateImageAdapter.OnItemClickListener{
+        identityAadapter?.listener = (object : IdentityCertificateImageAdapter.OnItemClickListener{
             override fun onItemClick(position: Int, type: Int) {
                 // Type 0 opens the picker for the tapped position; any other type deletes that
                 // item.

@@ -102,7 +102,7 @@ class OpenAccountPhotoIdActivity :
         var recyclerView: RecyclerView =
             findViewById(R.id.rcy_identity_certificate) as RecyclerView
         recyclerView.adapter = identityAadapter
-        identityAadapter?.setListener(object : IdentityCertificateImageAdapter.OnItemClickListener {
+        identityAadapter?.listener = (object : IdentityCertificateImageAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, type: Int) {
                 // Type 0 opens the camera or album chooser; any other type deletes the image at
                 // that position.
@@ -234,7 +234,6 @@ class OpenAccountPhotoIdActivity :
                         .previewImage(true)
                         .isCamera(false)
                         .compress(true)
-                        .glideOverride(160, 160)
                         .minimumCompressSize(100)
                         .forResult(188);
                 }
@@ -252,7 +251,6 @@ class OpenAccountPhotoIdActivity :
                         .isZoomAnim(true)
                         .compress(true)
                         .synOrAsy(true)
-                        .glideOverride(160, 160)
                         .minimumCompressSize(100)
                         .forResult(188);
                 }

@@ -140,7 +140,7 @@ class OpenAccountThirdActivity : BaseFrameActivity<OpenAccountThirdPresenter, Op
     /**
      * Radio type
      */
-    override fun showCommonPop(type: Int, listData: MutableList<EmploymentFinanceItemDetail>?) {
+    override fun showCommonPop(type: Int, listData: List<EmploymentFinanceItemDetail>?) {
         //数据未加载回来 重新加载 Data not loaded back to reload
         if (listData == null) {
             when (type) {

@@ -25,7 +25,7 @@ interface OpenAccountThirdContract
         fun initCurrentStepData()
         // type selects which question the popup is for, and listData holds the options returned by
         // the matching get...QuestionOptions call.
-        fun showCommonPop(type: Int, listData: MutableList<EmploymentFinanceItemDetail>)
+        fun showCommonPop(type: Int, listData: List<EmploymentFinanceItemDetail>?)
         fun showOccupation()
     }
 
@@ -75,11 +75,11 @@ interface OpenAccountThirdContract
         /**
          * 获取就业和财务状况中某个问题的选项
          */
-        abstract fun getEmploymentFinanceQuestionOptions(questionId: Int): MutableList<EmploymentFinanceItemDetail>
+        abstract fun getEmploymentFinanceQuestionOptions(questionId: Int): List<EmploymentFinanceItemDetail>?
         /**
          * 获取交易经验中某个问题的选项
          */
-        abstract fun getTradingQuestionOptions(questionId: Int): MutableList<EmploymentFinanceItemDetail>
+        abstract fun getTradingQuestionOptions(questionId: Int): List<EmploymentFinanceItemDetail>?
 
         /**
          * 跳转下一页

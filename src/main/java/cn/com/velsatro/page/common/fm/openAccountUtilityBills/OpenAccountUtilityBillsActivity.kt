@@ -107,7 +107,7 @@ class OpenAccountUtilityBillsActivity: BaseFrameActivity<OpenAccountAddressUploa
         addressAadapter = IdentityCertificateImageAdapter(this,this.addressOSSList )
         findViewById<RecyclerView>(R.id.rcy_address_certificate).layoutManager = gridLayoutManager
         findViewById<RecyclerView>(R.id.rcy_address_certificate).adapter = addressAadapter
-        addressAadapter?.setListener(object :IdentityCertificateImageAdapter.OnItemClickListener{
+        addressAadapter?.listener = (object :IdentityCertificateImageAdapter.OnItemClickListener{
             override fun onItemClick(position: Int, type: Int) {
                 // Type 0 opens the camera/album picker and records the slot. Any other type
                 // deletes the image at that position.
@@ -169,7 +169,6 @@ class OpenAccountUtilityBillsActivity: BaseFrameActivity<OpenAccountAddressUploa
                             .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                             .compress(true)// 是否压缩 true or false
                             .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                            .glideOverride(160, 160)// int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                             .minimumCompressSize(100)// 小于100kb的图片不压缩
                         .forResult(188)//结果回调onActivityResult code
                     }
@@ -184,7 +183,6 @@ class OpenAccountUtilityBillsActivity: BaseFrameActivity<OpenAccountAddressUploa
                             .previewImage(true)// 是否可预览图片 true or false
                             .isCamera(false)// 是否显示拍照按钮 true or false
                             .compress(true)// 是否压缩 true or false
-                            .glideOverride(160, 160)// int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                             .minimumCompressSize(100)// 小于100kb的图片不压缩
                         .forResult(188)//结果回调onActivityResult code
                     }

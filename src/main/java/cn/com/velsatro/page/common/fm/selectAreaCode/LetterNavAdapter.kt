@@ -52,8 +52,7 @@ class LetterNavAdapter(val context: Context, val listData: List<SelectAreaObj>, 
 
             // Highlight the currently selected letter
             if (binding.tvNavLetterRoot.text == " $selectedName") {
-                // Throws if AttrResourceUtil.instance is null.
-                binding.tvNavLetterRoot.setTextColor(AttrResourceUtil.instance?.getColor(context, R.attr.textColorSecondary)!!)
+                binding.tvNavLetterRoot.setTextColor(AttrResourceUtil.getInstance().getColor(context, R.attr.textColorSecondary))
                 binding.tvNavLetterRoot.setTextAppearance(R.style.bold_semi_font)
             }
             else {

@@ -87,7 +87,7 @@ class FinancialInfoPresenter : FinancialInfoContract.Presenter() {
     private val DEBUGTAG = "DEBUGLOG"
 
     override fun ibtGetData() {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         // A missing token is sent as the value from ifNull, while goNextProcess sends the token
         // through toString, which yields the text "null" when absent.
         params["token"] = loginToken.ifNull()
@@ -120,7 +120,7 @@ class FinancialInfoPresenter : FinancialInfoContract.Presenter() {
 
     override fun goNextProcess() {
         mView.showLoadingDialog()
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["token"] = loginToken.toString()
         var index = 0
         employmentFinanceListData?.forEachIndexed { i, employmentFinanceObj ->

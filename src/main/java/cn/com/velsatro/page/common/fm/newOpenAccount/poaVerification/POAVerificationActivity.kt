@@ -175,20 +175,22 @@ class POAVerificationActivity : BaseFrameActivity<POAVerificationPresenter, POAV
     override fun showCommonPop(type: Int, listData: MutableList<String>, tvType: TextView) {
         val popView = CommonPopupWindow(this, listData, tvType.text.toString(), type)
         popView.showAsDropDown(tvType)
-        popView.setOnSelectListener { select, position ->
+        popView.setOnSelectListener(object : CommonPopupWindow.OnSelectListener {
+            override fun onSelect(select: String, position: Int) {
             binding.tvTypePOA.text = select
             // The stored id is found by matching display names. With duplicate names the first
             // match wins, and with no match poaType becomes null.
             mPresenter.currentStepData.poaType =
                 mPresenter.accountSelectItemList?.find { TextUtils.equals(select, it.displayName) }?.id
             popView.dismiss()
-        }
+            }
+        })
     }
 
     override fun initCurrentStepData() {
-        binding.tvCountryResidence.text = mPresenter.currentStepData.countryName
-        binding.tvAddress.text = mPresenter.currentStepData.address
-        binding.tvCityOfResidence.text = mPresenter.currentStepData.suburb
+        binding.tvCountryResidence.setText(mPresenter.currentStepData.countryName)
+        binding.tvAddress.setText(mPresenter.currentStepData.address)
+        binding.tvCityOfResidence.setText(mPresenter.currentStepData.suburb)
         // The POA type label comes from acc_poaType, not from currentStepData.poaType.
         binding.tvTypePOA.text = mPresenter.acc_poaType?.displayName
 

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
  * MVP contract for the POA step, shared by the Activity, the presenter and the model.
  */
 interface POAVerificationContract {
-    abstract class Presenter : BasePresenter<Model?, View?>() {
+    abstract class Presenter : BasePresenter<Model, View>() {
         abstract fun getCurrentStepData(step: String)
         abstract fun getAccountTitleAndIdTypeSelect()
     }

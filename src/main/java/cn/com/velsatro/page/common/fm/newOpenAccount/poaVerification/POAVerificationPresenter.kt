@@ -74,7 +74,7 @@ class POAVerificationPresenter : POAVerificationContract.Presenter() {
     //获取当前页面数据接口
     override fun getCurrentStepData(step: String) {
         mView.showLoadingDialog()
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["token"] = TypeValueUtils.ifNull(loginToken)
         map["step"] = step
         // Deposit entry sends openAccountMethod 2; every other entry sends 1.

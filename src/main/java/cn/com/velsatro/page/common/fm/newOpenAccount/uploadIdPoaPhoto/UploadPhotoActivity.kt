@@ -75,7 +75,7 @@ class UploadPhotoActivity : BaseFrameActivity<UploadPhotoPresenter, UploadPhotoM
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    private val pickImage = createPhotoRequestForUri(this) { uri ->
+    private val pickImage = createPhotoRequestForUri { uri ->
         selectAndUpload(uri)
     }
 
@@ -84,14 +84,14 @@ class UploadPhotoActivity : BaseFrameActivity<UploadPhotoPresenter, UploadPhotoM
      * before it is uploaded.
      */
     private val cameraUri by lazy {
-        createTempImageUri(this)
+        createTempImageUri()
     }
 
     /**
      * The result only reports success, so the image is read back from cameraUri; a cancelled
      * capture uploads nothing.
      */
-    private val pickCamera = createCameraRequestForUri(this) { success ->
+    private val pickCamera = createCameraRequestForUri { success ->
         if (success) {
             this.cameraUri?.let { uri ->
                 selectAndUpload(uri)
@@ -200,7 +200,7 @@ class UploadPhotoActivity : BaseFrameActivity<UploadPhotoPresenter, UploadPhotoM
         }
         binding.rcyUploadPhoto.layoutManager = gridLayoutManager
         binding.rcyUploadPhoto.adapter = uploadPhotoAdapter
-        uploadPhotoAdapter?.setListener(object : UploadPhotoAdapter.OnItemClickListener {
+        uploadPhotoAdapter?.listener = (object : UploadPhotoAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, type: Int) {
                 // Type 0 opens the picker after the permission check; any other type deletes the
                 // photo at that position from the same list the adapter was built with.
@@ -276,10 +276,10 @@ class UploadPhotoActivity : BaseFrameActivity<UploadPhotoPresenter, UploadPhotoM
     //文件上传
     private fun fileUpload(filePath: String?) {
         MyLoadingView.showProgressDialog(this)
-        val paramsMap: MutableMap<String, String> = HashMap()
+        val paramsMap = HashMap<String, Any>()
         paramsMap["token"] = spUtils.getString("token")
-        val files: MutableList<File> = ArrayList()
-        val suffix: MutableList<String> = ArrayList()
+        val files = ArrayList<File>()
+        val suffix = ArrayList<String>()
         // A null or empty path still sends the request with only the token and no file part.
         if (filePath != null && filePath != "") {
             files.add(File(filePath))
@@ -388,7 +388,7 @@ class UploadPhotoActivity : BaseFrameActivity<UploadPhotoPresenter, UploadPhotoM
     }
 
     private fun openGallery() {
-        launchPhoto(pickImage)
+        pickImage.launchPhoto()
     }
 
     //校验所选文件的类型，压缩后上传

@@ -16,7 +16,7 @@ interface UploadPhotoContract {
     interface Model : BaseModel {
         //上传身份证和地址资料
         fun goNextProcess(
-            map: HashMap<String, Any?>,
+            map: HashMap<String, Any>,
             baseObserver: BaseObserver<GoNextProcessBean>
         ):Disposable
         /**
@@ -24,12 +24,12 @@ interface UploadPhotoContract {
          * BaseBean.
          */
         fun goIBTNextProcess(
-            map: HashMap<String, Any?>,
+            map: HashMap<String, Any>,
             baseObserver: BaseObserver<BaseBean>
         ):Disposable
 
         fun getAuditStatus(
-            map: HashMap<String, Any?>,
+            map: HashMap<String, Any>,
             baseObserver: BaseObserver<AuditStatusBean>
         ) :Disposable
     }

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 class UploadPhotoModel : UploadPhotoContract.Model {
 
     override fun goNextProcess(
-        map: HashMap<String, Any?>,
+        map: HashMap<String, Any>,
         baseObserver: BaseObserver<GoNextProcessBean>
     ):Disposable {
         // The observer is subscribed by loadData, so its disposable is read only afterwards.
@@ -20,7 +20,7 @@ class UploadPhotoModel : UploadPhotoContract.Model {
     }
 
     override fun goIBTNextProcess(
-        map: HashMap<String, Any?>,
+        map: HashMap<String, Any>,
         baseObserver: BaseObserver<BaseBean>
     ):Disposable {
         // Unlike goNextProcess, this calls ibtSubmitPoiAndPoa, and its result is only a BaseBean.
@@ -29,7 +29,7 @@ class UploadPhotoModel : UploadPhotoContract.Model {
     }
 
     override fun getAuditStatus(
-        map: HashMap<String, Any?>,
+        map: HashMap<String, Any>,
         baseObserver: BaseObserver<AuditStatusBean>
     ):Disposable {
         HttpUtils.loadData(RetrofitHelper.getHttpService().getAuditStatus(map), baseObserver)
