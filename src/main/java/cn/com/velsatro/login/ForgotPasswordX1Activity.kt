@@ -42,7 +42,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import io.reactivex.disposables.Disposable
 
 class ForgotPasswordX1Activity : BaseActivity() {
-    private val binding by lazy {
+    internal val binding by lazy {
         ActivityForgotPasswordX1Binding.inflate(layoutInflater)
     }
 
