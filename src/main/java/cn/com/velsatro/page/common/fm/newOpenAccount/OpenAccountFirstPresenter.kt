@@ -28,15 +28,14 @@ import java.util.HashMap
 /**
  * Handler message codes, one per request whose result must arrive before the page is filled.
  */
-private const val GET_CURRENT_STEP_DATA_COMPLETE = 0X001
 private const val GET_ACCOUNT_TITLE_COMPLETE = 0X002
 
 class OpenAccountFirstPresenter: OpenAccountFirstContract.Presenter() {
     private val DEBUGTAG = "DEBUGLOG"
     private var accountTitleList: MutableList<AccountSelectItem>?=null
     private var accountGenderList: MutableList<AccountSelectItem>?=null
-    private var currentStepData: CurrentPageObj=  CurrentPageObj()
-    private var selectGender: AccountSelectItem?=null
+    var currentStepData: CurrentPageObj=  CurrentPageObj()
+    var selectGender: AccountSelectItem?=null
     private var selectAddress: AddressEvent?=null
     /**
      * Read once when the presenter is built, so a token changed later is not seen here.
