@@ -13,7 +13,7 @@ import cn.com.velsatro.bean.page.home.CustomFollowDataBean;
 import cn.com.velsatro.bean.page.home.SelectProdsBean;
 import cn.com.velsatro.bean.page.home.UpdateProdsBean;
 import cn.com.velsatro.page.home.bean.main.HotProdBean;
-import cn.com.velsatro.page.market.bean.TradeRecordsBean;
+import cn.com.velsatro.data.init.PositionOrdersData;
 import cn.com.velsatro.util.ParamUtils;
 import cn.com.velsatro.util.VFXSdkUtils;
 import cn.com.velsatro.view.MyLoadingView;
@@ -237,13 +237,13 @@ public class CustomAttentionModel {
      */
     public void updateProdData() {
         //交易记录
-        List<TradeRecordsBean.ObjBean> orders = VFXSdkUtils.shareAccountBean.getOrders();
+        List<PositionOrdersData.ObjBean> orders = VFXSdkUtils.shareAccountBean.getOrders();
         if (orders != null && orders.size() > 0) {
             // Sorts by total profit, highest first, so index 0 is the largest profit and the last
             // index is the largest loss.
-            Collections.sort(orders, new Comparator<TradeRecordsBean.ObjBean>() {
+            Collections.sort(orders, new Comparator<PositionOrdersData.ObjBean>() {
                 @Override
-                public int compare(TradeRecordsBean.ObjBean objBean, TradeRecordsBean.ObjBean o) {
+                public int compare(PositionOrdersData.ObjBean objBean, PositionOrdersData.ObjBean o) {
                     if (objBean.getTotalProfit() < o.getTotalProfit()) {
                         return 1;
                     } else if (objBean.getTotalProfit() == o.getTotalProfit()) {
@@ -283,7 +283,7 @@ public class CustomAttentionModel {
                 if (customFollowDataBean.getTag() == 3 || customFollowDataBean.getTag() == 4 || customFollowDataBean.getTag() == 1) {
                     if (customFollowDataBean.getTag() == 3) {
                         if (orders.size() > 0) {
-                            TradeRecordsBean.ObjBean objBean = orders.get(0);
+                            PositionOrdersData.ObjBean objBean = orders.get(0);
                             customFollowDataBean.setNameEn(objBean.getSymbol());
                             if (objBean.getNameCn() == null || objBean.getNameCn().equals("")) {
                                 customFollowDataBean.setNameCn(objBean.getSymbol());
@@ -308,7 +308,7 @@ public class CustomAttentionModel {
                         }
                     } else if (customFollowDataBean.getTag() == 4) {
                         if (orders.size() > 0) {
-                            TradeRecordsBean.ObjBean objBean = orders.get(orders.size() - 1);
+                            PositionOrdersData.ObjBean objBean = orders.get(orders.size() - 1);
                             customFollowDataBean.setNameEn(objBean.getSymbol());
                             if (objBean.getNameCn() == null || objBean.getNameCn().equals("")) {
                                 customFollowDataBean.setNameCn(objBean.getSymbol());
@@ -331,7 +331,7 @@ public class CustomAttentionModel {
                         }
                     } else if (customFollowDataBean.getTag() == 1) {
                         if (orders.size() > 0) {
-                            TradeRecordsBean.ObjBean objBean = orders.get(orders.size() - 1);
+                            PositionOrdersData.ObjBean objBean = orders.get(orders.size() - 1);
                             customFollowDataBean.setNameEn(objBean.getSymbol());
                             if (objBean.getNameCn() == null || objBean.getNameCn().equals("")) {
                                 customFollowDataBean.setNameCn(objBean.getSymbol());
@@ -353,9 +353,9 @@ public class CustomAttentionModel {
         // Sorting again, by volume from highest to lowest, so index 0 becomes the largest position
         // for tag 2. This must come after the profit pass, which relies on the profit order.
         if (orders.size() > 0) {
-            Collections.sort(orders, new Comparator<TradeRecordsBean.ObjBean>() {
+            Collections.sort(orders, new Comparator<PositionOrdersData.ObjBean>() {
                 @Override
-                public int compare(TradeRecordsBean.ObjBean objBean, TradeRecordsBean.ObjBean o) {
+                public int compare(PositionOrdersData.ObjBean objBean, PositionOrdersData.ObjBean o) {
                     if (objBean.getVolume() < o.getVolume()) {
                         return 1;
                     } else if (objBean.getVolume() == o.getVolume()) {
@@ -373,7 +373,7 @@ public class CustomAttentionModel {
                 CustomFollowDataBean customFollowDataBean = dataBeans.get(j);
                 if (customFollowDataBean.getTag() == 2) {
                     if (orders.size() > 0) {
-                        TradeRecordsBean.ObjBean objBean = orders.get(0);
+                        PositionOrdersData.ObjBean objBean = orders.get(0);
                         customFollowDataBean.setNameEn(objBean.getSymbol());
                         if (objBean.getNameCn() == null || objBean.getNameCn().equals("")) {
                             customFollowDataBean.setNameCn(objBean.getSymbol());

@@ -16,7 +16,7 @@ import cn.com.velsatro.page.market.presenter.StProviderToPublicPresenter
 import cn.com.velsatro.page.mine.activity.deposit.DepositFirstActivity
 import cn.com.velsatro.util.ext.clickNoRepeat
 import cn.com.velsatro.util.ext.noRepeat
-import unnamed.StSignalProviderContract
+import cn.com.velsatro.page.market.presenter.StSignalProviderContract
 
 class StProviderToPublicTradeActivity :
     BaseFrameActivity<StProviderToPublicPresenter, StProviderToPublicModel>(),

@@ -9,7 +9,7 @@ import cn.com.velsatro.util.ServiceGsonUtil
 
 import io.reactivex.disposables.Disposable
 
-import unnamed.StSignalProviderContract
+import cn.com.velsatro.page.market.presenter.StSignalProviderContract
 
 class StProviderToPublicModel : StSignalProviderContract.ConditionModel {
     /**

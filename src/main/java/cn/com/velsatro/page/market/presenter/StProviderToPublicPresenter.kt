@@ -17,7 +17,6 @@ import io.reactivex.disposables.Disposable
 
 import org.greenrobot.eventbus.EventBus
 
-import unnamed.StSignalProviderContract
 
 /**
  * Presenter for turning a signal provider's account public: upgrade the account, then load or

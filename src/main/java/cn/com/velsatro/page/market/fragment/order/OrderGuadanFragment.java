@@ -32,7 +32,7 @@ import cn.com.velsatro.page.market.activity.GaiDanActivity;
 import cn.com.velsatro.page.market.activity.ProductDetailsActivity;
 import cn.com.velsatro.page.market.adapter.GuadanAdapter;
 import cn.com.velsatro.bean.page.market.DealBaseBean;
-import cn.com.velsatro.page.market.bean.TradeRecordsBean;
+import cn.com.velsatro.data.init.PositionOrdersData;
 import cn.com.velsatro.util.ButtonUtils;
 import cn.com.velsatro.util.CommonUtil;
 import cn.com.velsatro.util.LanguageUtils;
@@ -84,11 +84,11 @@ public class OrderGuadanFragment extends BaseFragment {
     private static CompositeDisposable mCompositeSubscription = new CompositeDisposable();
 
     private OrderGuadanPopup orderGuadanPopup;
-    private TradeRecordsBean.ObjBean orderItemBean;
+    private PositionOrdersData.ObjBean orderItemBean;
     private GuaDanDeleteSelectPromptPopup guaDanDeleteSelectPromptPopup;
     private DeleteShareSuccessPopup deleteShareSuccessPopup;
 
-    private List<TradeRecordsBean.ObjBean> mList = new ArrayList<>();
+    private List<PositionOrdersData.ObjBean> mList = new ArrayList<>();
     private List<ShareGoodsBean.DataBean> dataList = new ArrayList<>();
     private GuadanAdapter guadanAdapter;
 
@@ -165,14 +165,14 @@ public class OrderGuadanFragment extends BaseFragment {
         LogUtils.d(DEBUGTAG, "trade/orders/positionData 獲取掛單數據data: " + paramObject.toString());
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(paramObject));
-        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseTrading().pendingPosition(body), new BaseObserver<TradeRecordsBean>() {
+        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseTrading().pendingPosition(body), new BaseObserver<PositionOrdersData>() {
             @Override
             protected void onHandleSubscribe(Disposable d) {
                 mCompositeSubscription.add(d);
             }
 
             @Override
-            public void onNext(TradeRecordsBean tradeRecordsBean) {
+            public void onNext(PositionOrdersData tradeRecordsBean) {
                 LogUtils.d(DEBUGTAG, "trade/orders/positionData 獲取掛單數據 result: " + tradeRecordsBean.getCode());
                 LogUtils.d(DEBUGTAG, "trade/orders/positionData 獲取掛單數據 info: " + tradeRecordsBean.getInfo());
                 // Only code 200 replaces the list; every other code leaves the previous mList in
