@@ -251,7 +251,7 @@ public class OpenSameNameAccountActivity extends BaseActivity implements View.On
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                     registerX1Popup.setRegisterX1PopupMessage(resBaseBean.getMsgInfo());
-                    registerX1Popup.showAtLocation(findViewById(R.id.ll_openSameName), Gravity.CENTER, 0, 0);
+                    registerX1Popup.showAtLocation((View) findViewById(R.id.ll_openSameName), Gravity.CENTER, 0, 0);
                 } else {
                     showMsgShort(resBaseBean.getMsgInfo());
                 }

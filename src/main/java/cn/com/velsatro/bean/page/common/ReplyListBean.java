@@ -21,7 +21,7 @@ public class ReplyListBean extends BaseBean {
         public static class ObjBean {
             private String category;
             private String title;
-            private String content;
+            private List<String> content;
             private String replyNick;
             private String createTime;
             private AppJumpDefModelBean jumpValue;
@@ -34,7 +34,7 @@ public class ReplyListBean extends BaseBean {
                 return title;
             }
 
-            public String getContent() {
+            public List<String> getContent() {
                 return content;
             }
 

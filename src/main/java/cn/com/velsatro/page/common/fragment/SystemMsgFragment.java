@@ -12,6 +12,7 @@ import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseFragment;
 import cn.com.velsatro.bean.page.common.SystemMsgBean;
 import cn.com.velsatro.bean.page.common.SystemMsgNetBean;
+import cn.com.velsatro.bean.util.AppJumpDefModelBean;
 import cn.com.velsatro.page.common.adapter.SystemMsgRecyclerAdapter;
 import cn.com.velsatro.page.common.model.SystemMsgFragmentModel;
 import cn.com.velsatro.util.AppJumpDefModelUtils;
@@ -105,7 +106,7 @@ public class SystemMsgFragment extends BaseFragment {
             public void onItemClick(int position) {
                 //点击事件
                 SystemMsgBean.DataBean.ObjBean dataBean = dataList.get(position);
-                String jumpValue = dataBean.getJumpValue();
+                AppJumpDefModelBean jumpValue = dataBean.getJumpValue();
 
                 // jumpValue is passed on even when null, unlike the reply list, which checks it
                 // first.
