@@ -23,4 +23,20 @@ public class OptionalIntentBean implements Serializable {
         this.buyOrSell = buyOrSell;
         this.isSetBuySellPrice = isSetBuySellPrice;
     }
+
+    public String getNameCn() {
+        return nameCn;
+    }
+
+    public String getNameEn() {
+        return nameEn;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public int getBuyOrSell() {
+        return buyOrSell;
+    }
 }
