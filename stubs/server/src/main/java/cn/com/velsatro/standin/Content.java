@@ -198,6 +198,25 @@ final class Content {
             }
             return ok(ZERO, map("finIndexs", l));
         });
+        s.on("product/listRelatedItems", r -> {
+            String sym = r.s("symbol").toUpperCase();
+            List<Object> news = new ArrayList<>(), fin = new ArrayList<>();
+            for (JsonObject o : seed(s, "newsletters")) {
+                if (!o.get("product").getAsString().equals(sym)) continue;
+                long t = ago(o, "daysAgo", DAY);
+                news.add(map("title", o.get("title").getAsString(), "intro", "", "pubDate", date(t, "yyyy-MM-dd"), "pubTime",
+                        date(t, "HH:mm"), "relateItem", sym, "trend", 1, "views", 0));
+            }
+            for (JsonObject o : seed(s, "calendar")) {
+                String area = o.get("areaCode").getAsString();
+                if (!sym.contains(area.equals("EU") ? "EUR" : area.equals("GB") ? "GBP" : area + "D")) continue;
+                long t = System.currentTimeMillis() + o.get("hoursFromNow").getAsLong() * HOUR;
+                Map<String, Object> m = calendar(o, t);
+                m.put("timeShow", date(t, "MM-dd HH:mm"));
+                fin.add(m);
+            }
+            return ok(ZERO, map("productNews", news, "finIndex", fin));
+        });
         s.on("finCalendar/detail", r -> {
             JsonObject o = event(s, r);
             Map<String, Object> m = calendar(o, System.currentTimeMillis() + o.get("hoursFromNow").getAsLong() * HOUR);

@@ -46,4 +46,13 @@ public class ContentTest {
         assertEquals("0", c.form("finCalendar/detail", "token", token, "dataId", "C2").getAsJsonObject("data")
                 .getAsJsonObject("obj").get("isRemind").getAsString());
     }
+
+    @Test
+    public void aProductsRelatedItemsAreItsNewslettersAndItsCurrenciesEvents() {
+        JsonObject obj = c.form("product/listRelatedItems", "symbol", "EURUSD").getAsJsonObject("data").getAsJsonObject("obj");
+        assertEquals(1, obj.getAsJsonArray("productNews").size());
+        assertEquals(2, obj.getAsJsonArray("finIndex").size());
+        assertEquals(0, c.form("product/listRelatedItems", "symbol", "USDJPY").getAsJsonObject("data").getAsJsonObject("obj")
+                .getAsJsonArray("productNews").size());
+    }
 }

@@ -1,0 +1,151 @@
+package cn.com.velsatro.page.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.function.BooleanSupplier;
+
+import cn.com.velsatro.R;
+import cn.com.velsatro.bean.page.market.OptionalIntentBean;
+import cn.com.velsatro.page.market.activity.NewOrderActivity;
+import cn.com.velsatro.page.market.activity.PartialWarehouseActivity;
+import cn.com.velsatro.page.market.activity.SearchActivity;
+import cn.com.velsatro.page.market.fragment.order.HoldPositionFragment;
+import cn.com.velsatro.page.market.fragment.order.NewOrderMarketPriceFragment;
+import cn.com.velsatro.standin.StandInServer;
+import cn.com.velsatro.util.VFXSdkUtils;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Market jobs on the stand-in server: quotes (J23), search (J26), a market order (J28) held (J29) and closed. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketJobsTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("standin.tickMillis", "200");
+        server = StandInServer.start(0);
+        System.setProperty("standin.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    private static JsonObject post(String url, RequestBody body) throws Exception {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Logs the seeded user into live account 6100001 the way the login screens leave it, then loads the products. */
+    @Before
+    public void login() throws Exception {
+        String token = post(server.url() + "/main/loginNew", new FormBody.Builder().add("count", "first@standin.test")
+                .add("userPassword", "Passw0rd1").build()).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
+        JsonObject data = new JsonObject();
+        data.addProperty("login", "6100001");
+        data.addProperty("serverId", "5");
+        data.addProperty("token", token);
+        JsonObject body = new JsonObject();
+        body.addProperty("data", data.toString());
+        String mt4 = post(server.url() + "/trading/trade/account/login", RequestBody.create(MediaType.parse("application/json"), body.toString()))
+                .getAsJsonObject("obj").get("token").getAsString();
+        SPUtils sp = SPUtils.getInstance("UserUID");
+        sp.put("token", token);
+        sp.put("accountCd", "6100001");
+        sp.put("mt4Token", mt4);
+        sp.put("mt4State", "2");
+        sp.put("serverID", "5");
+        VFXSdkUtils.initProductList();
+        await(() -> !VFXSdkUtils.symbolList.isEmpty());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static float bid(String symbol) {
+        for (cn.com.velsatro.bean.page.common.ShareGoodsBean.DataBean bean : VFXSdkUtils.symbolList) if (symbol.equals(bean.getNameEn())) return bean.getBid();
+        return 0;
+    }
+
+    @Test
+    public void quotesMoveWithTheFeed() throws Exception {
+        float first = bid("EURUSD");
+        await(() -> bid("EURUSD") != first);
+    }
+
+    @Test
+    public void searchListsTheMatchingSymbols() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.editText)).setText("eurus");
+        RecyclerView hints = activity.findViewById(R.id.recyclerView_SearchHint);
+        assertEquals(1, hints.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMarketOrderIsHeldWithAMovingProfitAndClosingItBooksTheProfit() throws Exception {
+        Intent intent = new Intent().putExtra("prod_param_optional", new OptionalIntentBean("", "EURUSD", "", 0f, 0, false));
+        ActivityController<NewOrderActivity> order = Robolectric.buildActivity(NewOrderActivity.class, intent.setClass(
+                androidx.test.core.app.ApplicationProvider.getApplicationContext(), NewOrderActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewOrderMarketPriceFragment form = null;
+        for (Fragment f : order.get().getSupportFragmentManager().getFragments()) if (f instanceof NewOrderMarketPriceFragment) form = (NewOrderMarketPriceFragment) f;
+        ((EditText) form.getView().findViewById(R.id.et_Hand)).setText("200");
+        form.getView().findViewById(R.id.tv_finish).performClick();
+        assertEquals(order.get().getString(R.string.lot_num_error), ShadowToast.getTextOfLatestToast());
+        ((EditText) form.getView().findViewById(R.id.et_Hand)).setText("0.10");
+        form.getView().findViewById(R.id.tv_finish).performClick();
+        await(() -> VFXSdkUtils.shareOrderList.size() == 1);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HoldPositionFragment()).commitNow();
+        RecyclerView positions = host.findViewById(R.id.recyclerView);
+        assertEquals(1, positions.getAdapter().getItemCount());
+        double profit = VFXSdkUtils.shareOrderList.get(0).getProfit();
+        await(() -> VFXSdkUtils.shareOrderList.get(0).getProfit() != profit);
+
+        double balance = VFXSdkUtils.shareAccountBean.getBalance();
+        String ticket = VFXSdkUtils.shareOrderList.get(0).getOrder();
+        PartialWarehouseActivity close = Robolectric.buildActivity(PartialWarehouseActivity.class, new Intent(host, PartialWarehouseActivity.class)
+                .putExtra("prod_param_optional", new OptionalIntentBean("", "EURUSD", ticket, 0.1f, 0, false))).setup().get();
+        close.findViewById(R.id.tv_finish).performClick();
+        await(() -> VFXSdkUtils.shareOrderList.isEmpty() && VFXSdkUtils.shareAccountBean.getBalance() != balance);
+        assertNotEquals(balance, VFXSdkUtils.shareAccountBean.getBalance(), 1e-9);
+        assertEquals(0, positions.getAdapter().getItemCount());
+    }
+}
