@@ -1,0 +1,57 @@
+package cn.com.velsatro.page.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import cn.com.velsatro.R;
+import cn.com.velsatro.page.common.fm.AcountManager.AccountManagerActivity;
+import cn.com.velsatro.page.common.fm.login.LoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J3: log in with e-mail and password on LoginActivity against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @BeforeClass
+    public static void server() {
+        StandIn.start();
+    }
+
+    private static LoginActivity logIn(String email, String password) {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.tv_email).performClick();
+        ((EditText) a.findViewById(R.id.et_User)).setText(email);
+        ((EditText) a.findViewById(R.id.et_pwd)).setText(password);
+        a.findViewById(R.id.tv_Login).performClick();
+        return a;
+    }
+
+    @Test
+    public void goodPasswordOpensTheAccountManager() {
+        LoginActivity a = logIn("first@standin.test", "Passw0rd1");
+        assertTrue(StandIn.await(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(AccountManagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("isFrom", 0));
+    }
+
+    @Test
+    public void badPasswordShowsTheServersMessageAndStays() {
+        ShadowToast.reset();
+        LoginActivity a = logIn("first@standin.test", "Wrong123");
+        assertTrue(StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("incorrect account or password", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+}

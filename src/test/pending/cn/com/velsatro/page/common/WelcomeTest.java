@@ -1,0 +1,37 @@
+package cn.com.velsatro.page.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.com.velsatro.MainActivity;
+import cn.com.velsatro.R;
+import cn.com.velsatro.login.WelcomeActivity;
+import cn.com.velsatro.util.SPUtil;
+import cn.com.velsatro.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J1: the first-run pages; Skip leads to the theme choice, whose Next keeps following the system and opens the app. */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeTest {
+
+    @Test
+    public void skipToThemeChoiceThenIntoTheApp() {
+        WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertFalse((Boolean) SPUtil.getData(a, "isFirstIn", true));
+        ViewPager2 pages = a.findViewById(R.id.vPager);
+        a.findViewById(R.id.tvSkip).performClick();
+        StandIn.await(() -> a.findViewById(R.id.tvNext) != null);
+        assertEquals(2, pages.getCurrentItem());
+        a.findViewById(R.id.tvNext).performClick();
+        assertTrue(SPUtils.getInstance("UserUID").getBoolean("follow_system_theme", false));
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
