@@ -3,6 +3,7 @@ package cn.com.velsatro.page.market.activity
 import android.os.Bundle
 import android.widget.EditText
 import cn.com.velsatro.R
+import cn.com.velsatro.bean.page.market.PercentageData
 import cn.com.velsatro.base.BaseAct
 import cn.com.velsatro.databinding.StActivityCopyFollowBinding
 import cn.com.velsatro.page.market.model.act.StCopyFollowVM
@@ -45,10 +46,10 @@ class StCopyFollowActivity : BaseAct<StCopyFollowVM, StActivityCopyFollowBinding
     }
 
     override fun createObserver() {
-        mViewModel.profitRateLiveData.observe(this, StCopyFollowActivitySamAndroidxLifecycleObserverClosure0 {
+        mViewModel.profitRateLiveData.observe(this, StCopyFollowActivitySamAndroidxLifecycleObserverClosure0<PercentageData.Data?> {
             mViewBind.user.tvRateValue.text = if (it?.exempted == true) "0%" else "${((it?.percentage ?: 0.0) * 100).toInt()}%"
         })
-        mViewModel.submitResultLiveData.observe(this, StCopyFollowActivitySamAndroidxLifecycleObserverClosure0 {
+        mViewModel.submitResultLiveData.observe(this, StCopyFollowActivitySamAndroidxLifecycleObserverClosure0<Boolean> {
             mViewBind.tvSubmit.isEnabled = true
             if (it) {
                 EventBus.getDefault().post("refresh_st_follow_order")
