@@ -23,9 +23,11 @@ import cn.com.velsatro.R;
 import cn.com.velsatro.bean.page.market.OptionalIntentBean;
 import cn.com.velsatro.page.market.activity.NewOrderActivity;
 import cn.com.velsatro.page.market.activity.PartialWarehouseActivity;
+import cn.com.velsatro.page.market.activity.ProductAttrActivity;
 import cn.com.velsatro.page.market.activity.SearchActivity;
 import cn.com.velsatro.page.market.fragment.order.HoldPositionFragment;
 import cn.com.velsatro.page.market.fragment.order.NewOrderMarketPriceFragment;
+import cn.com.velsatro.page.market.fragment.rankings.RankingsFragment;
 import cn.com.velsatro.standin.StandInServer;
 import cn.com.velsatro.util.VFXSdkUtils;
 import okhttp3.FormBody;
@@ -44,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Market jobs on the stand-in server: quotes (J23), search (J26), a market order (J28) held (J29) and closed. */
+/** Market jobs on the stand-in server: quotes (J23), rankings (J25), search (J26), product attributes (J27), a market order (J28) held and closed (J29). */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
     private static StandInServer server;
@@ -147,5 +149,23 @@ public class MarketJobsTest {
         await(() -> VFXSdkUtils.shareOrderList.isEmpty() && VFXSdkUtils.shareAccountBean.getBalance() != balance);
         assertNotEquals(balance, VFXSdkUtils.shareAccountBean.getBalance(), 1e-9);
         assertEquals(0, positions.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void productAttributesShowTheContractOfTheSymbol() {
+        ProductAttrActivity activity = Robolectric.buildActivity(ProductAttrActivity.class, new Intent(
+                androidx.test.core.app.ApplicationProvider.getApplicationContext(), ProductAttrActivity.class)
+                .putExtra("product_name_en", "EURUSD")).setup().get();
+        assertEquals(10, ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rankingsListTheMostTradedSymbols() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RankingsFragment()).commitNow();
+        await(() -> {
+            RecyclerView list = host.findViewById(R.id.recyclerview);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
     }
 }
