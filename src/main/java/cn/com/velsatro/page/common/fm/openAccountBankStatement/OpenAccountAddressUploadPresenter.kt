@@ -155,7 +155,7 @@ class OpenAccountAddressUploadPresenter : OpenAccountAddressUploadContract.Prese
             PictureCacheManager.deleteAllCacheDirRefreshFile(context)
         } else {
             PermissionChecker.requestPermissions(
-                context,
+                mView.activity,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 1
             )

@@ -5,7 +5,7 @@ import cn.com.velsatro.common.mvpframe.base.BasePresenter
 import cn.com.velsatro.common.mvpframe.base.BaseView
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.bean.login.CurrentStepBean
-import cn.com.velsatro.models.responsemodels.MT4AccountTypeBean
+import cn.com.velsatro.bean.models.responsemodels.MT4AccountTypeBean
 
 import io.reactivex.disposables.Disposable
 

@@ -4,7 +4,7 @@ import cn.com.velsatro.common.http.HttpUtils
 import cn.com.velsatro.common.http.utils.RetrofitHelper
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.bean.login.CurrentStepBean
-import cn.com.velsatro.models.responsemodels.MT4AccountTypeBean
+import cn.com.velsatro.bean.models.responsemodels.MT4AccountTypeBean
 
 import io.reactivex.disposables.Disposable
 

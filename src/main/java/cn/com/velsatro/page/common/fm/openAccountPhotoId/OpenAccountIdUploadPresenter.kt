@@ -30,7 +30,7 @@ class OpenAccountIdUploadPresenter : OpenAccountIdUploadContract.Presenter() {
                 context
             )
         } else PermissionChecker.requestPermissions(
-            context,
+            mView.activity,
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             1
         )

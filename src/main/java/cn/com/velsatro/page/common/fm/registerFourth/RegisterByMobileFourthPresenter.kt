@@ -3,7 +3,7 @@ package cn.com.velsatro.page.common.fm.registerFourth
 import cn.com.velsatro.R
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.bean.login.CurrentStepBean
-import cn.com.velsatro.models.responsemodels.MT4AccountTypeBean
+import cn.com.velsatro.bean.models.responsemodels.MT4AccountTypeBean
 import cn.com.velsatro.page.common.fm.openAccountFifth.OpenAccountFifthActivity
 import cn.com.velsatro.page.common.fm.openAccountFirst.OpenAccountFirstActivity
 import cn.com.velsatro.page.common.fm.openAccountFourth.OpenAccountFourthActivity
