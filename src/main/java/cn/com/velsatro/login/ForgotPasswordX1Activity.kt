@@ -42,7 +42,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import io.reactivex.disposables.Disposable
 
 class ForgotPasswordX1Activity : BaseActivity() {
-    private val binding by lazy {
+    internal val binding by lazy {
         ActivityForgotPasswordX1Binding.inflate(layoutInflater)
     }
 
@@ -464,7 +464,7 @@ class ForgotPasswordX1Activity : BaseActivity() {
     }
 
     private fun initPasswordLayout() {
-        binding.composeView.setupContent(true)
+        setupContent(binding.composeView, true)
     }
 
     /**
@@ -473,7 +473,7 @@ class ForgotPasswordX1Activity : BaseActivity() {
      */
     private fun updatePasswordView(isOnlyCheckForPasswordMatches: Boolean) {
         binding.run {
-            composeView.updateContent(
+            updateContent(composeView,
                 etNewPwd.text.toString(),
                 etNewPwdAgain.text.toString(),
                 isOnlyCheckForPasswordMatches
