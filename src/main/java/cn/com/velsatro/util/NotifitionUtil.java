@@ -148,14 +148,14 @@ public class NotifitionUtil {
                             break;
                         case 11:
                             pushOpenIntent.setComponent(new ComponentName(context.getPackageName(),
-                                    "cn.com.velsatro.page.wisdomnest.activity.DetailsPageActivity"));
+                                    "cn.com.velsatro.page.discover.activity.DetailsPageActivity"));
                             pushOpenIntent.putExtra("type", 4);
                             pushOpenIntent.putExtra("id", aliMessageParamBean.getId());
 
                             break;
                         case 10:
                             pushOpenIntent.setComponent(new ComponentName(context.getPackageName(),
-                                    "cn.com.velsatro.page.wisdomnest.activity.DetailsPageActivity"));
+                                    "cn.com.velsatro.page.discover.activity.DetailsPageActivity"));
                             pushOpenIntent.putExtra("type", 3);
                             pushOpenIntent.putExtra("title", aliMessageParamBean.getTitle());
                             pushOpenIntent.putExtra("url", aliMessageParamBean.getUrl());

@@ -18,7 +18,7 @@ import cn.com.velsatro.page.common.fm.login.LoginActivity;
 import cn.com.velsatro.page.common.fm.openAccountFirst.OpenAccountFirstActivity;
 import cn.com.velsatro.page.mine.activity.CouponManageActivity;
 import cn.com.velsatro.page.mine.activity.DepositActivity;
-import cn.com.velsatro.page.wisdomnest.activity.DetailsPageActivity;
+import cn.com.velsatro.page.discover.activity.DetailsPageActivity;
 import cn.com.velsatro.util.ToastUtils;
 import cn.com.velsatro.util.VFXSdkUtils;
 import cn.com.velsatro.view.TimeSelection.utils.TextUtil;

@@ -1,7 +1,27 @@
 package cn.com.velsatro.bean.page.home;
 
+import java.util.List;
+
 import cn.com.velsatro.bean.models.responsemodels.BaseBean;
 
-/** Reply that carries only the common result fields (resultCode, msgInfo, ...). */
+/** The regions the economic calendar can be filtered by. */
 public class CalendarAreasBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String areaCode;
+        private String areaName;
+
+        public String getAreaCode() {
+            return areaCode;
+        }
+
+        public String getAreaName() {
+            return areaName;
+        }
+    }
 }

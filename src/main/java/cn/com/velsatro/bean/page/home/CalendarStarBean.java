@@ -6,4 +6,8 @@ public class CalendarStarBean {
     public boolean isSelected() {
         return selected;
     }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

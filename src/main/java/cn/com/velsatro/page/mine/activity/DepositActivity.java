@@ -35,7 +35,7 @@ import cn.com.velsatro.page.mine.bean.deposit.DepositNetBean;
 import cn.com.velsatro.bean.page.mine.deposit.DepositPayTypesBean;
 import cn.com.velsatro.page.mine.fragment.PayTypeFragment;
 import cn.com.velsatro.page.mine.model.DepositModel;
-import cn.com.velsatro.page.wisdomnest.activity.DetailsPageActivity;
+import cn.com.velsatro.page.discover.activity.DetailsPageActivity;
 import cn.com.velsatro.util.ButtonUtils;
 import cn.com.velsatro.util.ParamUtils;
 import cn.com.velsatro.util.ScreenUtils;

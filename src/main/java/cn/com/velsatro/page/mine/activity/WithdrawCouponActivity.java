@@ -18,7 +18,7 @@ import cn.com.velsatro.common.http.HttpUtils;
 import cn.com.velsatro.common.http.utils.RetrofitHelper;
 import cn.com.velsatro.bean.page.common.BasicBean;
 import cn.com.velsatro.bean.page.common.NoviceWelfareAccountBean;
-import cn.com.velsatro.page.wisdomnest.activity.DetailsPageActivity;
+import cn.com.velsatro.page.discover.activity.DetailsPageActivity;
 import cn.com.velsatro.util.ButtonUtils;
 import cn.com.velsatro.util.LanguageUtils;
 import cn.com.velsatro.util.LogUtils;

@@ -18,6 +18,7 @@ import cn.com.velsatro.http.HttpReqUrl;
 import cn.com.velsatro.http.NetCallBack;
 import cn.com.velsatro.http.OkHttpManager;
 import cn.com.velsatro.bean.models.eventbus.event.AddressEvent;
+import cn.com.velsatro.page.discover.activity.SelectProvinceActivity;
 import cn.com.velsatro.page.wisdomnest.adapter.LetterAdapter;
 import cn.com.velsatro.page.wisdomnest.adapter.SearchFilterAdapter;
 import cn.com.velsatro.page.wisdomnest.adapter.SelectCountryRecyclerAdapter;

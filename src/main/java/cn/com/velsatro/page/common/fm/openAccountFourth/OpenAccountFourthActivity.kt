@@ -15,7 +15,7 @@ import cn.com.velsatro.common.mvpframe.base.BaseFrameActivity
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
 import cn.com.velsatro.login.bean.PlatFormAccountTypeCurrencyBean
 import cn.com.velsatro.page.common.fm.openAccountThird.OpenAccountThirdActivity
-import cn.com.velsatro.page.wisdomnest.activity.DetailsPageActivity
+import cn.com.velsatro.page.discover.activity.DetailsPageActivity
 import cn.com.velsatro.util.ButtonUtils
 import cn.com.velsatro.view.popup.OpenAccountSpinnerPopup
 import kotlinx.android.synthetic.main.activity_open_account_fourth.*
