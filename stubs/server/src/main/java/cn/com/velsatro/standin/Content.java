@@ -27,6 +27,9 @@ final class Content {
     /** IB rebate per lot its referred clients trade, in USD. */
     static final double REBATE_PER_LOT = 5;
     static final long MIN = 60_000, HOUR = 3_600_000, DAY = 86_400_000;
+    /** Countries (ISO codes) whose users are asked for data-collection consent. */
+    static final Set<String> EEA = Set.of("AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV",
+            "LI", "LT", "LU", "MT", "NL", "NO", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "IS");
     /** H5 pages the app opens under baseHtmlUrl, with the page each one is. */
     static final String[][] PAGES = {
             {"vt-h5/active/echarts/1.html", "Chart"}, {"vt-h5/active/insights/detail/", "Analysis"},
@@ -175,11 +178,26 @@ final class Content {
         s.on("popWindow", r -> {
             User u = st.byToken(r.token());
             boolean live = u != null && st.accountsOf(u).stream().anyMatch(a -> !a.demo);
-            return ok(ZERO, map("realAccount", live, "demoAccount", u != null && !live, "tokenExpire", u == null && !r.token().isEmpty(),
-                    "appVersion", Users.compare(r.header("appVersion").isEmpty() ? st.latestVersion : r.header("appVersion"), st.latestVersion) < 0,
-                    "display", u != null && u.messages.stream().anyMatch(m -> m.get("read").equals(false)), "appEvent", false,
-                    "eeaCountry", false, "currentSwitch", false, "isID", u != null && "1".equals(u.auditStatus), "supervise", "",
-                    "newerGiftActivity", false, "newerGiftActivityV2", false));
+            String v = r.s("versionName", st.latestVersion);
+            boolean eea = u != null && EEA.contains(u.countryCode);
+            return ok(ZERO, map("realAccount", live, "tokenExpire", String.valueOf(u == null && !r.token().isEmpty()),
+                    "appVersion", Users.compare(v, st.latestVersion) < 0 ? map("versionName", st.latestVersion, "forceFlag",
+                            Users.compare(v, st.minVersion) < 0 ? 1 : 2, "dlPath", "http://" + r.host + "/h5/apk/" + st.latestVersion, "introduction", "") : null,
+                    "display", eea && u.collectData == null, "eeaCountry", eea, "currentSwitch", eea && Boolean.TRUE.equals(u.collectData),
+                    "isID", u != null && "1".equals(u.auditStatus), "supervise", ""));
+        });
+
+        // data-collection consent (EEA users choose; the first choice is "accept", later ones flip it)
+        s.on("user/collectData/display", r -> {
+            User u = st.byToken(r.token());
+            boolean eea = u != null && EEA.contains(u.countryCode);
+            return ok(map("switch", u != null && u.collectData != null, "display", eea, "currentSwitch", eea && Boolean.TRUE.equals(u.collectData)));
+        });
+        s.on("user/collectData/switch", r -> {
+            User u = st.byToken(r.token());
+            if (u == null) return ok(map("switch", false, "display", false, "currentSwitch", false));
+            u.collectData = u.collectData == null || !u.collectData;
+            return ok(map("switch", true, "display", EEA.contains(u.countryCode), "currentSwitch", u.collectData));
         });
 
         // economic calendar

@@ -60,6 +60,8 @@ final class State {
         /** System messages, newest first; an unread one shows the app's red dot. */
         final List<Map<String, Object>> messages = new ArrayList<>();
         boolean ftdReported;
+        /** Data-collection consent; null until the user first chooses. */
+        Boolean collectData;
         /** Coupons held, in the shape of the app's coupon rows; userCouponStatus 1 usable, 2 used. */
         final List<Map<String, Object>> coupons = new ArrayList<>();
     }

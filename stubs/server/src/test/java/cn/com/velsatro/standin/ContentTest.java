@@ -46,4 +46,18 @@ public class ContentTest {
         assertEquals("0", c.form("finCalendar/detail", "token", token, "dataId", "C2").getAsJsonObject("data")
                 .getAsJsonObject("obj").get("isRemind").getAsString());
     }
+
+    @Test
+    public void anEeaUserIsAskedForConsentOnceAndItsSwitchFlipsIt() {
+        String token = c.login();
+        c.server.state.byLogin("first@standin.test").countryCode = "DE";
+        JsonObject pop = c.form("popWindow", "token", token).getAsJsonObject("data").getAsJsonObject("obj");
+        assertEquals("true true false", pop.get("eeaCountry") + " " + pop.get("display") + " " + pop.get("currentSwitch"));
+        c.form("user/collectData/switch", "userToken", token);
+        pop = c.form("popWindow", "token", token).getAsJsonObject("data").getAsJsonObject("obj");
+        assertEquals("false true", pop.get("display") + " " + pop.get("currentSwitch"));
+        c.form("user/collectData/switch", "userToken", token);
+        assertEquals("false", c.form("user/collectData/display", "userToken", token).getAsJsonObject("data")
+                .getAsJsonObject("obj").get("currentSwitch").toString());
+    }
 }
