@@ -105,7 +105,7 @@ class MainViewModel:ViewModel() {
                            LogUtils.i("More domain","非job_2,_baseUrl不为空时 value: ${_baseUrl.value}")
                            // Non-winning responses are stored only when data and obj are both
                            // present.
-                           if (dataBean.data != null && dataBean.data.obj != null) {
+                           if (dataBean.data != null && dataBean.data?.obj != null) {
                                SPUtils.getInstance().put(
                                    if (HttpUrl.getOfficial()) "server_base_url_prod_2" else "server_base_url_test_2",
                                    dataBean.data.toJson()
@@ -113,7 +113,7 @@ class MainViewModel:ViewModel() {
                            }
                        }
                    } else {
-                       if (dataBean.data != null && dataBean.data.obj != null) {
+                       if (dataBean.data != null && dataBean.data?.obj != null) {
                            if (HttpUrl.getOfficial()) {
                                SPUtils.getInstance().put("server_base_url_prod_3", dataBean.data.toJson())
                            }

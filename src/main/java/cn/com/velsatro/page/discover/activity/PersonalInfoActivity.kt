@@ -272,7 +272,7 @@ class PersonalInfoActivity : BaseActivity(), View.OnClickListener {
 
     private fun checkPermission() {
         PermissionUtil.checkPermissionWithCallback(
-            this, *Constants.PERMISSION_STORAGE, Manifest.permission.CAMERA
+            this, arrayOf(*Constants.PERMISSION_STORAGE, Manifest.permission.CAMERA)
         ) { isGranted ->
             if (isGranted) {
                 bottomListPopup?.setBottomListData(

@@ -58,8 +58,7 @@ class StSignalProviderSearchAdapter(
             // 玩家头像
             Glide.with(mContext).load(signalProviderSearchDataBean.profilePictureUrl)
                 .placeholder(
-                    getAttrDrawable(
-                        mContext,
+                    mContext.getAttrDrawable(
                         R.attr.profile_default_image_theme
                     )
                 )

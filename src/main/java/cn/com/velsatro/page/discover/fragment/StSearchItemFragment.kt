@@ -108,7 +108,7 @@ class StSearchItemFragment : BaseFrag<BaseViewModel, FragmentStSearchItemBinding
         // Clicking a symbol starts a server search for strategies on that symbol, using its
         // English name.
         symbolsAdapter.setNbOnItemClickListener { _, _, position ->
-            viewModel.searchStrategiesBySymbols(symbolsAdapter.getItemOrNull(position)?.nameEn , true)
+            viewModel.searchStrategiesBySymbols(symbolsAdapter.getItemOrNull(position)?.nameEn ?: return@setNbOnItemClickListener, true)
         }
         topStrategiesAdapter.setNbOnItemClickListener { _, _, position ->
             topStrategiesAdapter.getItemOrNull(position)?.let {
@@ -241,7 +241,7 @@ class StSearchItemFragment : BaseFrag<BaseViewModel, FragmentStSearchItemBinding
      * keeps the loaded pages. With neither flag the next page is fetched, using the page number
      * the load-more listener has already advanced.
      */
-    private fun request(isCheckSearch: Boolean = false, reSearch: Boolean = false) {
+    internal fun request(isCheckSearch: Boolean = false, reSearch: Boolean = false) {
         if (type == "top" && tabType == getString(R.string.strategies)) {
             viewModel.topStrategies()
         } else if (type == "top" && tabType == getString(R.string.signal_providers)) {

@@ -2,14 +2,14 @@ package cn.com.velsatro.page.discover.fragment
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class StSearchItemFragmentInitDataClosure6x1<T> internal constructor(private val fragment: StSearchItemFragment) : FlowCollector<Unit> {
+class StSearchItemFragmentInitDataClosure6x1 internal constructor(private val fragment: StSearchItemFragment) : FlowCollector<Unit> {
  /**
   * Fires once per emitted signal; the top layout ignores it.
   */
  override suspend fun emit(`value`: Unit) {
   // Only the search page reloads on this signal
   if (fragment.type == StSearchFragment.TYPE_SEARCH) {
-   fragment.request(showDialog = true)
+   fragment.request(reSearch = true)
   }
  }
 }

@@ -130,18 +130,18 @@ class StStrategyFragment: BaseFragment() {
             })
 
             filterPopup?.confirmCallback { dataTimeBean, dataReturnBean, dataRiskBandBean, dataWinRateBean, dataTradingBean ->
-                viewModel.setDataTimeBean(dataTimeBean)
-                viewModel.setDataReturnBean(dataReturnBean)
-                viewModel.setDataRiskBandBean(dataRiskBandBean)
-                viewModel.setDataWinRateBean(dataWinRateBean)
-                viewModel.setDataTradingBean(dataTradingBean)
+                viewModel.dataTimeBean = dataTimeBean
+                viewModel.dataReturnBean = dataReturnBean
+                viewModel.dataRiskBandBean = dataRiskBandBean
+                viewModel.dataWinRateBean = dataWinRateBean
+                viewModel.dataTradingBean = dataTradingBean
                 // Scroll to the top first, so the new first page is shown from its start.
                 binding.recyclerViewCopyTraderList.smoothScrollToPosition(0)
                 viewModel.strategyFilterSignal(true)
             }
 
             sortByBottomDialog?.setSortByOnClick { sortByType ->
-                viewModel.setOverallSort(sortByType.toString())
+                viewModel.overallSort = sortByType.toString()
                 // A null sort id falls back to id 1, and any id not listed shows the return label.
                 binding.tvDropdownSelection.text = when(StrategySortBy.fromId(sortByType?.toInt() ?: 1)) {
                     StrategySortBy.ReturnStrategySortBy -> {
@@ -274,38 +274,38 @@ class StStrategyFragment: BaseFragment() {
             isInit = false
         }
         viewModel.apply {
-            setDataTimeBean(null)
-            setDataReturnBean(null)
-            setDataRiskBandBean(null)
-            setDataWinRateBean(null)
-            setDataTradingBean(null)
+            dataTimeBean = null
+            dataReturnBean = null
+            dataRiskBandBean = null
+            dataWinRateBean = null
+            dataTradingBean = null
             when(filterType) {
                 StSignalProviderFilterBean.CombinationFilterType.HighestAnnualReturnFilterType -> {
                     binding.tvDropdownSelection.text = getString(R.string.signal_filter_detail_return)
-                    setOverallSort(StrategySortBy.ReturnStrategySortBy.id.toString())
+                    overallSort = StrategySortBy.ReturnStrategySortBy.id.toString()
                     // Each bean uses type 2. The label is shown in the popup and the third value
                     // is the threshold, e.g. "0.5" for ">50%" or "12" for twelve months. The
                     // fourth value is the filter group: 1 time, 2 return, 3 risk band, 4 win rate.
-                    setDataTimeBean(StCommunityFilterBean(2, getString(R.string.last_x_months, "12"), "12", "1", isSelected = true))
+                    dataTimeBean = StCommunityFilterBean(2, getString(R.string.last_x_months, "12"), "12", "1", isSelected = true)
                 }
                 StSignalProviderFilterBean.CombinationFilterType.LowRiskStableReturnFilterType -> {
                     binding.tvDropdownSelection.text = getString(R.string.signal_filter_detail_return)
-                    setOverallSort(StrategySortBy.ReturnStrategySortBy.id.toString())
-                    setDataTimeBean(StCommunityFilterBean(2, getString(R.string.last_x_months, "3"), "3", "1", isSelected = true))
-                    setDataReturnBean(StCommunityFilterBean(2, ">50%", "0.5", "2"))
-                    setDataRiskBandBean(StCommunityFilterBean(2, "<=6", "6", "3"))
+                    overallSort = StrategySortBy.ReturnStrategySortBy.id.toString()
+                    dataTimeBean = StCommunityFilterBean(2, getString(R.string.last_x_months, "3"), "3", "1", isSelected = true)
+                    dataReturnBean = StCommunityFilterBean(2, ">50%", "0.5", "2")
+                    dataRiskBandBean = StCommunityFilterBean(2, "<=6", "6", "3")
                 }
                 StSignalProviderFilterBean.CombinationFilterType.HighWinRateFilterType -> {
                     binding.tvDropdownSelection.text = getString(R.string.win_rate)
-                    setOverallSort(StrategySortBy.WinRateStrategySortBy.id.toString())
-                    setDataTimeBean(StCommunityFilterBean(2, getString(R.string.last_x_months, "3"), "3", "1", isSelected = true))
-                    setDataReturnBean(StCommunityFilterBean(2, ">50%", "0.5", "2", isSelected = true))
-                    setDataWinRateBean(StCommunityFilterBean(2, ">70%", "0.7", "4", isSelected = true))
+                    overallSort = StrategySortBy.WinRateStrategySortBy.id.toString()
+                    dataTimeBean = StCommunityFilterBean(2, getString(R.string.last_x_months, "3"), "3", "1", isSelected = true)
+                    dataReturnBean = StCommunityFilterBean(2, ">50%", "0.5", "2", isSelected = true)
+                    dataWinRateBean = StCommunityFilterBean(2, ">70%", "0.7", "4", isSelected = true)
                 }
                 StSignalProviderFilterBean.CombinationFilterType.MostCopiersFilterTYpe -> {
                     binding.tvDropdownSelection.text = getString(R.string.copiers)
-                    setDataTimeBean(StCommunityFilterBean(2, getString(R.string.last_x_months, "3"), "3", "1", isSelected = true))
-                    setOverallSort(StrategySortBy.CopiersStrategySortBy.id.toString())
+                    dataTimeBean = StCommunityFilterBean(2, getString(R.string.last_x_months, "3"), "3", "1", isSelected = true)
+                    overallSort = StrategySortBy.CopiersStrategySortBy.id.toString()
                 }
                 else -> {
 

@@ -11,22 +11,21 @@ internal class StStrategiesPublicFragmentSamAndroidxLifecycleObserverClosure0(pr
      * Equality and hashCode use this wrapped function, so two observers wrapping the same function
      * count as one when removed.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any) {
         function.invoke(t)
     }
 
     override fun equals(other: Any?): Boolean {
-        val thisFun = functionDelegate
+        val thisFun = getFunctionDelegate()
         return if (other is Observer<*> && other is FunctionAdapter) {
-            thisFun == other.functionDelegate
+            thisFun == other.getFunctionDelegate()
         } else false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }
