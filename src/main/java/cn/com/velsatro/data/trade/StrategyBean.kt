@@ -53,6 +53,7 @@ data class StrategyBean(
     var totalReceivedProfit: String? = null,
     var summaryData: SummaryData? = null
 ) : Parcelable {
+    var watchingStatus = false
 
     data class SummaryData(
         val strategyId: String? = null,

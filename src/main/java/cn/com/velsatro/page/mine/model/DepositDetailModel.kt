@@ -31,7 +31,7 @@ class DepositDetailModel {
     }
 
     fun performIntoGoldDetail(
-        map: HashMap<String, Any>,
+        map: Map<String, Any?>,
         baseObserver: BaseObserver<ResFundManageDetailsModel>
     ): Disposable {
         HttpUtils.loadData(
@@ -47,8 +47,8 @@ class DepositDetailModel {
      * The response type can be null, so the observer must handle an empty body.
      */
     fun performFundDetailRetry(
-        map: HashMap<String, Any>,
-        baseObserver: BaseObserver<BaseTFABean<FundDetailRetryBean>?>
+        map: Map<String, Any?>,
+        baseObserver: BaseObserver<BaseTFABean<FundDetailRetryBean>>
     ): Disposable {
         HttpUtils.loadData(
             RetrofitHelper.getHttpService().fundDetailRetry(map),

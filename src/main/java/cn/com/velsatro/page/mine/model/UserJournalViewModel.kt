@@ -36,7 +36,7 @@ class UserJournalViewModel : ViewModel() {
     val addLogLiveData: LiveData<Result<UserLogBean>> = requestBodyParamLiveData.switchMap {
         liveData {
             val result = try {
-                Result.success(RetrofitHelper.getNetService().userLogsAddLog(param = it))
+                Result.success(RetrofitHelper.getNetService().userLogsAddLog(body = it))
             } catch (e: Exception) {
                 e.printStackTrace()
                 Result.failure(e)

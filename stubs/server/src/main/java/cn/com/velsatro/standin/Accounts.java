@@ -221,7 +221,7 @@ final class Accounts {
         });
         s.on("crm/leverage", r -> {
             Account a = own(s, r, user(s, r), r.s("mt4AccountId"));
-            return ok(map("leverage", a.leverage, "mt4AccountId", a.accountId, "leverageList", LEVERAGES));
+            return ok(map("leverage", a.leverage, "mt4AccountId", a.accountId, "list", LEVERAGES));
         });
         s.on("v1/crm/leveragemodify", r -> {
             Account a = own(s, r, user(s, r), r.s("mt4AccountId"));

@@ -348,10 +348,10 @@ final class Content {
         });
         s.on("fund/fundDetailsHistory", r -> {
             User u = user(s, r);
-            Account a = Accounts.own(s, r, u, r.s("mt4AccountId", agreements.getOrDefault(u.userId, u.currentAccount)));
+            Account a = Accounts.own(s, r, u, r.s("accountId", r.s("mt4AccountId", agreements.getOrDefault(u.userId, u.currentAccount))));
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> f : a.funds)
-                l.add(map("amount", f.get("amountflag") + "" + f.get("amount"), "currency", a.currency, "date", f.get("createdTime"),
+                if (r.s("fundType").isEmpty() || r.s("fundType").equals(f.get("actionCode"))) l.add(map("amount", f.get("amountflag") + "" + f.get("amount"), "currency", a.currency, "date", f.get("createdTime"),
                         "status", f.get("status"), "withdrawMethod", f.get("withdrawMethod"), "transferFrom", "", "transferFromCurrency", "",
                         "transferTo", a.accountId, "transferToCurrency", a.currency));
             return ok(ZERO, l);
@@ -402,21 +402,15 @@ final class Content {
         });
         s.on("myCustomer/query", r -> {
             List<Object> users = new ArrayList<>();
-            double vol = 0;
-            int active = 0;
-            long since = System.currentTimeMillis() - 30 * DAY;
             for (User c : clients(s, user(s, r)))
                 for (Account a : st.accountsOf(c)) {
-                    if (a.demo) continue;
-                    if (!(a.accountId + " " + c.email).contains(r.s("condition"))) continue;
-                    vol += lots(a, 0, Long.MAX_VALUE);
-                    if (lots(a, since, Long.MAX_VALUE) > 0) active++;
-                    users.add(map("login", a.accountId, "email", c.email, "currency", a.currency, "balance", a.balance));
+                    if (a.demo || !(a.accountId + " " + c.email).contains(r.s("condition"))) continue;
+                    double vol = lots(a, 0, Long.MAX_VALUE), profit = a.orders.stream().filter(o -> o.closed).mapToDouble(o -> o.profit).sum();
+                    users.add(map("mt4Users", map("login", a.accountId, "email", c.email, "currency", a.currency, "balance", a.balance),
+                            "volume", Trading.round2(vol), "pipCommission", Trading.round2(vol * REBATE_PER_LOT), "profitCount", Trading.round2(profit)));
                 }
             int size = r.i("pageSize", 10), from = (r.i("pageNo", 1) - 1) * size;
-            return ok(ZERO, List.of(map("mt4Users", from >= users.size() ? List.of() : users.subList(from, Math.min(users.size(), from + size)),
-                    "volume", Trading.round2(vol), "pipCommission",
-                    Trading.round2(vol * REBATE_PER_LOT), "profitCount", active)));
+            return ok(ZERO, from >= users.size() ? List.of() : users.subList(from, Math.min(users.size(), from + size)));
         });
         s.on("crm/queryMyHome", r -> {
             User u = user(s, r);

@@ -43,6 +43,7 @@ sealed class TFAPage {
     ) : TFAPage()
 
     data class TFAInputVerificationCode(
+        val preAction: Int = -1,
         override val title: Int = R.string.authentication_application,
         override val showLightBg: Boolean = false,
         override val nextAction: Int = -1,
@@ -51,6 +52,7 @@ sealed class TFAPage {
     ) : TFAPage()
 
     data class TFAInputPassword(
+        val secondaryAction: Int = -1,
         override val title: Int = R.string.authentication_application,
         override val showLightBg: Boolean = false,
         override val nextAction: Int = -1,
@@ -105,6 +107,20 @@ sealed class TFAPage {
     /**
      * Title is -1 because this page shows no title resource.
      */
+    /**
+     * One-time code step: a valid code leads to nextActionOtp, entering the password instead to
+     * nextActionPassword.
+     */
+    data class TFAOtp(
+        val nextActionOtp: Int = -1,
+        val nextActionPassword: Int = -1,
+        override val title: Int = R.string.authentication_application,
+        override val showLightBg: Boolean = false,
+        override val nextAction: Int = nextActionOtp,
+        override val backAction: Int = -1,
+        override val showCustomerSupport: Boolean = true,
+    ) : TFAPage()
+
     data class TFAResult(
         override val title: Int = -1,
         override val showLightBg: Boolean = true,

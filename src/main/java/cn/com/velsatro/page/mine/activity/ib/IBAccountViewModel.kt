@@ -2,7 +2,7 @@ package cn.com.velsatro.page.mine.activity.ib
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
@@ -27,7 +27,7 @@ class IBAccountViewModel : ViewModel() {
      * result of any earlier request still pending, so only the latest page's outcome reaches
      * observers.
      */
-    val ibAccountLiveData: LiveData<Result<ResIBViewClientsModel>> = Transformations.switchMap(getIbAccountParam) {
+    val ibAccountLiveData: LiveData<Result<ResIBViewClientsModel>> = getIbAccountParam.switchMap {
         liveData {
             // Exceptions become Result.failure instead of propagating, so observers get one value
             // per request, success or failure.

@@ -2,7 +2,7 @@ package cn.com.velsatro.page.mine.activity.ib
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import cn.com.velsatro.bean.page.mine.IBHistoryFundDetailsBean
@@ -30,7 +30,7 @@ class IBHistoryViewModel : ViewModel() {
      * switchMap starts a new request for each value posted to getIBHistoryRebateParam; an earlier
      * request still running is dropped, so only the latest query's result reaches observers.
      */
-    val ibHistoryRebateLiveData: LiveData<Result<IBHistoryRebateBean>> = Transformations.switchMap(getIBHistoryRebateParam) { param ->
+    val ibHistoryRebateLiveData: LiveData<Result<IBHistoryRebateBean>> = getIBHistoryRebateParam.switchMap { param ->
         liveData {
             val result = try {
                 // Any exception thrown by the call is turned into Result.failure, so observers get
@@ -60,7 +60,7 @@ class IBHistoryViewModel : ViewModel() {
     }
 
 
-    val ibHistoryFundDetailLiveData: LiveData<Result<IBHistoryFundDetailsBean>> = Transformations.switchMap(getIBHistoryFundDetailParam) { param ->
+    val ibHistoryFundDetailLiveData: LiveData<Result<IBHistoryFundDetailsBean>> = getIBHistoryFundDetailParam.switchMap { param ->
         liveData {
             val result = try {
                 Result.success(RetrofitHelper.getNetService().getIBHistoryFundDetails(param))

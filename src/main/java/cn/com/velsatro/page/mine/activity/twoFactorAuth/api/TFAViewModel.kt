@@ -221,8 +221,8 @@ class TFAViewModel : BaseVM() {
             RetrofitHelper.getHttpService()
                 .bindTwoFactor(
                     spUtils.getString("token"),
-                    otpCode = verifyCode,
-                    userPassword = userPasswordLiveData.value
+                    authCode = verifyCode,
+                    password = userPasswordLiveData.value.orEmpty()
                 ),
             object : BaseObserver<BaseTFABean<Any>>() {
                 // Like unbind and reset, this forwards the whole response bean, and callers
@@ -251,7 +251,7 @@ class TFAViewModel : BaseVM() {
             RetrofitHelper.getHttpService()
                 .unbindTwoFactor(
                     spUtils.getString("token"),
-                    otpCode = verifyCode.toIntOrNull() ?: 0,
+                    authCode = verifyCode.toIntOrNull() ?: 0,
                     smsValidateCode = smsValidateCode
                 ),
             object : BaseObserver<BaseTFABean<TFAUnbindBeanObj>>() {

@@ -73,7 +73,7 @@ class TFABindPromptFragment :
     override fun initData() {
         // This page must be set before "Next" is pressed, because the navigation action comes from
         // the current page.
-        mViewModel?.currentPage = TFAPage.TFABindPrompt()
+        mViewModel?.setCurrentPage(TFAPage.TFABindPrompt())
         mViewModel?.entryFromLiveData?.observe(viewLifecycleOwner) {
             // The top group is shown only when the flow was entered from login.
             mBinding.groupTop.isVisible = it == "login"

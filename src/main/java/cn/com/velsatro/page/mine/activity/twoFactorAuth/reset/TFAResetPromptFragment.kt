@@ -28,7 +28,7 @@ class TFAResetPromptFragment : BaseFragmentMVVM<TFAViewModel, FragmentTfaResetPr
 
     override fun initData() {
         // Marks this screen as the current TFA step so later navigation reads its nextAction.
-        mViewModel?.currentPage = TFAPage.TFAResetPrompt()
+        mViewModel?.setCurrentPage(TFAPage.TFAResetPrompt())
     }
 
     override fun initListener() {

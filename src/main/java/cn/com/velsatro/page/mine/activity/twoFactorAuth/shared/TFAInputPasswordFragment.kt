@@ -82,7 +82,7 @@ class TFAInputPasswordFragment :
             } else {
                 TFAPage.TFAResult()
             }
-            mViewModel?.currentPage = page
+            mViewModel?.setCurrentPage(page)
         }
         mViewModel?.tfaCheckPwdLiveData?.observe(viewLifecycleOwner) {
             // Null results are ignored so a cleared value does not trigger any branch.

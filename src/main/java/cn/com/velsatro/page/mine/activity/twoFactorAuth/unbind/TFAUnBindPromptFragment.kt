@@ -33,7 +33,7 @@ class TFAUnBindPromptFragment : BaseFragmentMVVM<TFAViewModel, FragmentTfaUnbind
     override fun initData() {
         // Marks this step as current so the Next handler reads this page's nextAction, not a
         // previous step's.
-        mViewModel?.currentPage =  TFAPage.TFAUnbindPrompt()
+        mViewModel?.setCurrentPage(TFAPage.TFAUnbindPrompt())
     }
 
     override fun initListener() {

@@ -93,7 +93,7 @@ class TFAVerifyFragment : BaseFragmentMVVM<TFAVerifyViewModel, FragmentTfaVerify
     }
 
     override fun initData() {
-        mViewModel?.currentPage = TFAPage.TFAVerify()
+        mViewModel?.setCurrentPage(TFAPage.TFAVerify())
 
         mViewModel?.validateCodeResultLiveData?.observe(viewLifecycleOwner) { bean ->
             bean?.run {

@@ -1,0 +1,3 @@
+package cn.com.velsatro.page.mine.fragment
+
+class CouponExpiredFragment : CouponUsedFragment(false)
