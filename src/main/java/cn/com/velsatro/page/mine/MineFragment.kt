@@ -627,10 +627,10 @@ class MineFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMsgEvent(dataEvent: DataEvent) {
-        if (dataEvent.getTag() == "two_factor_user") {
-            if (dataEvent.getData() != null) {
+        if (dataEvent.tag == "two_factor_user") {
+            if (dataEvent.data != null) {
                 // A null payload leaves the settings icon unchanged; true shows the red dot.
-                if (dataEvent.getData() == true) {
+                if (dataEvent.data == true) {
                     if (iv_setting != null) {
                         iv_setting!!.setImageResource(R.drawable.ic_setting_red_dot)
                     }

@@ -121,7 +121,7 @@ class RedeemFreeCouponActivity : BaseActivity() {
             }
         }
 
-        viewModel.isFinishActivity().observe(this) { isFinish ->
+        viewModel.isFinishActivity.observe(this) { isFinish ->
             if (isFinish == true) {
                 finish()
             }
@@ -197,7 +197,7 @@ class RedeemFreeCouponActivity : BaseActivity() {
         }
         // The label is set before the view model is updated, so what the field shows always
         // matches the selection stored in the view model.
-        viewModel.setSelectedAccount(selectedAccount)
+        viewModel.selectedAccount = selectedAccount
     }
 
     private fun btnDetailOnClicked() {

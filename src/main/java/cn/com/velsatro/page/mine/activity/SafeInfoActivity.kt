@@ -181,8 +181,8 @@ class SafeInfoActivity : BaseAct<SafeInfoViewModel, ActivitySafeInfoBinding>(),
                             // lookups find views in this layout.
                             centerTipsPpw?.setCustomView(R.layout.item_common_dialog_with_title_content)
 
-                            val tvTitle: TextView? = centerTipsPpw?.customView?.findViewById(R.id.tvTitle)
-                            val tvContent = centerTipsPpw?.customView?.findViewById<TextView>(R.id.tvContent)
+                            val tvTitle: TextView? = centerTipsPpw?.getCustomView()?.findViewById(R.id.tvTitle)
+                            val tvContent = centerTipsPpw?.getCustomView()?.findViewById<TextView>(R.id.tvContent)
                             tvTitle?.visibility = View.GONE
                             tvContent?.text = getString(R.string.delete_account_desc)
                         }
@@ -242,8 +242,8 @@ class SafeInfoActivity : BaseAct<SafeInfoViewModel, ActivitySafeInfoBinding>(),
                             // been created.
                             centerTipsPpw?.setCustomView(R.layout.item_common_dialog_with_title_content)
 
-                            val tvTitle: TextView? = centerTipsPpw?.customView?.findViewById(R.id.tvTitle)
-                            val tvContent = centerTipsPpw?.customView?.findViewById<TextView>(R.id.tvContent)
+                            val tvTitle: TextView? = centerTipsPpw?.getCustomView()?.findViewById(R.id.tvTitle)
+                            val tvContent = centerTipsPpw?.getCustomView()?.findViewById<TextView>(R.id.tvContent)
                             tvTitle?.text = getString(R.string.are_u_sure)
                             tvContent?.text = getString(R.string.change_setting)
 
@@ -282,8 +282,8 @@ class SafeInfoActivity : BaseAct<SafeInfoViewModel, ActivitySafeInfoBinding>(),
 
 
                             centerTipsPpw?.setCustomView(R.layout.item_security_level)
-                            val ivStrongPwd = centerTipsPpw?.customView?.findViewById<AppCompatImageView>(R.id.iv_strong_pwd)
-                            val ivTfa = centerTipsPpw?.customView?.findViewById<AppCompatImageView>(R.id.iv_tfa)
+                            val ivStrongPwd = centerTipsPpw?.getCustomView()?.findViewById<AppCompatImageView>(R.id.iv_strong_pwd)
+                            val ivTfa = centerTipsPpw?.getCustomView()?.findViewById<AppCompatImageView>(R.id.iv_tfa)
                             // The status icons keep the layout's default image while the 2FA
                             // status is still null.
                             getMViewModel().tfaStatus.value?.run {

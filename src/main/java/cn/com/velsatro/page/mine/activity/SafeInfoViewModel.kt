@@ -128,8 +128,8 @@ class SafeInfoViewModel : BaseVM() {
                         if (needFundPwdDataBean != null) {
                             // Only an obj of exactly "1" counts as open; null, empty or any other
                             // value sets the flag to false.
-                            _isFundPwdOpen.value = !needFundPwdDataBean.getObj().isNullOrEmpty() &&
-                                    needFundPwdDataBean.getObj() == "1"
+                            _isFundPwdOpen.value = !needFundPwdDataBean.obj.isNullOrEmpty() &&
+                                    needFundPwdDataBean.obj == "1"
                         }
                     }
                 }

@@ -92,7 +92,7 @@ class ProfitShareSummaryViewModel : BaseVM(){
         }
         // A missing account id is sent as an empty string rather than skipping the request. The
         // server's reply decides what happens then.
-        HttpUtils.loadData(RetrofitHelper.httpServiceBaseStTrading.stProfitSharingProfileFollower(DbManager.getInstance().stAccountInfo.accountId
+        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseStTrading().stProfitSharingProfileFollower(DbManager.getInstance().stAccountInfo.accountId
             ?: ""), object :BaseObserver<ProfileSharingFollowerBean>(){
 
             override fun onNext(data: ProfileSharingFollowerBean) {
@@ -132,7 +132,7 @@ class ProfitShareSummaryViewModel : BaseVM(){
         if(isShowLoading){
             showLoading()
         }
-        HttpUtils.loadData(RetrofitHelper.httpServiceBaseStTrading.stProfitSharingProfileSignal( DbManager.getInstance().stAccountInfo.accountId
+        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseStTrading().stProfitSharingProfileSignal( DbManager.getInstance().stAccountInfo.accountId
             ?: ""), object :BaseObserver<ProfileSignalBean>(){
 
             override fun onNext(data: ProfileSignalBean) {
@@ -169,7 +169,7 @@ class ProfitShareSummaryViewModel : BaseVM(){
         // Loading is always shown here, and both onNext and onError hide it, so each call opens
         // and closes exactly one loader.
         showLoading()
-        HttpUtils.loadData(RetrofitHelper.httpServiceBaseStTrading.stProfitSettlementFollower(DbManager.getInstance().stAccountInfo.accountId ?: "",selectDate), object :BaseObserver<SettlementFollowerBean>(){
+        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseStTrading().stProfitSettlementFollower(DbManager.getInstance().stAccountInfo.accountId ?: "",selectDate), object :BaseObserver<SettlementFollowerBean>(){
             override fun onNext(data: SettlementFollowerBean) {
 
                   hideLoading()
@@ -200,7 +200,7 @@ class ProfitShareSummaryViewModel : BaseVM(){
      */
     fun signalProfitSharingSettlement(selectDate: String) {
         showLoading()
-        HttpUtils.loadData(RetrofitHelper.httpServiceBaseStTrading.stProfitSettlementSignal(
+        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseStTrading().stProfitSettlementSignal(
             (DbManager.getInstance().stAccountInfo.accountId ?: "") ,selectDate), object :
             BaseObserver<SettlementSignalBean>() {
             override fun onNext(data: SettlementSignalBean) {
@@ -231,7 +231,7 @@ class ProfitShareSummaryViewModel : BaseVM(){
     fun setAsPublicSignal() {
         showLoading()
         // Sends only the account id. The reply body is only checked for its code.
-        HttpUtils.loadData(RetrofitHelper.httpServiceBaseStTrading.openPublicSignal((DbManager.getInstance().stAccountInfo.accountId ?: "")), object : BaseObserver<BaseBean>(){
+        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseStTrading().openPublicSignal((DbManager.getInstance().stAccountInfo.accountId ?: "")), object : BaseObserver<BaseBean>(){
 
             override fun onNext(data: BaseBean) {
                 hideLoading()
@@ -270,7 +270,7 @@ class ProfitShareSummaryViewModel : BaseVM(){
         val body = params.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
 
-        HttpUtils.loadData(RetrofitHelper.httpServiceBaseStTrading.stProfitSharingPercentage(body), object : BaseObserver<ProfileSharingPercentageBean>(){
+        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseStTrading().stProfitSharingPercentage(body), object : BaseObserver<ProfileSharingPercentageBean>(){
 
             override fun onNext(data: ProfileSharingPercentageBean) {
                 hideLoading()
@@ -298,7 +298,7 @@ class ProfitShareSummaryViewModel : BaseVM(){
      */
     fun getCommissionPaymentAccount() {
         showLoading()
-        HttpUtils.loadData(RetrofitHelper.httpServiceBaseStTrading.commissionPaymentAccount(), object : BaseObserver<CommissionPayAccBean>(){
+        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseStTrading().commissionPaymentAccount(), object : BaseObserver<CommissionPayAccBean>(){
 
             override fun onNext(data: CommissionPayAccBean) {
                 hideLoading()
@@ -333,7 +333,7 @@ class ProfitShareSummaryViewModel : BaseVM(){
 
         // Named arguments keep the currency and account from swapping, since both are plain
         // strings.
-        HttpUtils.loadData(RetrofitHelper.httpServiceBaseStTrading.setCommissionPaymentAcc(accountId = (DbManager.getInstance().stAccountInfo.accountId ?: "") ,commissionAccountCurrency = commissionAccountCurrency , commissionAccount= commissionAccount), object : BaseObserver<BaseBean>(){
+        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseStTrading().setCommissionPaymentAcc(accountId = (DbManager.getInstance().stAccountInfo.accountId ?: "") ,commissionAccountCurrency = commissionAccountCurrency , commissionAccount= commissionAccount), object : BaseObserver<BaseBean>(){
 
             override fun onNext(data: BaseBean) {
                 hideLoading()
@@ -361,7 +361,7 @@ class ProfitShareSummaryViewModel : BaseVM(){
     fun queryMT4AccountType() {
         showLoading()
 
-        HttpUtils.loadData(RetrofitHelper.httpService.queryMT4AccountType(token = DbManager.getInstance().userInfo.loginToken ?: ""), object : BaseObserver<MT4AccountTypeBean>(){
+        HttpUtils.loadData(RetrofitHelper.getHttpService().queryMT4AccountType(token = DbManager.getInstance().userInfo.loginToken ?: ""), object : BaseObserver<MT4AccountTypeBean>(){
 
             override fun onNext(mt4AccountTypeBean: MT4AccountTypeBean) {
                 hideLoading()

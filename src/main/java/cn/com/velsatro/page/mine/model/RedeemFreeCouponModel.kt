@@ -43,7 +43,7 @@ class RedeemFreeCouponModel {
 
     //获取福利账户
     fun performGetWelfareAccount(map: HashMap<String, Any>, baseObserver: BaseObserver<NoviceWelfareAccountBean>): Disposable {
-        HttpUtils.loadData(RetrofitHelper.httpService.queryWelfareAccount(map), baseObserver)
+        HttpUtils.loadData(RetrofitHelper.getHttpService().queryWelfareAccount(map), baseObserver)
         // Relies on loadData having subscribed synchronously and set the observer's disposable;
         // otherwise the !! throws NullPointerException.
         return baseObserver.disposable!!
@@ -51,7 +51,7 @@ class RedeemFreeCouponModel {
 
     //提取福利
     fun performWithdrawCoupon(map: HashMap<String, Any>, baseObserver: BaseObserver<BasicBean>): Disposable {
-        HttpUtils.loadData(RetrofitHelper.httpService.withdrawCoupon(map), baseObserver)
+        HttpUtils.loadData(RetrofitHelper.getHttpService().withdrawCoupon(map), baseObserver)
         return baseObserver.disposable!!
     }
 

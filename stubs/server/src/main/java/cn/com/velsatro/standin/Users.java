@@ -113,7 +113,7 @@ final class Users {
         });
         s.on("sms/validateSmsCode", r -> {
             check(st.hasCode(r.s("nationalCode") + r.s("phoneNum"), null, r.s("validateCode")), r, BAD_CODE, "verification code error");
-            return ok(null);
+            return ok(ZERO, null);
         });
 
         s.on("registerNew", r -> {

@@ -189,7 +189,7 @@ class DepositFirstActivity : BaseActivity() {
                 }
             }
         })
-        adapter?.setCurrency(viewModel.selectedAccount.currencyType)
+        adapter?.currency = viewModel.selectedAccount.currencyType
         binding.rvPaymentMethod.apply {
             layoutManager = LinearLayoutManager(this@DepositFirstActivity, LinearLayoutManager.VERTICAL, false)
             adapter = this@DepositFirstActivity.adapter
@@ -235,7 +235,7 @@ class DepositFirstActivity : BaseActivity() {
             )
             tvBalance.text = viewModel.selectedAccount.balance.numCurrencyFormat(currencyType)
             tvCurrency.text = currencyType
-            adapter?.setCurrency(currencyType)
+            adapter?.currency = currencyType
         }
     }
 

@@ -44,11 +44,11 @@ class TableAdapter<T>(
         // A position past the end, or a null element, leaves the row unbound.
         val item = mList?.getOrNull(position) ?: return
         when (holder) {
-            is TableHolder4Columns -> {
+            is TableAdapter<*>.TableHolder4Columns -> {
                 holder.bind(item)
             }
 
-            is TableHolder5Columns -> {
+            is TableAdapter<*>.TableHolder5Columns -> {
                 // Only IBHistoryFundDetailsObj fits five columns; any other item type leaves the
                 // recycled row showing its old text.
                 val obj = item as? IBHistoryFundDetailsObj ?: return

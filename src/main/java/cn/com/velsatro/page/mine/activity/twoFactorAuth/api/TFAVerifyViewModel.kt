@@ -69,7 +69,7 @@ class TFAVerifyViewModel : BaseVM() {
         HttpUtils.loadData(
             RetrofitHelper.getHttpService().twoFactorValidateCode(
                 code,
-                getSpUtils().getString("token")
+                spUtils.getString("token")
             ),
             object : BaseObserver<BaseTFABean<Any>>() {
                 override fun onNext(baseBean: BaseTFABean<Any>) {
@@ -99,12 +99,12 @@ class TFAVerifyViewModel : BaseVM() {
         remainingSeconds.value = null
         val map = hashMapOf(
             "userPassword" to "PLACEHOLDER_PASSWORD",
-            "userTel" to getSpUtils().getString("tel"),
+            "userTel" to spUtils.getString("tel"),
             "smsSendType" to "1",
             "recaptcha" to "",
             "type" to "16",
-            "phoneCountryCode" to getSpUtils().getString("country_code"),
-            "code" to getSpUtils().getString("country_tel_num")
+            "phoneCountryCode" to spUtils.getString("country_code"),
+            "code" to spUtils.getString("country_tel_num")
         )
         // The recaptcha entry is always sent; it stays empty unless a token was passed in.
         if (recaptcha.isNotEmpty()) {
@@ -146,7 +146,7 @@ class TFAVerifyViewModel : BaseVM() {
         // check.
         if (!validateCode.isNullOrEmpty()) {
             map["recaptcha"] = validateCode
-            map["smsCodeId"] = getSpUtils().getString("smsCodeId", "")
+            map["smsCodeId"] = spUtils.getString("smsCodeId", "")
         }
         map["userTel"] = userTel
         map["type"] = type
@@ -162,7 +162,7 @@ class TFAVerifyViewModel : BaseVM() {
                     // 数据解析
                     hideLoading()
                     // 防止是图形验证的数据请求一次后,下次短信验证码携带的图形验证id无效
-                    getSpUtils().put("smsCodeId", "")
+                    spUtils.put("smsCodeId", "")
                     // The response carries no send type of its own here, so the requested type is
                     // copied in for observers; skipped when data or obj is null.
                     forgetPwdVerifyBean.data?.obj?.smsSendType = smsSendType
@@ -184,8 +184,8 @@ class TFAVerifyViewModel : BaseVM() {
         HttpUtils.loadData(RetrofitHelper.getHttpService().validateSmsCode(
             otpCode,
             "16",
-            getSpUtils().getString("country_tel_num"),
-            getSpUtils().getString("tel"),
+            spUtils.getString("country_tel_num"),
+            spUtils.getString("tel"),
         ),
             object : BaseObserver<BaseTFABean<Any>>() {
                 override fun onNext(baseBean: BaseTFABean<Any>) {

@@ -215,6 +215,26 @@ class TFAViewModel : BaseVM() {
     }
 
     //绑定/开启双因素认证
+    fun validateSmsCode(otpCode: String) {
+        showLoading()
+        HttpUtils.loadData(
+            RetrofitHelper.getHttpService().validateSmsCode(otpCode, "16", spUtils.getString("country_tel_num"), spUtils.getString("tel")),
+            object : BaseObserver<BaseTFABean<Any>>() {
+                override fun onNext(baseBean: BaseTFABean<Any>) {
+                    hideLoading()
+                    validateOtpLiveData.value = baseBean
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    hideLoading()
+                }
+
+                override fun onHandleSubscribe(d: Disposable) {
+                }
+            })
+    }
+
     fun bindTwoFactor(verifyCode: String) {
         showLoading()
         HttpUtils.loadData(

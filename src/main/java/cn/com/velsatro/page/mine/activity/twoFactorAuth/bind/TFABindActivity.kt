@@ -194,9 +194,9 @@ class TFABindActivity : BaseAct<TFAViewModel, ActivityTfaBindBinding>(), TFANavi
                         // The custom layout is attached just before the popup shows, which fills
                         // in the title, text and buttons each time it opens.
                         centerPopup?.setCustomView(R.layout.item_common_dialog_with_title_content)
-                        val title = centerPopup?.customView?.findViewById<TextView>(R.id.tvTitle)
+                        val title = centerPopup?.getCustomView()?.findViewById<TextView>(R.id.tvTitle)
                         val content =
-                            centerPopup?.customView?.findViewById<TextView>(R.id.tvContent)
+                            centerPopup?.getCustomView()?.findViewById<TextView>(R.id.tvContent)
                         title?.text = getString(R.string.skip_tfa_title)
                         content?.text = getString(R.string.skip_tfa_desc)
 

@@ -81,8 +81,8 @@ class TFABindLinkFragment : BaseFragmentMVVM<TFAViewModel, FragmentTfaBindLinkBi
                             centerPopup?.apply {
                                 setCustomView(R.layout.item_common_dialog_with_title_content)
                                 setBtnStr(getString(R.string.next), getString(R.string.no))
-                                val titleView = customView?.findViewById<TextView>(R.id.tvTitle)
-                                val contentView = customView?.findViewById<TextView>(R.id.tvContent)
+                                val titleView = getCustomView()?.findViewById<TextView>(R.id.tvTitle)
+                                val contentView = getCustomView()?.findViewById<TextView>(R.id.tvContent)
                                 titleView?.text = getString(R.string.obtained_code_title)
                                 contentView?.text = getString(R.string.obtained_code_desc)
                             }
@@ -96,7 +96,7 @@ class TFABindLinkFragment : BaseFragmentMVVM<TFAViewModel, FragmentTfaBindLinkBi
                         // passed along as the destination's arguments.
                         it.currentPageLiveData?.value?.let {
                             findNavController()
-                                .navigate(it.getNextAction(), mViewModel?.tfaType?.value)
+                                .navigate(it.nextAction, mViewModel?.tfaType?.value)
                         }
                     }
                 }

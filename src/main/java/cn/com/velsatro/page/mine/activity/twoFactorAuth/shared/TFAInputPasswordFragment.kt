@@ -110,8 +110,8 @@ class TFAInputPasswordFragment :
                             // from the server message.
                             override fun beforeShow(popupView: BasePopupView) {
                                 centerPopup?.setCustomView(R.layout.item_common_dialog_with_title_content)
-                                val tvTitle = centerPopup?.customView?.findViewById<TextView>(R.id.tvTitle)
-                                val tvContent = centerPopup?.customView?.findViewById<TextView>(R.id.tvContent)
+                                val tvTitle = centerPopup?.getCustomView()?.findViewById<TextView>(R.id.tvTitle)
+                                val tvContent = centerPopup?.getCustomView()?.findViewById<TextView>(R.id.tvContent)
                                 tvTitle?.text = title
                                 tvContent?.text = it.msgInfo
                                 centerPopup?.setBtnStr(getString(R.string.ok))

@@ -186,7 +186,7 @@ class VerificationActivity : BaseAct<TFAVerifyViewModel, ActivityVerificationBin
                 EventBus.getDefault().post(
                     DataEvent(
                         "two_factor_user",
-                        (!TypeValueUtils.ifNull(it.data?.obj?.twoFactorUser, false) && (getSpUtils()!!.getString("token", "") != ""))
+                        (!TypeValueUtils.ifNull(it.data?.obj?.twoFactorUser, false) && (spUtils!!.getString("token", "") != ""))
                     )
                 )
                 // Save first so the token and user fields are stored before AccountManagerActivity
@@ -202,7 +202,7 @@ class VerificationActivity : BaseAct<TFAVerifyViewModel, ActivityVerificationBin
                 EventBus.getDefault().post(
                     DataEvent(
                         "two_factor_user",
-                        (!it.data.obj.twoFactorUser && (getSpUtils()!!.getString("token", "") != ""))
+                        (!it.data.obj.twoFactorUser && (spUtils!!.getString("token", "") != ""))
                     )
                 )
                 bundle.putString("user_email", userTel)
@@ -308,23 +308,23 @@ class VerificationActivity : BaseAct<TFAVerifyViewModel, ActivityVerificationBin
         DbManager.getInstance().dao.update(userInfo)
 
         //保存部分数据在shareperfence里
-        getSpUtils()?.put("tel", loginBean.data.obj.userTel)//用户手机号码
-        getSpUtils()?.put("token", loginBean.data.obj.token)//token
-        getSpUtils()?.put("user_type", loginBean.resultCode)//用户类型
-        getSpUtils()?.put("userId", loginBean.data.obj.userId)//用户id
-        getSpUtils()?.put("user_email", loginBean.data.obj.email)//用户邮箱
-        getSpUtils()?.put("country_tel_num", loginBean.data.obj.code)//用户区号
-        getSpUtils()?.put("country_code", loginBean.data.obj.countryCode)
+        spUtils?.put("tel", loginBean.data.obj.userTel)//用户手机号码
+        spUtils?.put("token", loginBean.data.obj.token)//token
+        spUtils?.put("user_type", loginBean.resultCode)//用户类型
+        spUtils?.put("userId", loginBean.data.obj.userId)//用户id
+        spUtils?.put("user_email", loginBean.data.obj.email)//用户邮箱
+        spUtils?.put("country_tel_num", loginBean.data.obj.code)//用户区号
+        spUtils?.put("country_code", loginBean.data.obj.countryCode)
         // The country name is stored only when nextType is 1. If no area code data was passed, it
         // falls back to the unitedKingdom string.
         if (param?.nextType == 1) {
-            getSpUtils()?.put(
+            spUtils?.put(
                 "country_name",
                 areaCodeData?.countryName ?: getString(R.string.unitedKingdom)
             )  //用户手机号码所属国家 默认英国
         }
 
-        // The phone number, country code and area code are written both through getSpUtils() above
+        // The phone number, country code and area code are written both through spUtils above
         // and through SPUtil here.
         SPUtil.saveData(
             this@VerificationActivity, "tel", loginBean.data.obj.userTel
