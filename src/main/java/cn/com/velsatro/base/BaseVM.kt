@@ -70,6 +70,9 @@ abstract class BaseVM : BaseViewModel() {
         }
     }
 
+    fun <T> bindTLiveData(flowable: Flowable<T>, mutableLiveData: MutableLiveData<T>, callback: (() -> Unit)? = null) =
+        flowable.bindTLiveData(mutableLiveData, callback)
+
     fun addDisposable(disposable: Disposable?) {
         if (disposable != null)
             disposables.add(disposable)

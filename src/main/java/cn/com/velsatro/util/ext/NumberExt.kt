@@ -88,6 +88,8 @@ fun String.numCurrencyFormat(currencyType: String): String {
     return DataUtils.format(this, pre, true)
 }
 
+fun numCurrencyFormat(value: String, currencyType: String): String = value.numCurrencyFormat(currencyType)
+
 fun Double.numCurrencyFormat(currencyType: String, isRound: Boolean = true): String {
     return DataUtils.format(this, when (currencyType) {
         "JPY", "USC" -> 0

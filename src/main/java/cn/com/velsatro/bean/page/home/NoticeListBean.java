@@ -18,6 +18,7 @@ public class NoticeListBean extends BaseBean {
         }
 
         public static class ObjBean {
+            private String id;
             private int openType;
             private String title;
             private String tag;
@@ -26,6 +27,10 @@ public class NoticeListBean extends BaseBean {
             private String pic;
             private String publishTime;
             private String txtContent;
+
+            public String getId() {
+                return id;
+            }
 
             public int getOpenType() {
                 return openType;

@@ -279,7 +279,7 @@ class PersonalInfoActivity : BaseActivity(), View.OnClickListener {
                     "",
                     1, mSelectPhotoList
                 )
-                bottomListPopup?.showAtLocation(findViewById(R.id.ll_Personal), Gravity.BOTTOM, 0, 0)
+                bottomListPopup?.showAtLocation(findViewById<View>(R.id.ll_Personal), Gravity.BOTTOM, 0, 0)
                 // Position 0 matches the camera and position 1 the album, in the order of
                 // mSelectPhotoList built in initParam.
                 bottomListPopup?.setOnSelectListener { position ->
@@ -299,20 +299,20 @@ class PersonalInfoActivity : BaseActivity(), View.OnClickListener {
     }
 
     private val pickImage =
-        createPhotoRequestForUri(this) { uri ->
+        createPhotoRequestForUri { uri ->
             selectAndUpload(uri)
         }
     /**
      * Created once on first use, so every camera capture in this screen writes to the same
      * temporary URI; a later photo replaces the earlier one.
      */
-    private val cameraUri: Uri? by lazy { createTempImageUri(this) }
+    private val cameraUri: Uri? by lazy { createTempImageUri() }
 
     /**
      * The launcher is registered as a property initializer, so it exists before the activity
      * reaches STARTED, as the activity result API requires.
      */
-    private val pickCamera = createCameraRequestForUri(this) { success ->
+    private val pickCamera = createCameraRequestForUri { success ->
         if (success) cameraUri?.let { selectAndUpload(it)  }
     }
     private fun openCamera() {
@@ -363,14 +363,14 @@ class PersonalInfoActivity : BaseActivity(), View.OnClickListener {
         // A null result from the conversion silently skips compression and the avatar update.
         UriToFileUtil.uriToFile(this, uri)
             ?.also { file ->
-                PicCompressUtils.compressByQuality(file, onSuccess = { file ->
+                PicCompressUtils.compressByQuality(file, onSuc = { file ->
                     netBean?.pic = file.absolutePath
                     binding?.let {
                         Glide.with(context).load(file.absolutePath)
                             .apply(RequestOptions.bitmapTransform(CropCircleTransformation()))
                             .into(it.civHead)
                     }
-                }, onError = PersonalInfoActivitySelectAndUploadClosure1x2)
+                }, onErr = PersonalInfoActivitySelectAndUploadClosure1x2)
             }
     }
 }

@@ -182,7 +182,7 @@ class StStrategyFragment: BaseFragment() {
                     StStrategyDetailsActivity.open(requireContext(), strategyId)
                     // If the adapter does not return a position, the fallback -1 becomes rank 0 in
                     // the tracking data.
-                    sensorsTrack(ifNull(strategyId), signalProviderListAdapter?.getPosition(strategyId) ?: -1, "")
+                    sensorsTrack(strategyId.ifNull(), signalProviderListAdapter?.getPosition(strategyId) ?: -1, "")
                 }
 
                 override fun isShowEmptyList(isShow: Boolean) {
@@ -214,7 +214,7 @@ class StStrategyFragment: BaseFragment() {
         // The trading options are rebuilt from the shared list on every open, so the popup
         // reflects the current groups.
         val groupList = VFXSdkUtils.shareGoodList.map {
-            it.groupName
+            it.groupName.ifNull()
         }
         filterPopup?.updateTradingInfo(groupList)
         // The popup is filled from the view model each time, so it shows the active filters,

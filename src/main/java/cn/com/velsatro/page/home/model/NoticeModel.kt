@@ -35,7 +35,7 @@ class NoticeModel(
 
     fun queryNotice() {
         MyLoadingView.showProgressDialog(activity)
-        val map: HashMap<String?, String?> = HashMap()
+        val map: HashMap<String, String?> = HashMap()
         // publishTime is the last item's time from the previous page and acts as the paging
         // cursor; without it the first page would be fetched again.
         if (netData.loadmoreing && !TextUtils.isEmpty(netData.publishTime)) {//加载更多

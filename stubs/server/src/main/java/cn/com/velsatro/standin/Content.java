@@ -268,7 +268,7 @@ final class Content {
                 String t = time(ago(o, "daysAgo", DAY));
                 id++;
                 if (!before.isEmpty() && t.compareTo(before) >= 0) continue;
-                l.add(map("title", o.get("title").getAsString(), "txtContent", o.get("content").getAsString(), "publishTime", t,
+                l.add(map("id", String.valueOf(id), "title", o.get("title").getAsString(), "txtContent", o.get("content").getAsString(), "publishTime", t,
                         "openType", "1", "tag", "", "pic", "", "params", "", "url",
                         "http://" + r.host + "/h5/vt-h5/support/notice/notice.html?id=" + id));
             }

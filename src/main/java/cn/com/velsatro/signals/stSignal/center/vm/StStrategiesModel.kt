@@ -7,6 +7,7 @@ import cn.com.velsatro.bean.models.responsemodels.BaseBean
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 import cn.com.velsatro.data.trade.StProfileStrategiesData
 import cn.com.velsatro.data.trade.StrategyBean
+import cn.com.velsatro.data.trade.StrategyTopData
 
 import com.blankj.utilcode.util.GsonUtils
 
@@ -27,7 +28,7 @@ class StStrategiesModel : BaseVM() {
     }
 
     val strategyListLiveData = MutableLiveData<StProfileStrategiesData>()
-    val publishStrategyLiveData = MutableLiveData<StrategyBean>()
+    val publishStrategyLiveData = MutableLiveData<StrategyTopData>()
     val delistStrategyLiveData = MutableLiveData<BaseBean>()
 
     /**

@@ -5,6 +5,7 @@ import cn.com.velsatro.bean.models.responsemodels.BaseBean
 import cn.com.velsatro.common.http.ServiceManager
 import cn.com.velsatro.data.trade.StProfileStrategiesData
 import cn.com.velsatro.data.trade.StrategyBean
+import cn.com.velsatro.data.trade.StrategyTopData
 import cn.com.velsatro.util.ServiceGsonUtil
 
 import io.reactivex.Flowable
@@ -23,9 +24,9 @@ class StStrategiesRepository : BaseRepository() {
             .compose(threadToMain())
     }
 
-    fun stPublishStrategy(stUserId: String?, strategyId: String?): Flowable<StrategyBean> {
+    fun stPublishStrategy(stUserId: String?, strategyId: String?): Flowable<StrategyTopData> {
         return ServiceManager.getInstance().baseStTradingUrlService
-            .stPublishStrategy(stUserId, strategyId)
+            .strategyPublish(stUserId.orEmpty(), strategyId.orEmpty())
             .compose(threadToMain())
     }
 
@@ -38,9 +39,9 @@ class StStrategiesRepository : BaseRepository() {
     /**
      * With a null bean, Gson's toJsonTree yields JsonNull, and asJsonObject throws on it.
      */
-    fun createStrategy(bean: StrategyBean?): Flowable<StrategyBean> {
+    fun createStrategy(bean: StrategyBean?): Flowable<StrategyTopData> {
         return ServiceManager.getInstance().baseStTradingUrlService
-            .createStrategy(ServiceGsonUtil.buildGson().toJsonTree(bean).asJsonObject)
+            .strategyNew(ServiceGsonUtil.buildGson().toJsonTree(bean).asJsonObject)
             .compose(threadToMain())
     }
 }
