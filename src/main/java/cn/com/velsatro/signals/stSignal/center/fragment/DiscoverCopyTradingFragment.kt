@@ -220,7 +220,7 @@ class DiscoverCopyTradingFragment : BaseFragment() {
         // The click position is used to look up the event again in bannerData, so the banner image
         // list and eventsList must stay in the same order; showOperationBanner skips events with
         // no imgUrl, which can shift the two apart.
-        binding.mBanner.setOnBannerListener(OnBannerListener { data, position ->
+        binding.mBanner.setOnBannerListener(OnBannerListener<Any?> { data, position ->
             val eventsItem =
                 bannerData?.let { bannerData?.eventsList?.getOrNull(position) }
             var appJumpModel = eventsItem?.appJumpDefModel

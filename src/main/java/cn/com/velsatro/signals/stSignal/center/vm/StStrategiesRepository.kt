@@ -20,7 +20,7 @@ class StStrategiesRepository : BaseRepository() {
 
     fun stStrategyList(stUserId: String?): Flowable<StProfileStrategiesData> {
         return ServiceManager.getInstance().baseStTradingUrlService
-            .stProfileStrategyList(stUserId)
+            .stProfileStrategyList(stUserId.orEmpty())
             .compose(threadToMain())
     }
 
@@ -30,7 +30,7 @@ class StStrategiesRepository : BaseRepository() {
             .compose(threadToMain())
     }
 
-    fun stDelistStrategy(body: RequestBody?): Flowable<BaseBean> {
+    fun stDelistStrategy(body: RequestBody): Flowable<BaseBean> {
         return ServiceManager.getInstance().baseStTradingUrlService
             .stDelistStrategy(body)
             .compose(threadToMain())
