@@ -60,4 +60,13 @@ public class ContentTest {
         assertEquals("false", c.form("user/collectData/display", "userToken", token).getAsJsonObject("data")
                 .getAsJsonObject("obj").get("currentSwitch").toString());
     }
+
+    @Test
+    public void aProductsRelatedItemsAreItsNewslettersAndItsCurrenciesEvents() {
+        JsonObject obj = c.form("product/listRelatedItems", "symbol", "EURUSD").getAsJsonObject("data").getAsJsonObject("obj");
+        assertEquals(1, obj.getAsJsonArray("productNews").size());
+        assertEquals(2, obj.getAsJsonArray("finIndex").size());
+        assertEquals(0, c.form("product/listRelatedItems", "symbol", "USDJPY").getAsJsonObject("data").getAsJsonObject("obj")
+                .getAsJsonArray("productNews").size());
+    }
 }
