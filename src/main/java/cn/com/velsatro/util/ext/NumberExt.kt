@@ -88,6 +88,9 @@ fun String.numCurrencyFormat(currencyType: String): String {
     return DataUtils.format(this, pre, true)
 }
 
+@JvmName("numCurrencyFormatOf")
+fun numCurrencyFormat(num: String, currencyType: String): String = num.numCurrencyFormat(currencyType)
+
 fun Double.numCurrencyFormat(currencyType: String, isRound: Boolean = true): String {
     return DataUtils.format(this, when (currencyType) {
         "JPY", "USC" -> 0

@@ -16,14 +16,14 @@ class DeviceHistoryActivity : BaseAct<DeviceHistoryViewModel, ActivityDeviceHist
         // A null list is ignored, so the adapter keeps whatever it showed last.
         mViewModel.deviceHistoryList.observe(this) {
             if (it != null) {
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
             }
         }
         // Null leaves the loading state unchanged; only true or false toggles it.
-        mViewModel.isShowLoadingView.observe(this) {
+        mViewModel.isShowLoadingView().observe(this) {
             if (it != null) {
                 if (it) {
-                    showLoading()
+                    showLoading("")
                 } else {
                     hideLoading()
                 }

@@ -172,7 +172,7 @@ class SafeInfoViewModel : BaseVM() {
                         }
 
                     } else {
-                        showToast(resWhetherPWDModel.msgInfo)
+                        showToast(resWhetherPWDModel.msgInfo.orEmpty())
                     }
                 }
 
@@ -253,7 +253,7 @@ class SafeInfoViewModel : BaseVM() {
                         // observers must handle.
                         _tfaStatus.value = tfaStatusBean.data?.obj
                     } else {
-                        showToast(tfaStatusBean.msgInfo)
+                        showToast(tfaStatusBean.msgInfo.orEmpty())
                     }
                 }
 
@@ -323,7 +323,7 @@ class SafeInfoViewModel : BaseVM() {
                             )
                         )
                     } else {
-                        showToast(data.msgInfo)
+                        showToast(data.msgInfo.orEmpty())
                     }
                 }
 

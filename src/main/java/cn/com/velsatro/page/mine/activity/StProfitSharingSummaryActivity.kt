@@ -56,7 +56,7 @@ class StProfitSharingSummaryActivity : BaseAct<ProfitShareSummaryViewModel, Acti
             }
         }
         mViewModel.commissionPayAccListLiveData.observe(this) {
-            commissionPayAccList = it
+            commissionPayAccList = it.orEmpty()
             payAccIDList.clear()
             commissionPayAccList.forEach { item ->
                 payAccIDList.add(item.accountId)
@@ -74,6 +74,7 @@ class StProfitSharingSummaryActivity : BaseAct<ProfitShareSummaryViewModel, Acti
             }
         }
         mViewModel.mt4AccountTypeLiveData.observe(this) { loginInfo ->
+            loginInfo ?: return@observe
             when(loginInfo.applyTpe){
                 0, 3 -> ToastUtils.showToast(getString(R.string.account_under_review))
                 // These apply types open the same-name account screen. Other types not listed here

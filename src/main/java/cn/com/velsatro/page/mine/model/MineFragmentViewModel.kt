@@ -186,7 +186,7 @@ class MineFragmentViewModel : BaseVM() {
         // These lists must grow in lockstep. Adding a call without its action, or the reverse,
         // shifts every later pair and sends results to the wrong handlers.
         var serverCallList : ArrayList<suspend () -> Any> = ArrayList()
-        var decorateActionList : ArrayList<(Any)-> Unit> = ArrayList()
+        var decorateActionList : ArrayList<(Any?)-> Unit> = ArrayList()
 
         var accountCd = spUtils.getString("accountCd")
         // Without a stored accountCd, neither account request is queued, so the list may end up
@@ -253,7 +253,7 @@ class MineFragmentViewModel : BaseVM() {
 
 
     suspend fun getAccountHomeBase():HomeUserInfoBean {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String?>()
 
         var userId = spUtils.getString("userId")
         map["userid"] = userId

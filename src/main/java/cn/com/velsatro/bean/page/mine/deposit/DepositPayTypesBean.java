@@ -24,7 +24,7 @@ public class DepositPayTypesBean extends BaseBean {
             private String iconUrl;
             private String depositType;
             private String depositAging;
-            private String fees;
+            private double fees;
             private Double limitAmountMin;
             private Double limitAmountMax;
             private String h5Path;
@@ -54,7 +54,7 @@ public class DepositPayTypesBean extends BaseBean {
                 return depositAging;
             }
 
-            public String getFees() {
+            public double getFees() {
                 return fees;
             }
 

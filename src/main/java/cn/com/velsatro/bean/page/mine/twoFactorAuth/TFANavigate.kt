@@ -8,11 +8,11 @@ import kotlinx.coroutines.Job
  * 双重验证统一页面跳转逻辑
  */
 interface TFANavigate {
-    fun getNavigator(): NavController
+    val navigator: NavController
     /**
      * Default forwards straight to the NavController from getNavigator, so implementers only
      * supply that and navigateBack.
      */
-    fun navigate(navAction: Int, args: Bundle?) = getNavigator().navigate(navAction, args)
+    fun navigate(navAction: Int, args: Bundle) = navigator.navigate(navAction, args)
     fun navigateBack(): Job
 }

@@ -258,7 +258,7 @@ class DepositFirstActivity : BaseActivity() {
         if (bankIdPoaDialog == null) {
             bankIdPoaDialog = CommonTwoActionsPopup(context)
             bankIdPoaDialog?.setDescStyle(
-                resources.getDimensionPixelSize(R.dimen.sp_12),
+                resources.getDimensionPixelSize(R.dimen.sp_12).toFloat(),
                 resources.getColor(R.color.gray_868686, null),
                 R.style.regular_font
             )

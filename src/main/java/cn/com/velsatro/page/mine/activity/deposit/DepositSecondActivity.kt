@@ -342,7 +342,7 @@ class DepositSecondActivity : BaseActivity() {
         if (leaveDepositPopUpDialog == null) {
             leaveDepositPopUpDialog = CommonTwoActionsPopup(context)
             leaveDepositPopUpDialog?.setDescStyle(
-                resources.getDimensionPixelSize(R.dimen.sp_12), resources.getColor(R.color.gray_868686, null), R.style.regular_font
+                resources.getDimensionPixelSize(R.dimen.sp_12).toFloat(), resources.getColor(R.color.gray_868686, null), R.style.regular_font
             )
             leaveDepositPopUpDialog?.setUpDialog(
                 getString(R.string.are_you_sure_want_to_leave_this_page),

@@ -112,19 +112,19 @@ class IBLevelActivity : BaseActivity(), View.OnClickListener {
     private fun initListener() {
         binding.titleLayout.ivLeft.setOnClickListener(this)
         adapter.setListener(object : IBLevelListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, position: Int) {
+            override fun onItemClick(view: View?, position: Int) {
                 this@IBLevelActivity.viewModel.currentClickItemLevel = position
                 // Level n is fetched with the first login of level n-1; with no entry there, an
                 // empty account id is sent.
                 getIBLevel(this@IBLevelActivity.viewModel.mList.getOrNull(position - 1)?.obj?.firstOrNull()?.mt4Users?.login?:"")
             }
 
-            override fun onLevel1ItemClick(view: View, position: Int) {
+            override fun onLevel1ItemClick(view: View?, position: Int) {
                 this@IBLevelActivity.viewModel.currentClickItemLevel = 0
                 getIBLevel(this@IBLevelActivity.viewModel.ibAccount)
             }
 
-            override fun onMultiItemsScrolled(view: View, position: Int, twoDimenPos: Int) {
+            override fun onMultiItemsScrolled(view: View?, position: Int, twoDimenPos: Int) {
                 // Removes from the end down to position so earlier indices stay valid; the adapter
                 // row is index + 1, which suggests row 0 sits before the level rows.
                 for (index in this@IBLevelActivity.viewModel.mList.size - 1 downTo position) {
@@ -134,7 +134,7 @@ class IBLevelActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onMultiItemsClick(
-                view: View,
+                view: View?,
                 position: Int,
                 ibAccount: String
             ) {

@@ -68,7 +68,7 @@ class TFAVerifyViewModel : BaseVM() {
 
         HttpUtils.loadData(
             RetrofitHelper.getHttpService().twoFactorValidateCode(
-                code,
+                code.orEmpty(),
                 spUtils.getString("token")
             ),
             object : BaseObserver<BaseTFABean<Any>>() {

@@ -74,7 +74,7 @@ class TFABindActivity : BaseAct<TFAViewModel, ActivityTfaBindBinding>(), TFANavi
             mViewBind.titleLayout.ivRight.visibility = if (it.showCustomerSupport) View.VISIBLE else View.GONE
             // The top background image shows only when the light theme is on and the page asks for
             // it.
-            mViewBind.ivRegisterTopBg.visibility = if (isLightTheme(spUtils) && it.showLightBg) View.VISIBLE else View.GONE
+            mViewBind.ivRegisterTopBg.visibility = if (spUtils.isLightTheme() && it.showLightBg) View.VISIBLE else View.GONE
         }
     }
 
@@ -101,7 +101,7 @@ class TFABindActivity : BaseAct<TFAViewModel, ActivityTfaBindBinding>(), TFANavi
      * Every back path from this flow runs here, chosen by the page currently shown. The prompt and
      * result pages close the activity, and the other pages step back through their own backAction.
      */
-    override fun navigateBack() = launchWithHandler(lifecycleScope, Dispatchers.Main + SupervisorJob() + CoroutineName("NavigateCoroutine")) {
+    override fun navigateBack() = lifecycleScope.launchWithHandler(Dispatchers.Main + SupervisorJob() + CoroutineName("NavigateCoroutine")) {
         viewModel.currentPageLiveData.value?.apply {
             when (this) {
                 is TFAPage.TFABindPrompt -> {

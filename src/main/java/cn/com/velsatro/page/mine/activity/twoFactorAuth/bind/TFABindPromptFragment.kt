@@ -29,7 +29,7 @@ class TFABindPromptFragment :
         lifecycleScope.launchWithHandler(SupervisorJob() + Dispatchers.Main + CoroutineName("UICoroutine")) {
 
             mBinding.tvPromptBottom.set(
-                listener = {
+                onClick = {
                     val bundle = Bundle()
                     bundle.putString(
                         "url",
@@ -41,7 +41,7 @@ class TFABindPromptFragment :
                         )
                     )
                 },
-                spanColor = AttrResourceUtil.getInstance()
+                linkColor = AttrResourceUtil.getInstance()
                     .getColor(requireContext(), R.attr.color_0151ff_0defff)
             )
 

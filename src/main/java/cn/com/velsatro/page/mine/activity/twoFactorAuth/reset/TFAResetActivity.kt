@@ -51,7 +51,7 @@ class TFAResetActivity : BaseAct<TFAViewModel, ActivityTfaResetBinding>(), TFANa
             mViewBind.titleLayout.ivRight.visibility = if (page.showCustomerSupport) View.VISIBLE else View.GONE
             // The top background image shows only when the light theme is on and the page asks for
             // it.
-            mViewBind.ivRegisterTopBg.visibility = if (isLightTheme(spUtils) && page.showLightBg) View.VISIBLE else View.GONE
+            mViewBind.ivRegisterTopBg.visibility = if (spUtils.isLightTheme() && page.showLightBg) View.VISIBLE else View.GONE
         }
     }
 

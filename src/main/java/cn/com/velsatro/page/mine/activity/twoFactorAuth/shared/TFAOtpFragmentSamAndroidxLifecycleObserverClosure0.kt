@@ -11,8 +11,7 @@ internal class TFAOtpFragmentSamAndroidxLifecycleObserverClosure0 : Observer<Any
         this.function = function
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters count as equal when they wrap the same function, so removing an observer with a
@@ -20,14 +19,14 @@ internal class TFAOtpFragmentSamAndroidxLifecycleObserverClosure0 : Observer<Any
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * The hash follows the wrapped function to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

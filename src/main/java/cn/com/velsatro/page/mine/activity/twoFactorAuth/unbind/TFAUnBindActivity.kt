@@ -97,8 +97,7 @@ class TFAUnBindActivity : BaseAct<TFAViewModel, ActivityTfaUnbindBinding>(), TFA
     /**
      * 自定义回退
      */
-    override fun navigateBack(): Job = launchWithHandler(
-        lifecycleScope,
+    override fun navigateBack(): Job = lifecycleScope.launchWithHandler(
         Dispatchers.Main + SupervisorJob() + CoroutineName("NavigateCoroutine")
     ) {
         //获取当前页面
