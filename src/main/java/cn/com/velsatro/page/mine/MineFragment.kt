@@ -111,15 +111,15 @@ class MineFragment :
 
     var applyTypeList: List<Mt4AccountApplyTypeBeanList?> = ArrayList()
 
-    private val pickImage = createPhotoRequestForUri(this) { uri: Uri ->
+    private val pickImage = createPhotoRequestForUri { uri: Uri ->
         selectAndUpload(uri)
     }
 
     private val cameraUri: Uri? by lazy {
-        createTempImageUri(this)
+        createTempImageUri()
     }
 
-    private val pickCamera = createCameraRequestForUri(this) { status: Boolean ->
+    private val pickCamera = createCameraRequestForUri { status: Boolean ->
         if (status) {
             cameraUri?.let {
                 selectAndUpload(it)
@@ -293,7 +293,7 @@ class MineFragment :
         }
         getMyContentView().findViewById<View>(R.id.ll_clubbleu_pass).setOnClickListener(this)
         if (mBanner != null) {
-            mBanner!!.setAdapter(MineFragmentInitListenerClosure(model?.bannerPicList))?.setScrollTime(
+            mBanner!!.setAdapter(MineFragmentInitListenerClosure(model?.bannerPicList ?: arrayListOf()))?.setScrollTime(
                 1000
             )?.setLoopTime(3000)?.addBannerLifecycleObserver(this@MineFragment)
         }
@@ -779,7 +779,7 @@ class MineFragment :
      * 跳转相册回调
      */
     private fun openGallery() {
-        launchPhoto(pickImage)
+        pickImage.launchPhoto()
     }
 
     private fun selectAndUpload(uri: Uri) {
@@ -818,7 +818,7 @@ class MineFragment :
                 // 压缩大小使用默认值
                 PicCompressUtils.compressByQuality(
                     file,
-                    onSuccess = { compressedFile ->
+                    onSuc = { compressedFile ->
                         model?.setPic(compressedFile.absolutePath)
                         civHeader?.run {
                             Glide.with(this@MineFragment)
@@ -831,7 +831,7 @@ class MineFragment :
                         }
                         model?.updateUserInfo()
                     },
-                    onError = MineFragmentSelectAndUploadClosure1x2
+                    onErr = MineFragmentSelectAndUploadClosure1x2
                 )
             }
         }

@@ -97,15 +97,15 @@ class StMineFragment : BaseFrag<MineFragmentViewModel, FragmentMineBinding>(),
       }
     }
 
-  private val pickImage = createPhotoRequestForUri(this) { uri ->
+  private val pickImage = createPhotoRequestForUri { uri ->
     selectAndUpload(uri)
   }
 
   private val cameraUri by lazy {
-    createTempImageUri(this)
+    createTempImageUri()
   }
 
-  private val pickCamera = createCameraRequestForUri(this) {
+  private val pickCamera = createCameraRequestForUri {
     if (it) {
       // The camera writes into the same lazily created temp Uri that openCamera launched with, so
       // both must read the one cached value; a null Uri means no capture was started and nothing
@@ -662,7 +662,7 @@ class StMineFragment : BaseFrag<MineFragmentViewModel, FragmentMineBinding>(),
   }
 
   private fun openGallery() {
-    launchPhoto(pickImage)
+    pickImage.launchPhoto()
   }
 
   private fun selectAndUpload(uri: Uri) {
@@ -701,14 +701,14 @@ class StMineFragment : BaseFrag<MineFragmentViewModel, FragmentMineBinding>(),
     file?.let {
       // The picture path is stored, the compressed image is shown as a circle and the profile
       // update is sent, all only after compression succeeds.
-      PicCompressUtils.compressByQuality(file, onSuccess = {
+      PicCompressUtils.compressByQuality(file, onSuc = {
         mViewModel.picUrl = it.absolutePath
         Glide.with(this)
           .load(it.absolutePath)
           .apply(RequestOptions.bitmapTransform(CropCircleTransformation()))
           .into(mViewBind.civHeader)
         mViewModel.updateUserInfo()
-      }, onError = StMineFragmentSelectAndUploadClosure1x2)
+      }, onErr = StMineFragmentSelectAndUploadClosure1x2)
     }
   }
 }

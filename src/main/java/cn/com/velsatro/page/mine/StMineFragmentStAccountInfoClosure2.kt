@@ -6,8 +6,8 @@ import cn.com.velsatro.common.greendao.dbUtils.DbManager
 /**
  * Returns null when no account info is stored.
  */
-internal object StMineFragmentStAccountInfoClosure2 : () -> StAccountInfoDetail? {
-    override fun invoke(): StAccountInfoDetail? {
+internal object StMineFragmentStAccountInfoClosure2 : () -> StAccountInfoDetail {
+    override fun invoke(): StAccountInfoDetail {
         return DbManager.getInstance().stAccountInfo
     }
 }

@@ -189,7 +189,7 @@ class RemovePhoneActivity : BaseActivity(), View.OnClickListener {
                 if(data.resultCode == "V00000"){
                     // The user is logged out after unbinding, and the screens of the settings path
                     // are closed so the old session's pages are not left open.
-                    VFXSdkUtils.forceLogOut("")
+                    VFXSdkUtils.forceLogOut()
                     ActivityManagerUtil.getInstance().finishActivity(RemovePhoneActivity::class.java)
                     ActivityManagerUtil.getInstance().finishActivity(SafeInfoActivity::class.java)
                     ActivityManagerUtil.getInstance().finishActivity(SetupActivity::class.java)

@@ -52,11 +52,11 @@ class SafeInfoViewModel : BaseVM() {
     val mediatorLiveData: MediatorLiveData<Pair<Boolean?, Boolean?>> = MediatorLiveData<Pair<Boolean?, Boolean?>>().apply {
         // Each source update re-reads the other flag's current value, so the pair always reflects
         // both flags; with the initial false values the first emission is (false, false).
-        addSource(hasFundPwd, SafeInfoViewModelSamAndroidxLifecycleObserverClosure0 { hasFund ->
+        addSource(hasFundPwd, SafeInfoViewModelSamAndroidxLifecycleObserverClosure0 { hasFund: Boolean? ->
             val isOpen = isFundPwdOpen.value
             value = Pair(hasFund, isOpen)
         })
-        addSource(isFundPwdOpen, SafeInfoViewModelSamAndroidxLifecycleObserverClosure0 { isOpen ->
+        addSource(isFundPwdOpen, SafeInfoViewModelSamAndroidxLifecycleObserverClosure0 { isOpen: Boolean? ->
             val hasFund = hasFundPwd.value
             value = Pair(hasFund, isOpen)
         })
@@ -296,7 +296,7 @@ class SafeInfoViewModel : BaseVM() {
     fun requestUnbindPhone() {
         showLoading()
 
-        val params = HashMap<String, Any>().apply {
+        val params = HashMap<String, String?>().apply {
             put("userId", spUtils.getString("userId"))
         }
 

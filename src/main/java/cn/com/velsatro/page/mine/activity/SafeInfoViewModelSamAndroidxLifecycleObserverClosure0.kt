@@ -3,7 +3,6 @@ package cn.com.velsatro.page.mine.activity
 import androidx.lifecycle.Observer
 
 import kotlin.Function
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /**

@@ -133,7 +133,7 @@ class OrderLossListAdapter : RecyclerView.Adapter<OrderLossListAdapter.ItemHolde
     /**
      * item定义的点击事件回调接口
      */
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(view: View, position: Int)
     }
 }

@@ -21,10 +21,10 @@ class SelectAccountAdapter<T : BaseListBean>(var selectTitle: String? = null, pr
                     this.setTextColor(
                         R.id.title,
                         if (selectTitle == item.getShowItemValue()) AttrResourceUtil.getInstance()
-                            .getColor(getContext(), R.attr.color_252525_f5f5f5)
+                            .getColor(context, R.attr.color_252525_f5f5f5)
                         else
                             AttrResourceUtil.getInstance()
-                                .getColor(getContext(), R.attr.color_252525_f5f5f5)
+                                .getColor(context, R.attr.color_252525_f5f5f5)
                     )
                 }
             }

@@ -25,10 +25,10 @@ class SelectAccountWithInfoAdapter(
                 this.setTextColor(
                         R.id.title,
                         if (selectTitle == item.accountId) AttrResourceUtil.getInstance()
-                                .getColor(getContext(), R.attr.color_252525_f5f5f5)
+                                .getColor(context, R.attr.color_252525_f5f5f5)
                         else
                             AttrResourceUtil.getInstance()
-                                    .getColor(getContext(), R.attr.color_252525_f5f5f5)
+                                    .getColor(context, R.attr.color_252525_f5f5f5)
                 )
             }
         }.apply {

@@ -32,7 +32,7 @@ class StOrderLossListAdapter : RecyclerView.Adapter<StOrderLossListAdapter.ItemH
      */
     private lateinit var mContext: Context
     private var mOnItemClickListener:OnItemClickListener?=null
-    interface OnItemClickListener{
+    fun interface OnItemClickListener{
     fun onItemClick(view: View, position: Int)
    }
 

@@ -40,7 +40,7 @@ class DepositModel {
     }
 
     fun performGetPaymentMethod(
-        map: HashMap<String, Any>,
+        map: HashMap<String, Any?>,
         baseObserver: BaseObserver<DepositPayTypesBean>
     ): Disposable {
 
@@ -52,7 +52,7 @@ class DepositModel {
     }
 
     fun performGetWelfareAccount(
-        map: java.util.HashMap<String, Any>,
+        map: HashMap<String, Any?>,
         baseObserver: BaseObserver<NoviceWelfareAccountBean>
     ): Disposable {
 
@@ -65,8 +65,8 @@ class DepositModel {
     }
 
     fun cashierIsH5Deposit(
-        map: HashMap<String, Any>,
-        baseObserver: BaseObserver<H5DepositBean?>
+        map: HashMap<String, Any?>,
+        baseObserver: BaseObserver<H5DepositBean>
     ): Disposable {
         HttpUtils.loadData(RetrofitHelper.getHttpService().cashierIsH5Deposit(map), baseObserver)
         return baseObserver.disposable
@@ -74,7 +74,7 @@ class DepositModel {
 
 
     fun performGetCouponList(
-        map: HashMap<String, Any>,
+        map: HashMap<String, Any?>,
         baseObserver: BaseObserver<CouponListBean>
     ): Disposable {
         HttpUtils.loadData(
@@ -85,7 +85,7 @@ class DepositModel {
     }
 
     fun performValidateIdPoa(
-        map: HashMap<String, Any>,
+        map: HashMap<String, Any?>,
         baseObserver: BaseObserver<ValidateBankIdPoaBean>
     ): Disposable {
         HttpUtils.loadData(
@@ -101,7 +101,7 @@ class DepositModel {
      * that choice changes how this call is handled.
      */
     fun performDepositPreCheck(
-        map: HashMap<String, Any>,
+        map: HashMap<String, Any?>,
         baseObserver: BaseObserver<BasicBean>
     ): Disposable {
         HttpUtils.getData(
@@ -112,8 +112,8 @@ class DepositModel {
     }
 
     fun performFundDeposit(
-        map: HashMap<String, Any>,
-        baseObserver: BaseObserver<FundDepositBean?>
+        map: HashMap<String, Any?>,
+        baseObserver: BaseObserver<FundDepositBean>
     ): Disposable {
         // FundDepositBean is nullable here, so onNext may receive null.
         HttpUtils.loadData(RetrofitHelper.getHttpService().fundDeposit(map), baseObserver)
@@ -125,7 +125,7 @@ class DepositModel {
      * The caller's map is passed to h5Prepay without any change here.
      */
     fun performH5Prepay(
-        map: HashMap<String, Any>,
+        map: HashMap<String, Any?>,
         baseObserver: BaseObserver<DepositWebPrePayBean>
     ): Disposable {
         HttpUtils.loadData(
@@ -140,7 +140,7 @@ class DepositModel {
      * The rate parameters come only from the caller's map; this method adds nothing.
      */
     fun performFundExchangeRate(
-        map: HashMap<String, Any>,
+        map: HashMap<String, Any?>,
         baseObserver: BaseObserver<ExchangeRateBean>
     ): Disposable {
         HttpUtils.loadData(

@@ -33,7 +33,7 @@ class DeviceHistoryModel {
      */
     fun userDeviceGetHistory(
         token: String,
-        baseObserver: BaseObserver<DeviceHistoryBean?>
+        baseObserver: BaseObserver<DeviceHistoryBean>
     ): Disposable {
         HttpUtils.loadData(RetrofitHelper.getHttpService().userDeviceGetHistory(token), baseObserver)
         // Read after loadData has subscribed, so the caller can cancel the history request.

@@ -286,7 +286,7 @@ class MineFragmentViewModel : BaseVM() {
         // Any resultCode other than "V00000" shows the server message. It then stops before the
         // local user record is changed or anything is published.
         if (infoBean.resultCode != "V00000") {
-            showToast(infoBean.msgInfo)
+            showToast(infoBean.msgInfo.orEmpty())
             return
         }
         val data: HomeUserInfoBean.DataBean = infoBean.data
@@ -312,7 +312,7 @@ class MineFragmentViewModel : BaseVM() {
         // Only code "200" counts as success here. Anything else shows the message and keeps the
         // previous followers value.
         if ("200" != dataBean.code) {
-            showToast(dataBean.msgInfo)
+            showToast(dataBean.msgInfo.orEmpty())
             return
         }
         // A null data sets followers to "0", but null is still posted to observers.
@@ -397,7 +397,7 @@ class MineFragmentViewModel : BaseVM() {
      */
     fun getIbAccountList() {
         showLoading()
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String?>()
         map["token"] = VFXSdkUtils.spUtils.getString("token")
 
         HttpUtils.loadData(
@@ -431,7 +431,7 @@ class MineFragmentViewModel : BaseVM() {
 
     private fun ibGetAgreement(ibAccount: String) {
         showLoading()
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String?>()
         map["token"] = VFXSdkUtils.spUtils.getString("token")
 
         HttpUtils.loadData(
@@ -484,7 +484,7 @@ class MineFragmentViewModel : BaseVM() {
 
     fun ibSignAgreement(obj: IBAgreementListBean.Data.Obj) {
         showLoading()
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String?>()
         map["token"] = VFXSdkUtils.spUtils.getString("token")
         map["rebateAccount"] = obj.mt4Account
 

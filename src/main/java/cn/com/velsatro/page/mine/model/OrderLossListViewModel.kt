@@ -45,8 +45,8 @@ class OrderLossListViewModel : BaseVM() {
 
         val jsonObject = JsonObject().apply {
             addProperty("serverId", VFXSdkUtils.getServerId())
-            addProperty("login", getSpUtils().getString("accountCd"))
-            addProperty("token", getSpUtils().getString("mt4Token"))
+            addProperty("login", spUtils.getString("accountCd"))
+            addProperty("token", spUtils.getString("mt4Token"))
             addProperty("orderType", "1")
             addProperty("profitType", "2")
             addProperty("excludeType", "1")
@@ -90,7 +90,7 @@ class OrderLossListViewModel : BaseVM() {
             // The stored "season" value is an hour offset converted to milliseconds; 2 gives 2 *
             // 60 * 60 * 1000 = 7,200,000. It is subtracted from closeTime so the close time is
             // compared on the same clock as couponStime and couponEtime.
-            val seasonh = getSpUtils().getInt("season") * 60 * 60 * 1000
+            val seasonh = spUtils.getInt("season") * 60 * 60 * 1000
             val closeTime = orderHistoryBean.obj[i].closeTime - seasonh
 
             //有效期条件核心
@@ -118,13 +118,13 @@ class OrderLossListViewModel : BaseVM() {
 
         // 将数据放入 Map 中
         val requestData = hashMapOf<String, Any>().apply {
-            put("userToken", getSpUtils().getString("token"))
+            put("userToken", spUtils.getString("token"))
             // Null ids and amounts go through TypeValueUtils.ifNull so the map never holds null
             // values.
             put("couponId", TypeValueUtils.ifNull(couponId))
             put("userCouponId", TypeValueUtils.ifNull(userCouponId))
             put("orderNo", TypeValueUtils.ifNull(selectOrderNo))
-            put("mt4AccountId", getSpUtils().getString("accountCd"))
+            put("mt4AccountId", spUtils.getString("accountCd"))
             put("currency", DbManager.getInstance().userInfo.accountCurrency)
             put("lossAmount", TypeValueUtils.ifNull(selectLossAmount))
         }

@@ -42,7 +42,7 @@ class RedeemFreeCouponModel {
     }
 
     //获取福利账户
-    fun performGetWelfareAccount(map: HashMap<String, Any>, baseObserver: BaseObserver<NoviceWelfareAccountBean>): Disposable {
+    fun performGetWelfareAccount(map: Map<String, Any>, baseObserver: BaseObserver<NoviceWelfareAccountBean>): Disposable {
         HttpUtils.loadData(RetrofitHelper.getHttpService().queryWelfareAccount(map), baseObserver)
         // Relies on loadData having subscribed synchronously and set the observer's disposable;
         // otherwise the !! throws NullPointerException.
@@ -50,7 +50,7 @@ class RedeemFreeCouponModel {
     }
 
     //提取福利
-    fun performWithdrawCoupon(map: HashMap<String, Any>, baseObserver: BaseObserver<BasicBean>): Disposable {
+    fun performWithdrawCoupon(map: Map<String, Any>, baseObserver: BaseObserver<BasicBean>): Disposable {
         HttpUtils.loadData(RetrofitHelper.getHttpService().withdrawCoupon(map), baseObserver)
         return baseObserver.disposable!!
     }

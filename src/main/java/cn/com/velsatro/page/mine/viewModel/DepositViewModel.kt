@@ -348,7 +348,7 @@ class DepositViewModel {
             exchangeRateObj?.let {
                 val currencyTo = TypeValueUtils.ifNull(it.currencyTo)
                 val rate: String = VFXMathUtils.mul(actualAmount, it.rate)
-                val formatRate = addComma(numCurrencyFormat(rate, currencyTo), currencyTo)
+                val formatRate = numCurrencyFormat(rate, currencyTo).addComma(currencyTo)
                 _actualRateStr.value = "$formatRate $currencyTo"
             }
         }
@@ -489,7 +489,7 @@ class DepositViewModel {
 
             val map = HashMap<String, Any?>()
             map["userToken"] = DbManager.getInstance().userInfo.loginToken
-            DepositModel.instance?.cashierIsH5Deposit(map, object : BaseObserver<H5DepositBean>() {
+            DepositModel.getInstance()?.cashierIsH5Deposit(map, object : BaseObserver<H5DepositBean>() {
                 override fun onHandleSubscribe(d: Disposable?) {
 
                 }
@@ -528,7 +528,7 @@ class DepositViewModel {
             val map = HashMap<String, Any?>()
             map["userId"] = spUtils.getString("userId")
 
-            DepositModel.instance?.performGetWelfareAccount(map, object : BaseObserver<NoviceWelfareAccountBean>() {
+            DepositModel.getInstance()?.performGetWelfareAccount(map, object : BaseObserver<NoviceWelfareAccountBean>() {
                 override fun onHandleSubscribe(d: Disposable?) {
 
                 }
@@ -572,7 +572,7 @@ class DepositViewModel {
             map["accountId"] = TypeValueUtils.ifNull(selectedAccount.accountId)
             map["currency"] = TypeValueUtils.ifNull(selectedAccount.currencyType)
 
-            DepositModel.instance?.performGetPaymentMethod(map, object : BaseObserver<DepositPayTypesBean>() {
+            DepositModel.getInstance()?.performGetPaymentMethod(map, object : BaseObserver<DepositPayTypesBean>() {
                 override fun onHandleSubscribe(d: Disposable?) {
                 }
 
@@ -629,7 +629,7 @@ class DepositViewModel {
             map["currency"] = selectedAccount.currencyType
             map["couponStatus"] = "1"
 
-            DepositModel.instance?.performGetCouponList(map, object : BaseObserver<CouponListBean>() {
+            DepositModel.getInstance()?.performGetCouponList(map, object : BaseObserver<CouponListBean>() {
                 override fun onHandleSubscribe(d: Disposable?) {
                 }
 
@@ -680,7 +680,7 @@ class DepositViewModel {
             val map = HashMap<String, Any?>()
             map["userToken"] = spUtils.getString("token")
 
-            DepositModel.instance?.performValidateIdPoa(map, object : BaseObserver<ValidateBankIdPoaBean>() {
+            DepositModel.getInstance()?.performValidateIdPoa(map, object : BaseObserver<ValidateBankIdPoaBean>() {
                 override fun onHandleSubscribe(d: Disposable?) {
 
                 }
@@ -725,7 +725,7 @@ class DepositViewModel {
                 map["agreeCouponRule"] = 1
             }
 
-            DepositModel.instance?.performDepositPreCheck(map, object : BaseObserver<BasicBean>() {
+            DepositModel.getInstance()?.performDepositPreCheck(map, object : BaseObserver<BasicBean>() {
                 override fun onHandleSubscribe(d: Disposable?) {
 
                 }
@@ -786,12 +786,12 @@ class DepositViewModel {
             map["amount"] = TypeValueUtils.ifNull(actualAmount)
             map["payType"] = TypeValueUtils.ifNull(selectedPaymentMethod?.code)
             couponDetail?.let { 
-                map["couponId"] = TypeValueUtils.ifNull(it.couponId, "")
+                map["couponId"] = TypeValueUtils.ifNull(it.couponId?.toString(), "")
                 map["couponSource"] = TypeValueUtils.ifNull(it.couponSource, "app")
                 map["userCouponId"] = TypeValueUtils.ifNull(it.userCouponId)
             }
 
-            DepositModel.instance?.performFundDeposit(map, object : BaseObserver<FundDepositBean>() {
+            DepositModel.getInstance()?.performFundDeposit(map, object : BaseObserver<FundDepositBean>() {
                 override fun onHandleSubscribe(d: Disposable?) {
 
                 }
@@ -831,7 +831,7 @@ class DepositViewModel {
             map["payAmount"] = TypeValueUtils.ifNull(actualAmount)
             map["payType"] = TypeValueUtils.ifNull(payType)
 
-            DepositModel.instance?.performH5Prepay(map, object : BaseObserver<DepositWebPrePayBean>() {
+            DepositModel.getInstance()?.performH5Prepay(map, object : BaseObserver<DepositWebPrePayBean>() {
                 override fun onHandleSubscribe(d: Disposable?) {
 
                 }
@@ -892,7 +892,7 @@ class DepositViewModel {
             map["currency"] = TypeValueUtils.ifNull(selectedAccount.currencyType)
             map["payType"] = TypeValueUtils.ifNull(selectedPaymentMethod?.code)
 
-            DepositModel.instance?.performFundExchangeRate(map, object : BaseObserver<ExchangeRateBean>() {
+            DepositModel.getInstance()?.performFundExchangeRate(map, object : BaseObserver<ExchangeRateBean>() {
                 override fun onHandleSubscribe(d: Disposable?) {
 
                 }

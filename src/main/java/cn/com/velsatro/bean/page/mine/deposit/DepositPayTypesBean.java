@@ -25,8 +25,8 @@ public class DepositPayTypesBean extends BaseBean {
             private String depositType;
             private String depositAging;
             private double fees;
-            private Double limitAmountMin;
-            private Double limitAmountMax;
+            private String limitAmountMin;
+            private String limitAmountMax;
             private String h5Path;
             private List<String> typeDescs;
             private boolean isPassIdPoa;
@@ -58,11 +58,11 @@ public class DepositPayTypesBean extends BaseBean {
                 return fees;
             }
 
-            public Double getLimitAmountMin() {
+            public String getLimitAmountMin() {
                 return limitAmountMin;
             }
 
-            public Double getLimitAmountMax() {
+            public String getLimitAmountMax() {
                 return limitAmountMax;
             }
 

@@ -74,7 +74,7 @@ class TFAVerifyVerificationCodeFragment: BaseFragmentMVVM<TFAVerifyViewModel, Fr
                 "V10060" -> {
                     // 人机验证通过后重新获取短信验证码
                     SmsCaptchaUtil.setOnItemClickListener(object :
-                        SmsCaptchaUtil.OnCaptchaResultListener {
+                        SmsCaptchaUtil.Companion.OnCaptchaResultListener {
                         // A passed captcha retries the SMS request with the validate token, and
                         // any result comes back through this same observer.
                         override fun onCaptchaPass(validate: String) {

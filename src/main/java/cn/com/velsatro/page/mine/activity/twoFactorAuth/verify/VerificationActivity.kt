@@ -222,7 +222,7 @@ class VerificationActivity : BaseAct<TFAVerifyViewModel, ActivityVerificationBin
         }
     }
 
-    private var updatePasswordDialog: CommonSingleActionPopUp? = null
+    var updatePasswordDialog: CommonSingleActionPopUp? = null
     private fun showUpdatePasswordDialog(contentMsg: String?) {
         // Posting defers the work until the root view is attached, which showAtLocation needs. The
         // popup is built once and reused, so a later call keeps the first contentMsg. The
@@ -346,9 +346,9 @@ class VerificationActivity : BaseAct<TFAVerifyViewModel, ActivityVerificationBin
             param?.mobile,
             param?.userPassword,
             type = "10",
-            vc = mViewBind.etVerifyCode.text.toString(),
+            validateCode = mViewBind.etVerifyCode.text.toString(),
             countryCode = param?.countryCode,
-            area = param?.areaCode
+            code = param?.areaCode
         )
     }
 
