@@ -39,7 +39,7 @@ class AvatarSelectPopup(context: Context) : CenterPopupView(context) {
             rvList.adapter = adapter
 
             adapter.setOnItemClickListener { _, _, i ->
-                adapter.setSelectUrl(adapter.data.getOrNull(i)?.url)
+                adapter.selectUrl = adapter.data.getOrNull(i)?.url
                 adapter.notifyDataSetChanged()
             }
             tvLeft.setOnClickListener {
@@ -48,7 +48,7 @@ class AvatarSelectPopup(context: Context) : CenterPopupView(context) {
             tvRight.setOnClickListener {
                 // Sends whatever URL is currently selected, which is either preset by
                 // setSelectItem or chosen by a tap, even if the user never tapped.
-                callback?.invoke(adapter.selectUrl)
+                callback?.invoke(adapter.selectUrl.orEmpty())
                 dismiss()
             }
         }
@@ -56,7 +56,7 @@ class AvatarSelectPopup(context: Context) : CenterPopupView(context) {
 
     @SuppressLint("NotifyDataSetChanged")
     fun setSelectItem(url: String?){
-        adapter.setSelectUrl(url)
+        adapter.selectUrl = url
         adapter.notifyDataSetChanged()
     }
 
@@ -66,7 +66,7 @@ class AvatarSelectPopup(context: Context) : CenterPopupView(context) {
     @SuppressLint("NotifyDataSetChanged")
     fun setData(dataList: List<PicBean>? = null) {
         // A null list clears the grid.
-        adapter.setNewInstance(dataList)
+        adapter.setNewInstance(dataList?.toMutableList())
     }
 
     /**
