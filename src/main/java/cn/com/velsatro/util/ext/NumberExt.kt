@@ -88,7 +88,8 @@ fun String.numCurrencyFormat(currencyType: String): String {
     return DataUtils.format(this, pre, true)
 }
 
-fun numCurrencyFormat(value: String, currencyType: String): String = value.numCurrencyFormat(currencyType)
+@JvmName("numCurrencyFormatOf")
+fun numCurrencyFormat(num: String, currencyType: String): String = num.numCurrencyFormat(currencyType)
 
 fun Double.numCurrencyFormat(currencyType: String, isRound: Boolean = true): String {
     return DataUtils.format(this, when (currencyType) {

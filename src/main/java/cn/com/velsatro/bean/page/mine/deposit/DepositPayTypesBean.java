@@ -24,9 +24,9 @@ public class DepositPayTypesBean extends BaseBean {
             private String iconUrl;
             private String depositType;
             private String depositAging;
-            private String fees;
-            private Double limitAmountMin;
-            private Double limitAmountMax;
+            private double fees;
+            private String limitAmountMin;
+            private String limitAmountMax;
             private String h5Path;
             private List<String> typeDescs;
             private boolean isPassIdPoa;
@@ -54,15 +54,15 @@ public class DepositPayTypesBean extends BaseBean {
                 return depositAging;
             }
 
-            public String getFees() {
+            public double getFees() {
                 return fees;
             }
 
-            public Double getLimitAmountMin() {
+            public String getLimitAmountMin() {
                 return limitAmountMin;
             }
 
-            public Double getLimitAmountMax() {
+            public String getLimitAmountMax() {
                 return limitAmountMax;
             }
 
