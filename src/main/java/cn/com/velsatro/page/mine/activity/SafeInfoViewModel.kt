@@ -52,11 +52,11 @@ class SafeInfoViewModel : BaseVM() {
     val mediatorLiveData: MediatorLiveData<Pair<Boolean?, Boolean?>> = MediatorLiveData<Pair<Boolean?, Boolean?>>().apply {
         // Each source update re-reads the other flag's current value, so the pair always reflects
         // both flags; with the initial false values the first emission is (false, false).
-        addSource(hasFundPwd, SafeInfoViewModelSamAndroidxLifecycleObserverClosure0 { hasFund ->
+        addSource(hasFundPwd, SafeInfoViewModelSamAndroidxLifecycleObserverClosure0 { hasFund: Boolean? ->
             val isOpen = isFundPwdOpen.value
             value = Pair(hasFund, isOpen)
         })
-        addSource(isFundPwdOpen, SafeInfoViewModelSamAndroidxLifecycleObserverClosure0 { isOpen ->
+        addSource(isFundPwdOpen, SafeInfoViewModelSamAndroidxLifecycleObserverClosure0 { isOpen: Boolean? ->
             val hasFund = hasFundPwd.value
             value = Pair(hasFund, isOpen)
         })
@@ -128,8 +128,8 @@ class SafeInfoViewModel : BaseVM() {
                         if (needFundPwdDataBean != null) {
                             // Only an obj of exactly "1" counts as open; null, empty or any other
                             // value sets the flag to false.
-                            _isFundPwdOpen.value = !needFundPwdDataBean.getObj().isNullOrEmpty() &&
-                                    needFundPwdDataBean.getObj() == "1"
+                            _isFundPwdOpen.value = !needFundPwdDataBean.obj.isNullOrEmpty() &&
+                                    needFundPwdDataBean.obj == "1"
                         }
                     }
                 }
@@ -172,7 +172,7 @@ class SafeInfoViewModel : BaseVM() {
                         }
 
                     } else {
-                        showToast(resWhetherPWDModel.msgInfo)
+                        showToast(resWhetherPWDModel.msgInfo.orEmpty())
                     }
                 }
 
@@ -253,7 +253,7 @@ class SafeInfoViewModel : BaseVM() {
                         // observers must handle.
                         _tfaStatus.value = tfaStatusBean.data?.obj
                     } else {
-                        showToast(tfaStatusBean.msgInfo)
+                        showToast(tfaStatusBean.msgInfo.orEmpty())
                     }
                 }
 
@@ -296,7 +296,7 @@ class SafeInfoViewModel : BaseVM() {
     fun requestUnbindPhone() {
         showLoading()
 
-        val params = HashMap<String, Any>().apply {
+        val params = HashMap<String, String?>().apply {
             put("userId", spUtils.getString("userId"))
         }
 
@@ -323,7 +323,7 @@ class SafeInfoViewModel : BaseVM() {
                             )
                         )
                     } else {
-                        showToast(data.msgInfo)
+                        showToast(data.msgInfo.orEmpty())
                     }
                 }
 

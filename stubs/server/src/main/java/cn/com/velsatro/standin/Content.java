@@ -27,6 +27,9 @@ final class Content {
     /** IB rebate per lot its referred clients trade, in USD. */
     static final double REBATE_PER_LOT = 5;
     static final long MIN = 60_000, HOUR = 3_600_000, DAY = 86_400_000;
+    /** Countries (ISO codes) whose users are asked for data-collection consent. */
+    static final Set<String> EEA = Set.of("AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV",
+            "LI", "LT", "LU", "MT", "NL", "NO", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "IS");
     /** H5 pages the app opens under baseHtmlUrl, with the page each one is. */
     static final String[][] PAGES = {
             {"vt-h5/active/echarts/1.html", "Chart"}, {"vt-h5/active/insights/detail/", "Analysis"},
@@ -175,11 +178,26 @@ final class Content {
         s.on("popWindow", r -> {
             User u = st.byToken(r.token());
             boolean live = u != null && st.accountsOf(u).stream().anyMatch(a -> !a.demo);
-            return ok(ZERO, map("realAccount", live, "demoAccount", u != null && !live, "tokenExpire", u == null && !r.token().isEmpty(),
-                    "appVersion", Users.compare(r.header("appVersion").isEmpty() ? st.latestVersion : r.header("appVersion"), st.latestVersion) < 0,
-                    "display", u != null && u.messages.stream().anyMatch(m -> m.get("read").equals(false)), "appEvent", false,
-                    "eeaCountry", false, "currentSwitch", false, "isID", u != null && "1".equals(u.auditStatus), "supervise", "",
-                    "newerGiftActivity", false, "newerGiftActivityV2", false));
+            String v = r.s("versionName", st.latestVersion);
+            boolean eea = u != null && EEA.contains(u.countryCode);
+            return ok(ZERO, map("realAccount", live, "tokenExpire", String.valueOf(u == null && !r.token().isEmpty()),
+                    "appVersion", Users.compare(v, st.latestVersion) < 0 ? map("versionName", st.latestVersion, "forceFlag",
+                            Users.compare(v, st.minVersion) < 0 ? 1 : 2, "dlPath", "http://" + r.host + "/h5/apk/" + st.latestVersion, "introduction", "") : null,
+                    "display", eea && u.collectData == null, "eeaCountry", eea, "currentSwitch", eea && Boolean.TRUE.equals(u.collectData),
+                    "isID", u != null && "1".equals(u.auditStatus), "supervise", ""));
+        });
+
+        // data-collection consent (EEA users choose; the first choice is "accept", later ones flip it)
+        s.on("user/collectData/display", r -> {
+            User u = st.byToken(r.token());
+            boolean eea = u != null && EEA.contains(u.countryCode);
+            return ok(map("switch", u != null && u.collectData != null, "display", eea, "currentSwitch", eea && Boolean.TRUE.equals(u.collectData)));
+        });
+        s.on("user/collectData/switch", r -> {
+            User u = st.byToken(r.token());
+            if (u == null) return ok(map("switch", false, "display", false, "currentSwitch", false));
+            u.collectData = u.collectData == null || !u.collectData;
+            return ok(map("switch", true, "display", EEA.contains(u.countryCode), "currentSwitch", u.collectData));
         });
 
         // economic calendar
@@ -269,7 +287,7 @@ final class Content {
                 String t = time(ago(o, "daysAgo", DAY));
                 id++;
                 if (!before.isEmpty() && t.compareTo(before) >= 0) continue;
-                l.add(map("title", o.get("title").getAsString(), "txtContent", o.get("content").getAsString(), "publishTime", t,
+                l.add(map("id", String.valueOf(id), "title", o.get("title").getAsString(), "txtContent", o.get("content").getAsString(), "publishTime", t,
                         "openType", "1", "tag", "", "pic", "", "params", "", "url",
                         "http://" + r.host + "/h5/vt-h5/support/notice/notice.html?id=" + id));
             }
@@ -367,10 +385,10 @@ final class Content {
         });
         s.on("fund/fundDetailsHistory", r -> {
             User u = user(s, r);
-            Account a = Accounts.own(s, r, u, r.s("mt4AccountId", agreements.getOrDefault(u.userId, u.currentAccount)));
+            Account a = Accounts.own(s, r, u, r.s("accountId", r.s("mt4AccountId", agreements.getOrDefault(u.userId, u.currentAccount))));
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> f : a.funds)
-                l.add(map("amount", f.get("amountflag") + "" + f.get("amount"), "currency", a.currency, "date", f.get("createdTime"),
+                if (r.s("fundType").isEmpty() || r.s("fundType").equals(f.get("actionCode"))) l.add(map("amount", f.get("amountflag") + "" + f.get("amount"), "currency", a.currency, "date", f.get("createdTime"),
                         "status", f.get("status"), "withdrawMethod", f.get("withdrawMethod"), "transferFrom", "", "transferFromCurrency", "",
                         "transferTo", a.accountId, "transferToCurrency", a.currency));
             return ok(ZERO, l);
@@ -421,21 +439,15 @@ final class Content {
         });
         s.on("myCustomer/query", r -> {
             List<Object> users = new ArrayList<>();
-            double vol = 0;
-            int active = 0;
-            long since = System.currentTimeMillis() - 30 * DAY;
             for (User c : clients(s, user(s, r)))
                 for (Account a : st.accountsOf(c)) {
-                    if (a.demo) continue;
-                    if (!(a.accountId + " " + c.email).contains(r.s("condition"))) continue;
-                    vol += lots(a, 0, Long.MAX_VALUE);
-                    if (lots(a, since, Long.MAX_VALUE) > 0) active++;
-                    users.add(map("login", a.accountId, "email", c.email, "currency", a.currency, "balance", a.balance));
+                    if (a.demo || !(a.accountId + " " + c.email).contains(r.s("condition"))) continue;
+                    double vol = lots(a, 0, Long.MAX_VALUE), profit = a.orders.stream().filter(o -> o.closed).mapToDouble(o -> o.profit).sum();
+                    users.add(map("mt4Users", map("login", a.accountId, "email", c.email, "currency", a.currency, "balance", a.balance),
+                            "volume", Trading.round2(vol), "pipCommission", Trading.round2(vol * REBATE_PER_LOT), "profitCount", Trading.round2(profit)));
                 }
             int size = r.i("pageSize", 10), from = (r.i("pageNo", 1) - 1) * size;
-            return ok(ZERO, List.of(map("mt4Users", from >= users.size() ? List.of() : users.subList(from, Math.min(users.size(), from + size)),
-                    "volume", Trading.round2(vol), "pipCommission",
-                    Trading.round2(vol * REBATE_PER_LOT), "profitCount", active)));
+            return ok(ZERO, from >= users.size() ? List.of() : users.subList(from, Math.min(users.size(), from + size)));
         });
         s.on("crm/queryMyHome", r -> {
             User u = user(s, r);

@@ -189,7 +189,7 @@ class DepositFirstActivity : BaseActivity() {
                 }
             }
         })
-        adapter?.setCurrency(viewModel.selectedAccount.currencyType)
+        adapter?.currency = viewModel.selectedAccount.currencyType
         binding.rvPaymentMethod.apply {
             layoutManager = LinearLayoutManager(this@DepositFirstActivity, LinearLayoutManager.VERTICAL, false)
             adapter = this@DepositFirstActivity.adapter
@@ -235,7 +235,7 @@ class DepositFirstActivity : BaseActivity() {
             )
             tvBalance.text = viewModel.selectedAccount.balance.numCurrencyFormat(currencyType)
             tvCurrency.text = currencyType
-            adapter?.setCurrency(currencyType)
+            adapter?.currency = currencyType
         }
     }
 
@@ -258,7 +258,7 @@ class DepositFirstActivity : BaseActivity() {
         if (bankIdPoaDialog == null) {
             bankIdPoaDialog = CommonTwoActionsPopup(context)
             bankIdPoaDialog?.setDescStyle(
-                resources.getDimensionPixelSize(R.dimen.sp_12),
+                resources.getDimensionPixelSize(R.dimen.sp_12).toFloat(),
                 resources.getColor(R.color.gray_868686, null),
                 R.style.regular_font
             )

@@ -215,14 +215,34 @@ class TFAViewModel : BaseVM() {
     }
 
     //绑定/开启双因素认证
+    fun validateSmsCode(otpCode: String) {
+        showLoading()
+        HttpUtils.loadData(
+            RetrofitHelper.getHttpService().validateSmsCode(otpCode, "16", spUtils.getString("country_tel_num"), spUtils.getString("tel")),
+            object : BaseObserver<BaseTFABean<Any>>() {
+                override fun onNext(baseBean: BaseTFABean<Any>) {
+                    hideLoading()
+                    validateOtpLiveData.value = baseBean
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    hideLoading()
+                }
+
+                override fun onHandleSubscribe(d: Disposable) {
+                }
+            })
+    }
+
     fun bindTwoFactor(verifyCode: String) {
         showLoading()
         HttpUtils.loadData(
             RetrofitHelper.getHttpService()
                 .bindTwoFactor(
                     spUtils.getString("token"),
-                    otpCode = verifyCode,
-                    userPassword = userPasswordLiveData.value
+                    authCode = verifyCode,
+                    password = userPasswordLiveData.value.orEmpty()
                 ),
             object : BaseObserver<BaseTFABean<Any>>() {
                 // Like unbind and reset, this forwards the whole response bean, and callers
@@ -251,7 +271,7 @@ class TFAViewModel : BaseVM() {
             RetrofitHelper.getHttpService()
                 .unbindTwoFactor(
                     spUtils.getString("token"),
-                    otpCode = verifyCode.toIntOrNull() ?: 0,
+                    authCode = verifyCode.toIntOrNull() ?: 0,
                     smsValidateCode = smsValidateCode
                 ),
             object : BaseObserver<BaseTFABean<TFAUnbindBeanObj>>() {

@@ -74,7 +74,7 @@ class TFABindActivity : BaseAct<TFAViewModel, ActivityTfaBindBinding>(), TFANavi
             mViewBind.titleLayout.ivRight.visibility = if (it.showCustomerSupport) View.VISIBLE else View.GONE
             // The top background image shows only when the light theme is on and the page asks for
             // it.
-            mViewBind.ivRegisterTopBg.visibility = if (isLightTheme(spUtils) && it.showLightBg) View.VISIBLE else View.GONE
+            mViewBind.ivRegisterTopBg.visibility = if (spUtils.isLightTheme() && it.showLightBg) View.VISIBLE else View.GONE
         }
     }
 
@@ -101,7 +101,7 @@ class TFABindActivity : BaseAct<TFAViewModel, ActivityTfaBindBinding>(), TFANavi
      * Every back path from this flow runs here, chosen by the page currently shown. The prompt and
      * result pages close the activity, and the other pages step back through their own backAction.
      */
-    override fun navigateBack() = launchWithHandler(lifecycleScope, Dispatchers.Main + SupervisorJob() + CoroutineName("NavigateCoroutine")) {
+    override fun navigateBack() = lifecycleScope.launchWithHandler(Dispatchers.Main + SupervisorJob() + CoroutineName("NavigateCoroutine")) {
         viewModel.currentPageLiveData.value?.apply {
             when (this) {
                 is TFAPage.TFABindPrompt -> {
@@ -194,9 +194,9 @@ class TFABindActivity : BaseAct<TFAViewModel, ActivityTfaBindBinding>(), TFANavi
                         // The custom layout is attached just before the popup shows, which fills
                         // in the title, text and buttons each time it opens.
                         centerPopup?.setCustomView(R.layout.item_common_dialog_with_title_content)
-                        val title = centerPopup?.customView?.findViewById<TextView>(R.id.tvTitle)
+                        val title = centerPopup?.getCustomView()?.findViewById<TextView>(R.id.tvTitle)
                         val content =
-                            centerPopup?.customView?.findViewById<TextView>(R.id.tvContent)
+                            centerPopup?.getCustomView()?.findViewById<TextView>(R.id.tvContent)
                         title?.text = getString(R.string.skip_tfa_title)
                         content?.text = getString(R.string.skip_tfa_desc)
 

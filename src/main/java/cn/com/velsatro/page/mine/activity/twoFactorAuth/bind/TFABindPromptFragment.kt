@@ -29,7 +29,7 @@ class TFABindPromptFragment :
         lifecycleScope.launchWithHandler(SupervisorJob() + Dispatchers.Main + CoroutineName("UICoroutine")) {
 
             mBinding.tvPromptBottom.set(
-                listener = {
+                onClick = {
                     val bundle = Bundle()
                     bundle.putString(
                         "url",
@@ -41,7 +41,7 @@ class TFABindPromptFragment :
                         )
                     )
                 },
-                spanColor = AttrResourceUtil.getInstance()
+                linkColor = AttrResourceUtil.getInstance()
                     .getColor(requireContext(), R.attr.color_0151ff_0defff)
             )
 
@@ -73,7 +73,7 @@ class TFABindPromptFragment :
     override fun initData() {
         // This page must be set before "Next" is pressed, because the navigation action comes from
         // the current page.
-        mViewModel?.currentPage = TFAPage.TFABindPrompt()
+        mViewModel?.setCurrentPage(TFAPage.TFABindPrompt())
         mViewModel?.entryFromLiveData?.observe(viewLifecycleOwner) {
             // The top group is shown only when the flow was entered from login.
             mBinding.groupTop.isVisible = it == "login"
