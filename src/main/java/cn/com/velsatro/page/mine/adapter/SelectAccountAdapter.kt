@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class SelectAccountAdapter<T : BaseListBean>(var selectTitle: String? = null, private val isChangeSelectTextColor: Boolean = true) : BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_select_account, null) {
 
     override fun convert(holder: BaseViewHolder, item: T) {
-        holder.setText(R.id.title, item.getShowItemValue())
+        holder.setText(R.id.title, item.showItemValue)
             .apply {
                 if (isChangeSelectTextColor) {
                     // Both branches use the same colour attribute, so the selected row's text
                     // colour does not differ from the others.
                     this.setTextColor(
                         R.id.title,
-                        if (selectTitle == item.getShowItemValue()) AttrResourceUtil.getInstance()
+                        if (selectTitle == item.showItemValue) AttrResourceUtil.getInstance()
                             .getColor(context, R.attr.color_252525_f5f5f5)
                         else
                             AttrResourceUtil.getInstance()
@@ -30,7 +30,7 @@ class SelectAccountAdapter<T : BaseListBean>(var selectTitle: String? = null, pr
             }
             .setImageResource(
                 R.id.icon,
-                if (selectTitle == item.getShowItemValue()) R.drawable.right_icon_checkbox_agree_selected
+                if (selectTitle == item.showItemValue) R.drawable.right_icon_checkbox_agree_selected
                 else R.drawable.draw_shape_oval_stroke_caaaaaf_s14
             )
     }

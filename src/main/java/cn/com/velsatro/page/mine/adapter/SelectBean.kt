@@ -2,6 +2,4 @@ package cn.com.velsatro.page.mine.adapter
 
 import cn.com.velsatro.page.common.BaseListBean
 
-data class SelectBean(val title: String) : BaseListBean {
-    override fun getShowItemValue(): String = title
-}
+data class SelectBean(override val showItemValue: String) : BaseListBean

@@ -17,7 +17,7 @@ class ShareSelectAccountAdapter<T : BaseListBean> : BaseQuickAdapter<T, BaseView
     }
 
     override fun convert(holder: BaseViewHolder, item: T) {
-        holder.setText(R.id.title, item.getShowItemValue())
-            .setImageResource(R.id.icon, if (selectTitle == item.getShowItemValue()) R.drawable.right_icon_checkbox_agree_selected else R.drawable.draw_shape_oval_stroke_caaaaaf_s14)
+        holder.setText(R.id.title, item.showItemValue)
+            .setImageResource(R.id.icon, if (selectTitle == item.showItemValue) R.drawable.right_icon_checkbox_agree_selected else R.drawable.draw_shape_oval_stroke_caaaaaf_s14)
     }
 }
