@@ -227,7 +227,7 @@ abstract class BaseAct<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<
         
     }
 
-    public fun showToast(msg: String) {
+    public fun showToast(msg: String?) {
         ToastUtils.showToast(msg)
     }
 

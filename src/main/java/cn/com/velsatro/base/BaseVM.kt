@@ -21,7 +21,7 @@ abstract class BaseVM : BaseViewModel() {
 
     private val disposables = CompositeDisposable()
 
-    public fun showToast(msg: String){
+    public fun showToast(msg: String?){
         ToastUtils.showToast(msg)
     }
 
@@ -70,8 +70,9 @@ abstract class BaseVM : BaseViewModel() {
         }
     }
 
-    fun <T> bindTLiveData(flowable: Flowable<T>, mutableLiveData: MutableLiveData<T>, callback: (() -> Unit)? = null) =
-        flowable.bindTLiveData(mutableLiveData, callback)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> bindTLiveData(flowable: Flowable<out T?>, mutableLiveData: MutableLiveData<T>, callback: (() -> Unit)? = null) =
+        (flowable as Flowable<T>).bindTLiveData(mutableLiveData, callback)
 
     fun addDisposable(disposable: Disposable?) {
         if (disposable != null)

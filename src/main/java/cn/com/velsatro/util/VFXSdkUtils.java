@@ -38,6 +38,7 @@ import cn.com.velsatro.data.init.AllProductsListBean;
 import cn.com.velsatro.data.init.PositionOrdersData;
 import cn.com.velsatro.data.init.ProductHotBean;
 import cn.com.velsatro.data.init.StShareOrderData;
+import cn.com.velsatro.data.init.StFollowOrderData;
 import cn.com.velsatro.data.init.StShareStrategyData;
 import cn.com.velsatro.data.init.SymbolCNBean;
 import cn.com.velsatro.data.init.TradeAccountLoginData;
@@ -81,6 +82,7 @@ public class VFXSdkUtils {
     public static ProductHotBean hotProductsListData = new ProductHotBean();
     public static List<StShareOrderData> stShareManualOrderList = new ArrayList<>();
     public static List<StShareStrategyData> stShareFollowStrategyList = new ArrayList<>();
+    public static List<StFollowOrderData> stShareFollowOrderList = new ArrayList<>();
     public static StShareAccountInfoBean stShareAccountInfoBean = new StShareAccountInfoBean();
     public static List<ShareGoodsBean.DataBean> stOptionalList = new ArrayList<>();
     public static VFXSdkUtils.MyHandler mHandler = new VFXSdkUtils.MyHandler();

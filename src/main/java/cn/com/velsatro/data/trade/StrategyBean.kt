@@ -51,7 +51,12 @@ data class StrategyBean(
     var copyAum: String? = null,
     var pendingProfit: String? = null,
     var totalReceivedProfit: String? = null,
-    var summaryData: SummaryData? = null
+    var summaryData: SummaryData? = null,
+    var country: String? = null,
+    var totalCopiers: Int? = null,
+    var totalFansCount: String? = null,
+    var daysJoin: Int? = null,
+    var allowToUpdateSettlementFrequency: Boolean? = null
 ) : Parcelable {
     var watchingStatus = false
 

@@ -10,6 +10,8 @@ import java.math.RoundingMode
 
 fun String?.mathAdd(other: String?): String = toBigDecimal().add(other.toBigDecimal()).toPlainString()
 
+fun Double.mathAdd(other: Double): Double = BigDecimal(toString()).add(BigDecimal(other.toString())).toDouble()
+
 fun String?.mathSub(other: String?): String = toBigDecimal().subtract(other.toBigDecimal()).toPlainString()
 
 fun String?.mathMul(other: String?): String = toBigDecimal().multiply(other.toBigDecimal()).toPlainString()

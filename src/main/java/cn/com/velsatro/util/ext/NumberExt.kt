@@ -107,6 +107,9 @@ fun String.getDigitsPre(): Int {
     }
 }
 
+@JvmName("getDigitsPreOf")
+fun getDigitsPre(currencyType: String): Int = currencyType.getDigitsPre()
+
 fun String.formatDecimal(decimalCount: Int): String {
     return DataUtils.format(this, decimalCount, false)
 }
@@ -119,7 +122,7 @@ fun Double?.ifNull(def: Double = 0.0): Double {
 /**
  * 去掉尾部的0和.
  */
-fun String.subZeroAndDot(): String? {
+fun String.subZeroAndDot(): String {
     var s: String = this
     // Only strings with a dot after the first character are trimmed, so "100" keeps its zeros.
     if (s.indexOf(".") > 0) {
@@ -137,6 +140,9 @@ fun BigDecimal?.subNumber(pre: Int, isRound: Boolean = false): String? {
     val round = if (isRound) BigDecimal.ROUND_HALF_UP else BigDecimal.ROUND_DOWN
     return this?.setScale(pre, round)?.toPlainString()
 }
+
+@JvmName("subNumberOf")
+fun subNumber(value: BigDecimal?, pre: Int, isRound: Boolean = false): String? = value.subNumber(pre, isRound)
 
 fun String.formatZeroDecimal(): String {
     // Digits become zeros so only the decimal count survives; "12.345" gives "0.000".

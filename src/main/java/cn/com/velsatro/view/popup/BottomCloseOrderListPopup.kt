@@ -43,7 +43,7 @@ class BottomCloseOrderListPopup(private val mContext: Activity) : PopupWindow() 
         fun onFinishSelect(selectItem: PositionOrdersData.ObjBean)
 
         //批量选择
-        fun onCloseMultipleSelect(selectItem: MutableList<PositionOrdersData.ObjBean>)
+        fun onCloseMultipleSelect(selectItem: List<PositionOrdersData.ObjBean>)
     }
 
     fun setOnSelectListener(listener: OnSelectListener?) {

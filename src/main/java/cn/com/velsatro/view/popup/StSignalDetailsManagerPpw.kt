@@ -3,7 +3,7 @@ package cn.com.velsatro.view.popup
 import android.content.Context
 import android.content.Intent
 import cn.com.velsatro.R
-import cn.com.velsatro.data.init.StShareStrategyData
+import cn.com.velsatro.data.init.StFollowOrderData
 import cn.com.velsatro.databinding.StPpwSignalDetailsManagerBinding
 import cn.com.velsatro.page.market.activity.StAddFundActivity
 import cn.com.velsatro.page.market.activity.StRemoveFundActivity
@@ -26,7 +26,7 @@ class StSignalDetailsManagerPpw(private val mContext: Context) : BottomPopupView
      * does.
      */
     private var signalId = ""
-    private var dataBean: StShareStrategyData? = null
+    private var dataBean: StFollowOrderData? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -124,7 +124,7 @@ class StSignalDetailsManagerPpw(private val mContext: Context) : BottomPopupView
       */
      internal var centerTipsPpw: StCenterTipsPpw? = null
 
-    fun setData(signalId: String, dataBean: StShareStrategyData?) {
+    fun setData(signalId: String, dataBean: StFollowOrderData?) {
         this@StSignalDetailsManagerPpw.signalId = signalId
         this@StSignalDetailsManagerPpw.dataBean = dataBean
         // Same status check as the pause click, so the label here matches the dialog text and

@@ -42,7 +42,7 @@ public class BubbleSeekBar extends View {
             return this;
         }
 
-        public ConfigBuilder sessionTextList(List<String> list) {
+        public ConfigBuilder sessionTextList(List<? extends CharSequence> list) {
             sessionTexts = new ArrayList<>(list);
             return this;
         }
@@ -58,7 +58,7 @@ public class BubbleSeekBar extends View {
     private final ConfigBuilder configBuilder = new ConfigBuilder();
     private final float density;
     private int thumbCenterColor = 0xFFFFFFFF, startColor = 0x1A0051FF, endColor = 0xFF0051FF;
-    private List<String> sessionTexts = new ArrayList<>();
+    private List<CharSequence> sessionTexts = new ArrayList<>();
     private int progress;
     private OnProgressChangedListener onProgressChangedListener;
 
@@ -120,7 +120,7 @@ public class BubbleSeekBar extends View {
         paint.setColor(0xFF8E8E93);
         for (int i = 0; i < n; i++) {
             float tx = n == 1 ? left : left + (right - left) * i / (n - 1);
-            canvas.drawText(sessionTexts.get(i), tx, cy + r + 14 * density, paint);
+            canvas.drawText(sessionTexts.get(i).toString(), tx, cy + r + 14 * density, paint);
         }
     }
 

@@ -41,6 +41,18 @@ object TypeValueUtils {
     fun decimalZero(value: Float): String = BigDecimal(value.toString()).stripTrailingZeros().toPlainString()
 }
 
+@JvmName("ifNullOr")
+fun ifNull(value: String?, def: String = ""): String = value ?: def
+
+@JvmName("ifNullOr")
+fun ifNull(value: CharSequence?, def: CharSequence = ""): CharSequence = value ?: def
+
+@JvmName("ifNullOr")
+fun ifNull(value: Double?, def: Double = 0.0): Double = value ?: def
+
+@JvmName("ifNullOr")
+fun ifNull(value: Int?, def: Int = 0): Int = value ?: def
+
 fun String?.ifNull(def: String = ""): String = this ?: def
 
 fun Int?.ifNull(def: Int = 0): Int = this ?: def

@@ -47,11 +47,11 @@ class EditNicknameActivity : BaseAct<BaseViewModel, ActivityEditNicknameBinding>
         mViewBind.tvSave.setOnClickListener {
             // The 4-character minimum matches the threshold at which updateInputLength turns the
             // save button active.
-            if (mViewBind.etNickname.text.length < 4) {
+            if (mViewBind.etNickname.getText().length < 4) {
                 //教育用户输入规则
                 ToastUtils.showToast(getString(R.string.enter_4_20_characters))
                 return@setOnClickListener
-            } else if (!RegexUtil.isValidText(mViewBind.etNickname.text)) {
+            } else if (!RegexUtil.isValidText(mViewBind.etNickname.getText())) {
                 //教育用户输入规则
                 ToastUtils.showToast(getString(R.string.please_enter_letter_number_and_spaces_only))
                 return@setOnClickListener
@@ -77,8 +77,8 @@ class EditNicknameActivity : BaseAct<BaseViewModel, ActivityEditNicknameBinding>
         Intent().apply {
             // Input made only of whitespace returns before any result is set or finish runs, so
             // the page stays open.
-            if (TextUtils.isEmpty(mViewBind.etNickname.text.trim { it <= ' ' }.toString())) return
-            putExtra(KEY_NICKNAME, mViewBind.etNickname.text.trim { it <= ' ' }.toString())
+            if (TextUtils.isEmpty(mViewBind.etNickname.getText().trim { it <= ' ' }.toString())) return
+            putExtra(KEY_NICKNAME, mViewBind.etNickname.getText().trim { it <= ' ' }.toString())
             // Result code 1 carries the trimmed nickname under KEY_NICKNAME.
             setResult(1, this)
         }

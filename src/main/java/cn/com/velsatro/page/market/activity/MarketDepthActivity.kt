@@ -27,7 +27,7 @@ class MarketDepthActivity: BaseFrameActivity<MarketDepthPresenter, MarketDepthMo
 
     var showRecycleView = false
 
-    private val binding: ActivityMarketDepthBinding by lazy { ActivityMarketDepthBinding.inflate(layoutInflater) }
+    internal val binding: ActivityMarketDepthBinding by lazy { ActivityMarketDepthBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -166,7 +166,7 @@ class OrderPositionDetailActivity: BaseFrameActivity<OrderPositionDetailPresente
                 stManualOrderBean?.openPrice?.toDouble() ?: 0.0,
                 stManualOrderBean?.digits ?: 0, false)
             binding.tvCloseprice.text = ParamUtils.format(
-                stManualOrderBean?.closePrice ?: 0.0,
+                stManualOrderBean?.closePrice?.toDouble() ?: 0.0,
                 stManualOrderBean?.digits ?: 0, false)
 
             binding.tvFloatingincome.text = CommonUtil.totalMoney(stManualOrderBean?.profit ?: 0.0)
@@ -291,7 +291,7 @@ class OrderPositionDetailActivity: BaseFrameActivity<OrderPositionDetailPresente
     private fun updateData() {
         if (DbManager.getInstance().userInfo.isStLogin) {
             if (null == stManualOrderBean) return
-            binding.tvCloseprice.text = ParamUtils.format(stManualOrderBean?.closePrice ?: 0.0,
+            binding.tvCloseprice.text = ParamUtils.format(stManualOrderBean?.closePrice?.toDouble() ?: 0.0,
                 stManualOrderBean?.digits ?: 0, false)
             binding.tvFloatingincome.text = CommonUtil.totalMoney(stManualOrderBean?.profit)
             if (stManualOrderBean?.profit ?: 0.0 >= 0.0) {

@@ -143,7 +143,7 @@ class StAddFundActivity : BaseAct<StAddFundVM, StActivityAddFundBinding>(), SDKI
                     true
                 )
                 commonNoActionDialogPopup.showAtLocation(
-                    mViewBind.root.findViewById(R.id.rootView),
+                    mViewBind.root.findViewById<android.view.View>(R.id.rootView),
                     Gravity.CENTER, 0, 0
                 )
             }

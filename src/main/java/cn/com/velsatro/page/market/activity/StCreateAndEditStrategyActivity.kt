@@ -332,14 +332,14 @@ class StCreateAndEditStrategyActivity :
         adapter
     }
 
-    private val pickImage = createPhotoRequestForUri(this) { uri ->
+    private val pickImage = createPhotoRequestForUri { uri ->
         selectAndUpload(uri)
     }
 
     private val cameraUri by lazy {
-        createTempImageUri(this)
+        createTempImageUri()
     }
-    private val pickCamera = createCameraRequestForUri(this) { success ->
+    private val pickCamera = createCameraRequestForUri { success ->
         if (success) {
             cameraUri?.let { uri ->
                 selectAndUpload(uri)
@@ -456,9 +456,9 @@ class StCreateAndEditStrategyActivity :
                 EditPersonalInfoActivity.createIntent(
                     this,
                     title = getString(R.string.edit_description),
-                    from = getString(R.string.introduce_your_strategy_to_copiers),
-                    isRequired = false,
-                    detail = mViewModel.strategyLiveData.value?.description
+                    hint = getString(R.string.introduce_your_strategy_to_copiers),
+                    isNeedCheck = false,
+                    description = mViewModel.strategyLiveData.value?.description
                 )
             )
         }
@@ -1158,7 +1158,7 @@ class StCreateAndEditStrategyActivity :
 
 
     private fun openGallery() {
-        launchPhoto(pickImage)
+        pickImage.launchPhoto()
     }
 
     private fun selectAndUpload(uri: Uri) {
@@ -1189,9 +1189,9 @@ class StCreateAndEditStrategyActivity :
         else {
             // 这里拿到uri 可以去使用
             UriToFileUtil.uriToFile(this, uri)?.let { file ->
-                PicCompressUtils.compressByQuality(file, success = {
+                PicCompressUtils.compressByQuality(file, onSuc = {
                     mViewModel.uploadAvatar(it.absolutePath)
-                }, error = StCreateAndEditStrategyActivitySelectAndUploadClosure1x2)
+                }, onErr = StCreateAndEditStrategyActivitySelectAndUploadClosure1x2)
             }
         }
     }

@@ -11,15 +11,14 @@ internal class StCreateAndEditStrategyActivitySamAndroidxLifecycleObserverClosur
    * removeObserver find the one that was added.
    */
   override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
-      functionDelegate == other.functionDelegate
+      getFunctionDelegate() == other.getFunctionDelegate()
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Kept consistent with equals by hashing the same delegate.
    */
-  override fun hashCode() = functionDelegate.hashCode()
+  override fun hashCode() = getFunctionDelegate().hashCode()
 
   override fun onChanged(value: T) {
     function(value)

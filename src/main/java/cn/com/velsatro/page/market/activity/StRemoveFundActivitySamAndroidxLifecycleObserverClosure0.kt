@@ -12,17 +12,16 @@ internal class StRemoveFundActivitySamAndroidxLifecycleObserverClosure0(private 
         function(o)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Wrappers of the same lambda count as equal, so observers can be found and removed by
         // function rather than by wrapper instance.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * Matches equals: the hash comes from the wrapped function only.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

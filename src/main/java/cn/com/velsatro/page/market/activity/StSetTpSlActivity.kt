@@ -441,7 +441,7 @@ class StSetTpSlActivity : BaseAct<StSetTpSlVM, StActivitySetTpSlBinding>() {
                 true,
             )
             commonNoActionDialogPopup.showAtLocation(
-                mViewBind.root.findViewById(R.id.rootView),
+                mViewBind.root.findViewById<View>(R.id.rootView),
                 Gravity.CENTER,
                 0,
                 0

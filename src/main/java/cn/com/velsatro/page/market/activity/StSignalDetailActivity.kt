@@ -2,7 +2,7 @@ package cn.com.velsatro.page.market.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Gravity
+import android.view.Gravity
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -172,7 +172,7 @@ class StSignalDetailActivity: BaseActivity() {
         mDatabind.ivSymbolQues.clickNoRepeat {
             if (!commonNoActionDialogPopup.isShowing) {
                 commonNoActionDialogPopup.setCustomDialogMsg( this.getString(R.string.frequently_traded), this.getString(R.string.frequent_trad_desc), true)
-                commonNoActionDialogPopup.showAtLocation(mDatabind.root.findViewById(R.id.rootView), Gravity.CENTER, 0, 0)
+                commonNoActionDialogPopup.showAtLocation(mDatabind.root.findViewById<View>(R.id.rootView), Gravity.CENTER, 0, 0)
             }
         }
         mDatabind.tvManage.clickNoRepeat {
@@ -184,7 +184,7 @@ class StSignalDetailActivity: BaseActivity() {
         }
     }
 
-    private var overviewFragment: StSignalOverviewFragment?=null
+    internal var overviewFragment: StSignalOverviewFragment?=null
     private fun initTab(isShowSummary: Boolean){
         // Any exception while building fragments or tabs is swallowed, which leaves the screen
         // without tabs.

@@ -18,16 +18,15 @@ internal class StSignalDetailActivitySamAndroidxLifecycleObserverClosure0(privat
     override fun equals(other: Any?): Boolean {
         // Only another FunctionAdapter Observer can be equal, and it must wrap the same function.
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -102,7 +102,7 @@ class StStrategyAddOrRemoveFundsActivity :
     override fun createObserver() {
         mViewModel.baseDataLiveData.observe(this) {
             //头像
-            Glide.with(this).load(it.profilePictureUrl)
+            Glide.with(this).load(it?.profilePictureUrl)
                 .placeholder(R.mipmap.ic_launcher)
                 .into(mViewBind.ctlHead.ivAvatar)
             //昵称

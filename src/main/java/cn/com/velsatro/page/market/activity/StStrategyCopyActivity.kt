@@ -245,7 +245,7 @@ class StStrategyCopyActivity : BaseAct<StStrategyCopyViewModel, ActivityStStrate
                     val investAmount = layoutStrategyCopyMode.etInvestmentAmount.text.toString()
                     val lots = layoutStrategyCopyMode.etLots.text.toString()
                     val multiples = layoutStrategyCopyMode.etMultiplesPerOrder.text.toString()
-                    val map = hashMapOf<String, Any>(
+                    val map = hashMapOf<String, String>(
                         "strategyId" to ifNull(strategyId),
                         "accountId" to accountId,
                         "copyMode" to if (copyModeSelectedIndex == 1) "FIXED_VOLUME" else if (copyModeSelectedIndex == 2) "FIXED_MAGNIFICATION" else "FORMULA",

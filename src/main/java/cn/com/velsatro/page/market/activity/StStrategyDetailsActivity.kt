@@ -71,9 +71,9 @@ class StStrategyDetailsActivity :
      * 热门标签
      */
     private val symbolAdapter = StTopTradersSymbolAdapter()
-    private val openAccountType: Int by lazy(StStrategyDetailsActivityOpenAccountTypeClosure2)
+    private val openAccountType: Int? by lazy(StStrategyDetailsActivityOpenAccountTypeClosure2)
     private var mBean: StrategyBean? = null
-    private var strategyId: String? = null
+    private var strategyId: String = ""
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -366,7 +366,7 @@ class StStrategyDetailsActivity :
                 // The share icon is hidden only for an owner viewing an offline strategy. Everyone
                 // else keeps it.
                 if (it.owner) {
-                    ivRight.visibility = if (it.offLine) View.GONE else View.VISIBLE
+                    ivRight.visibility = if (it.offLine == true) View.GONE else View.VISIBLE
                 } else {
                     ivRight.visibility = View.VISIBLE
                 }

@@ -73,11 +73,11 @@ class StStrategyOrdersActivity : BaseAct<StStrategyOrdersViewModel, ActivityStSt
             when (type) {
                 EnumStrategyFollowState.OPEN,
                 EnumStrategyFollowState.HISTORY -> {
-                    signalTimeDate = it.copyTime
+                    signalTimeDate = it?.copyTime
                 }
                 EnumStrategyFollowState.PENDING_REVIEW,
                 EnumStrategyFollowState.REJECTED -> {
-                    signalTimeDate = it.applyTime
+                    signalTimeDate = it?.applyTime
                 }
                 else -> {}
             }
@@ -94,7 +94,7 @@ class StStrategyOrdersActivity : BaseAct<StStrategyOrdersViewModel, ActivityStSt
             //已停止的状态，拼接结束时间
             if (type == EnumStrategyFollowState.HISTORY) {
                 val stopTime =
-                    TimeUtils.millis2String(it.stopTime.toLongOrNull() ?: 0, "dd/MM/yyyy")
+                    TimeUtils.millis2String(it?.stopTime?.toLongOrNull() ?: 0, "dd/MM/yyyy")
                 mViewBind.tvDate.text = "${mViewBind.tvDate.text} - $stopTime"
             }
             // For OPEN the investment figure is left to onTimerCallback, which recomputes it from
@@ -103,18 +103,18 @@ class StStrategyOrdersActivity : BaseAct<StStrategyOrdersViewModel, ActivityStSt
                 return@observe
             }
             // If totalInvestment is null, the string "null" is shown followed by the currency.
-            mViewBind.tvInvestment.text = (it.totalInvestment?.numCurrencyFormat(currencyType)
+            mViewBind.tvInvestment.text = (it?.totalInvestment?.numCurrencyFormat(currencyType)
                 ?: null).toString() + " " + currencyType
         }
 
         //关注与取消关注结果
         mViewModel.stStrategyFansCountLiveData.observe(this) {
-            mViewBind.ivCollect.setImageResource(if (it.watched == true) R.drawable.icon_st_followed else R.drawable.icon_st_follow)
+            mViewBind.ivCollect.setImageResource(if (it?.watched == true) R.drawable.icon_st_followed else R.drawable.icon_st_follow)
         }
         //策略广场--追随策略-暂停/重新复制
         mViewModel.responsePauseOrResumeStrategyLiveData.observe(this) {
             GenericDialog.Builder().setShowCloseIcon(true)
-                .setIconRes(AttrResourceUtil.instance.getDrawable(this, R.attr.ic_tfa_success_submit))
+                .setIconRes(AttrResourceUtil.getInstance().getDrawable(this, R.attr.ic_tfa_success_submit))
                 .setTitle(getString(R.string.success))
                 .hideButton(true).show(this)
         }
@@ -124,7 +124,7 @@ class StStrategyOrdersActivity : BaseAct<StStrategyOrdersViewModel, ActivityStSt
             // refreshes its profit-sharing portfolio.
             EventBus.getDefault().post("change_of_st_copy_trading_orders")
             GenericDialog.Builder().setShowCloseIcon(true)
-                .setIconRes(AttrResourceUtil.instance.getDrawable(this, R.attr.ic_tfa_success_submit))
+                .setIconRes(AttrResourceUtil.getInstance().getDrawable(this, R.attr.ic_tfa_success_submit))
                 .setTitle(
                     if (it) getString(R.string.success) else getString(
                         R.string.the_following_position_closed_please_check_later
@@ -232,12 +232,12 @@ class StStrategyOrdersActivity : BaseAct<StStrategyOrdersViewModel, ActivityStSt
             if ((EnumStrategyFollowState.REJECTED == type) || (EnumStrategyFollowState.PENDING_REVIEW == type)) {
                 ContextCompat.getColor(this, R.color.gray_aaaaaf)
             } else {
-                AttrResourceUtil.instance.getColor(this, R.attr.color_0051ff_00f0ff)
+                AttrResourceUtil.getInstance().getColor(this, R.attr.color_0051ff_00f0ff)
             }
         ).intoBackground()
         //复制信号按钮文字颜色
         mViewBind.tvNext.getTextColorBuilder().setTextColor(
-            AttrResourceUtil.instance.getColor(
+            AttrResourceUtil.getInstance().getColor(
                 this,
                 R.attr.color_ffffff_262633
             )
@@ -473,7 +473,7 @@ class StStrategyOrdersActivity : BaseAct<StStrategyOrdersViewModel, ActivityStSt
                     bundle.putString("SOURCE_TYPE", if (it == 0) "REMOVE" else "ADD")
                     openActivity(
                         StStrategyAddOrRemoveFundsActivity::class.java,
-                        bundle = bundle
+                        bundle
                     )
                 }
                 2 -> {

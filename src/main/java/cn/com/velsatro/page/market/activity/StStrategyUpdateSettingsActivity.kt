@@ -40,7 +40,7 @@ import com.lxj.xpopup.XPopup
 class StStrategyUpdateSettingsActivity : BaseAct<StStrategyCopyViewModel, ActivityStStrategyUpdateSettingsBinding>(), View.OnClickListener, SDKIntervalCallback {
 
     private val currencyType: String by lazy(StStrategyUpdateSettingsActivityCurrencyTypeClosure2)
-    private val copyMode by lazy { mutableListOf(getString(R.string.equivalent_used_margin), getString(R.string.fixed_lots), getString(R.string.fixed_multiples)) }
+    internal val copyMode by lazy { mutableListOf(getString(R.string.equivalent_used_margin), getString(R.string.fixed_lots), getString(R.string.fixed_multiples)) }
     private var copyModeSelectedIndex = 0
     private var isExpand = false
     private val verifyHandler: VerifyCompHandler by lazy(StStrategyUpdateSettingsActivityVerifyHandlerClosure2)

@@ -26,7 +26,7 @@ class OrderModel {
      * desc: 获取列表
      */
     fun performGetStockListData(
-        map: HashMap<String, Any>,
+        map: Map<String, Any?>,
         baseObserver: BaseObserver<StockListData>
     ): Disposable {
         HttpUtils.loadData(

@@ -82,7 +82,7 @@ class StHoldPositionViewModel: ViewModel() {
     private fun sensorsTrack(ordersBean: StShareOrderData) {
         try {
             val jsonObject = JSONObject()
-            jsonObject.put("trade_type", SensorsHelper.tradeType)
+            jsonObject.put("trade_type", SensorsHelper.getTradeType())
             jsonObject.put("product_group", "")
             jsonObject.put("product_symbol", ordersBean.product)
             jsonObject.put(
@@ -96,8 +96,8 @@ class StHoldPositionViewModel: ViewModel() {
             jsonObject.put("is_profit", if ((ordersBean.takeProfit ?: 0.0) > 0) 1 else 0)
             jsonObject.put("is_loss", if ((ordersBean.stopLoss ?: 0.0) > 0) 1 else 0)
             jsonObject.put("trade_mode", "")
-            jsonObject.put("account_platform", SensorsHelper.accountPlatform)
-            jsonObject.put("account_type", SensorsHelper.accountType)
+            jsonObject.put("account_platform", SensorsHelper.getAccountPlatform())
+            jsonObject.put("account_type", SensorsHelper.getAccountType())
             jsonObject.put(
                 "account_currency",
                 DbManager.getInstance().userInfo.accountCurrency

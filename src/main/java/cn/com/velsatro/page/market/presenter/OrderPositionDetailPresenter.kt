@@ -34,36 +34,36 @@ class OrderPositionDetailPresenter : OrderPositionDetailContract.Presenter() {
         }
         // Fractional results are cut, not rounded, at the decimal point; e.g. 0.015 lots × 100
         // gives "1.5", which is sent as "1".
-        var volume = VFXMathUtils.mul(order.getVolume(), mult)
+        var volume = VFXMathUtils.mul(order.volume, mult)
         if (volume.contains(".")) {
             val split: List<String> = volume.split(".")
             volume = split[0]
         }
-        var volumeOrderBy = VFXMathUtils.mul(orderBy.getVolume(), mult)
+        var volumeOrderBy = VFXMathUtils.mul(orderBy.volume, mult)
         if (volumeOrderBy.contains(".")) {
             val split: List<String> = volumeOrderBy.split(".")
             volumeOrderBy = split[0]
         }
         mView.showLoadingDialog()
         val orderItemParams = HashMap<String, Any>()
-        orderItemParams["order"] = TypeValueUtils.ifNull(order.getOrder())
+        orderItemParams["order"] = TypeValueUtils.ifNull(order.order)
         orderItemParams["volume"] = volume
         // The same large maxOffset value is sent for every order in this presenter.
         orderItemParams["maxOffset"] = "999999999"
-        orderItemParams["symbol"] = TypeValueUtils.ifNull(order.getSymbol())
-        orderItemParams["cmd"] = order.getCmd()
+        orderItemParams["symbol"] = TypeValueUtils.ifNull(order.symbol)
+        orderItemParams["cmd"] = order.cmd
         // The close price goes through Float and is formatted with the order's digits before it is
         // sent.
-        val closePrice = CommonUtil.getAskBidStr(order.getClosePrice().toFloat(), order.getDigits())
+        val closePrice = CommonUtil.getAskBidStr(order.closePrice.toFloat(), order.digits)
         orderItemParams["price"] = closePrice
         val orderByParams = HashMap<String, Any>()
-        orderByParams["order"] = TypeValueUtils.ifNull(orderBy.getOrder())
+        orderByParams["order"] = TypeValueUtils.ifNull(orderBy.order)
         orderByParams["volume"] = volumeOrderBy
         orderByParams["maxOffset"] = "999999999"
-        orderByParams["symbol"] = TypeValueUtils.ifNull(orderBy.getSymbol())
-        orderByParams["cmd"] = orderBy.getCmd()
+        orderByParams["symbol"] = TypeValueUtils.ifNull(orderBy.symbol)
+        orderByParams["cmd"] = orderBy.cmd
         val askBidStrOrderBy =
-            CommonUtil.getAskBidStr(orderBy.getClosePrice().toFloat(), orderBy.getDigits())
+            CommonUtil.getAskBidStr(orderBy.closePrice.toFloat(), orderBy.digits)
         orderByParams["price"] = askBidStrOrderBy
         val requestParams = HashMap<String, Any>()
         val serverId = VFXSdkUtils.getServerId()
@@ -128,20 +128,20 @@ class OrderPositionDetailPresenter : OrderPositionDetailContract.Presenter() {
         for (objBean: PositionOrdersData.ObjBean in selectItem) {
             // Each order's volume is multiplied and cut at the decimal point, e.g. 1.2345 lots on
             // MT5 gives "12345".
-            val mul = VFXMathUtils.mul(objBean.getVolume(), mult)
+            val mul = VFXMathUtils.mul(objBean.volume, mult)
             var volume = mul
             if (mul.contains(".")) {
                 val split: List<String> = mul.split(".")
                 volume = split[0]
             }
             val orderParams = HashMap<String, Any>()
-            orderParams["order"] = TypeValueUtils.ifNull(objBean.getOrder())
+            orderParams["order"] = TypeValueUtils.ifNull(objBean.order)
             orderParams["maxOffset"] = "999999999"
-            val closePrice = CommonUtil.getAskBidStr(objBean.getClosePrice().toFloat(), objBean.getDigits())
+            val closePrice = CommonUtil.getAskBidStr(objBean.closePrice.toFloat(), objBean.digits)
             orderParams["price"] = closePrice
             orderParams["volume"] = volume
-            orderParams["cmd"] = objBean.getCmd()
-            orderParams["symbol"] = TypeValueUtils.ifNull(objBean.getSymbol())
+            orderParams["cmd"] = objBean.cmd
+            orderParams["symbol"] = TypeValueUtils.ifNull(objBean.symbol)
             orderList.add(orderParams)
         }
         requestParams["orders"] = orderList

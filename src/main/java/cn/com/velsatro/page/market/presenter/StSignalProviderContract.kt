@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable
 class StSignalProviderContract {
     interface ConditionView : BaseView {
         fun updateCondition(condition: PublicTradeCondition)
+        fun finish()
     }
 
     interface ConditionModel : BaseModel {

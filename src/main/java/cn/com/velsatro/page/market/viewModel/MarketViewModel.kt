@@ -314,7 +314,7 @@ class MarketViewModel :BaseVM() {
                 hideLoading()
                 // The event is posted only on success, even when obj is false, meaning the update
                 // is not yet finished.
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     //true表示账户升级或降级正常更新完，false为未完
                     isUpdateSuccess.value = bean.data?.obj ?: false
                     //发送账户升级或降级的通知
@@ -358,7 +358,7 @@ class MarketViewModel :BaseVM() {
         val observable = RetrofitHelper.getHttpService().toggleDisplayProEcn(paramsMap)
         HttpUtils.loadData(observable, object : BaseObserver<DataObjIntBean>() {
             override fun onNext(bean: DataObjIntBean) {
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     isNeedShow.value = bean.data?.obj ?: 0
                 } else {
                     ToastUtils.showToast(bean.msgInfo)

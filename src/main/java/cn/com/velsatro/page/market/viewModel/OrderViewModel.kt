@@ -87,8 +87,7 @@ class OrderViewModel {
                 paramsMap["serverID"] = userInfo.serverId
             }
 
-            // If OrderModel.instance is null, the call is skipped and the loading flag stays true.
-            OrderModel.instance?.performGetStockListData(
+            OrderModel.getInstance().performGetStockListData(
                 paramsMap,
                 object : BaseObserver<StockListData>()  {
                     override fun onNext(stockListData: StockListData) {

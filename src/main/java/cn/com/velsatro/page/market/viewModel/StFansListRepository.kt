@@ -11,6 +11,6 @@ class StFansListRepository : BaseRepository(){
      * pageNum and pageSize go straight to the service without checks.
      */
     fun stFansList(stUserId: String?, strategyId: String?, pageNum: Int, pageSize: Int):Flowable<StFansResData>{
-        return ServiceManager.getInstance().baseStTradingUrlService.watchedRelationListFans(stUserId,strategyId,pageNum,pageSize).compose(threadToMain())
+        return ServiceManager.getInstance().baseStTradingUrlService.watchedRelationListFans(stUserId ?: "",strategyId ?: "",pageNum,pageSize).compose(threadToMain())
     }
 }

@@ -16,7 +16,7 @@ class StFansListViewModel : BaseVM() {
         StFansListRepository()
     }
 
-    val fansListLiveData: MutableLiveData<StFansResData?> = MutableLiveData()
+    val fansListLiveData: MutableLiveData<StFansResData> = MutableLiveData()
 
     fun stFansList(strategyId: String?, pageNum:Int, pageSize: Int) {
         // The user id is read on every call, so a request made after switching accounts uses the

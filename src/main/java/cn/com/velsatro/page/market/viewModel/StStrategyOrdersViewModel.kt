@@ -300,7 +300,7 @@ class StStrategyOrdersViewModel : BaseVM() {
     private fun sensorsTrack(ordersBean: StShareOrderData) {
         try {
             val properties = JSONObject()
-            properties.put("trade_type", SensorsHelper.tradeType)
+            properties.put("trade_type", SensorsHelper.getTradeType())
             properties.put("product_group", "")
             properties.put("product_symbol", ordersBean.product)
             // An even direction value is reported as "Buy" and an odd one as "Sell", e.g. 0 gives
@@ -313,8 +313,8 @@ class StStrategyOrdersViewModel : BaseVM() {
             properties.put("is_profit", if ((ordersBean.takeProfit ?: 0.0) > 0.0) 1 else 0)
             properties.put("is_loss", if ((ordersBean.stopLoss ?: 0.0) > 0.0) 1 else 0)
             properties.put("trade_mode", "")
-            properties.put("account_platform", SensorsHelper.accountPlatform)
-            properties.put("account_type", SensorsHelper.accountType)
+            properties.put("account_platform", SensorsHelper.getAccountPlatform())
+            properties.put("account_type", SensorsHelper.getAccountType())
             properties.put("account_currency", DbManager.getInstance().userInfo.accountCurrency)
             SensorsDataUtils.track("TradeClose_Submit", properties)
         } catch (e: Exception) {
@@ -381,7 +381,7 @@ class StStrategyOrdersViewModel : BaseVM() {
             RetrofitHelper.getHttpServiceBaseStTrading()
                 .strategyFansCount(
                     DbManager.getInstance().stAccountInfo.stUserId ?: "",
-                    baseData?.signalStrategyId
+                    baseData?.signalStrategyId ?: ""
                 ),
             object : BaseObserver<StStrategyFansCountData>() {
                 override fun onNext(dataBean: StStrategyFansCountData) {

@@ -13,7 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class SelectAccountWithInfoAdapter(
         var selectTitle: String? = null,
         private val isShowInfo: Boolean = false,
-        private val isChangeSelectTextColor: Boolean = false
+        private val isChangeSelectTextColor: Boolean = false,
+        private val isShowCheckBox: Boolean = true
 ) :
         BaseQuickAdapter<AccountBean, BaseViewHolder>(R.layout.item_select_account_with_subinfo, null) {
 
@@ -35,7 +36,7 @@ class SelectAccountWithInfoAdapter(
             // When isShowInfo is false the info text is never set, so the view keeps whatever text
             // it already has.
             if (isShowInfo) setText(R.id.info, item.userNickname)
-        }.setImageResource(
+        }.setGone(R.id.icon, !isShowCheckBox).setImageResource(
                 R.id.icon,
                 if (selectTitle == item.accountId) R.drawable.right_icon_checkbox_agree_selected
                 else R.drawable.draw_shape_oval_stroke_caaaaaf_s14

@@ -48,7 +48,7 @@ class StCopyFollowVM(savedStateHandle: SavedStateHandle) : BaseVM() {
         showLoading()
         RetrofitHelper.getHttpServiceBaseStTrading().run {
             HttpUtils.loadData(
-                this.stProfitSharingPercentage(accountId, copySignalData?.signalId),
+                this.stProfitSharingPercentage(accountId, copySignalData?.signalId ?: ""),
                 object : BaseObserver<PercentageData>() {
                     override fun onNext(data: PercentageData) {
                         if ("200" == data.code) {

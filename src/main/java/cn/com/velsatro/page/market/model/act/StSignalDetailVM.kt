@@ -41,7 +41,7 @@ class StSignalDetailVM : BaseVM() {
      */
     fun stSignalGetSignalDetails(isRefresh:Boolean, signalId:String?) {
         val accountId = DbManager.getInstance().getStAccountInfo().accountId ?: ""
-        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseStTrading().stSignalGetSignalDetails(accountId, signalId), object : BaseObserver<StSignalInfoBean>(){
+        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseStTrading().stSignalGetSignal(accountId, signalId ?: ""), object : BaseObserver<StSignalInfoBean>(){
             override fun onNext(data: StSignalInfoBean) {
                 // Any code other than "200" only shows the server message, and no LiveData is
                 // updated.

@@ -65,7 +65,7 @@ class StOrdersOptionalVM(savedStateHandle: SavedStateHandle) : BaseVM() {
     }
 
     private fun initAllOptionalData(
-        optionalList: MutableList<String>?
+        optionalList: List<String>?
 
     ) {
 
@@ -106,7 +106,7 @@ class StOrdersOptionalVM(savedStateHandle: SavedStateHandle) : BaseVM() {
 
     }
 
-    private fun initOptionalData(index: Int, optionalList: MutableList<String>?) {
+    private fun initOptionalData(index: Int, optionalList: List<String>?) {
         if (optionalList.isNullOrEmpty()) {
             _refreshAdapterLiveData.value = true
             return
