@@ -45,6 +45,8 @@ abstract class BaseFrag<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFragment
 
     }
 
+    fun showLoading() = showLoading("")
+
     override fun showLoading(message: String) {
         if (loadNetDialog == null) {
             // Requires the fragment to be attached; requireActivity throws otherwise.
@@ -87,7 +89,7 @@ abstract class BaseFrag<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFragment
         dismissLoading()
     }
 
-    public fun showToast(msg: String){
+    public fun showToast(msg: String?){
         ToastUtils.showToast(msg)
     }
 

@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit
 class SDKIntervalUtil private constructor() {
     companion object {
         @JvmStatic
+        fun getInstance(): SDKIntervalUtil = instance
+
+        @get:JvmName("instance")
         val instance: SDKIntervalUtil by lazy {
             Holder.INSTANCE
         }

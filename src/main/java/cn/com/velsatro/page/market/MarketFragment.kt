@@ -17,7 +17,7 @@ import cn.com.velsatro.bean.page.mine.account.AccountOpeningGuideObj
 import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.Enums
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
-import cn.com.velsatro.common.mvpframe.util.ifNull
+import cn.com.velsatro.common.mvpframe.util.TypeValueUtils.ifNull
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
 import cn.com.velsatro.common.view.dialog.GenericDialog
 import cn.com.velsatro.data.enums.EnumLoginStatus
@@ -237,7 +237,7 @@ class MarketFragment : BaseFrag<MarketViewModel, FragmentMarket1Binding>(), SDKI
                 if ((item.enable == 2 || item.enable == 1) && item.nameEn?.indexOf(it) == 0) {
                     val symbolJson = JsonObject().apply {
                         addProperty("symbol", item.nameEn)
-                        addProperty("rate", ParamUtils.format(item.rose, 2, false) + "%")
+                        addProperty("rate", ParamUtils.format(item.rose.toDouble(), 2, false) + "%")
                     }
                     arrayElement.add(symbolJson)
                 }

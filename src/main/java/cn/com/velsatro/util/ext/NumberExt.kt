@@ -91,6 +91,8 @@ fun String.numCurrencyFormat(currencyType: String): String {
 @JvmName("numCurrencyFormatOf")
 fun numCurrencyFormat(num: String, currencyType: String): String = num.numCurrencyFormat(currencyType)
 
+fun numCurrencyFormat(num: Double, currencyType: String): String = num.numCurrencyFormat(currencyType)
+
 fun Double.numCurrencyFormat(currencyType: String, isRound: Boolean = true): String {
     return DataUtils.format(this, when (currencyType) {
         "JPY", "USC" -> 0

@@ -18,3 +18,10 @@ fun Context.getAttrColor(resId: Int): Int {
     // data holds the resolved color only when the attribute ends in a color value.
     return typedValue.data
 }
+
+@JvmName("getAttrDrawableOf")
+fun getAttrDrawable(context: Context, resId: Int): Int = context.getAttrDrawable(resId)
+
+@ColorInt
+@JvmName("getAttrColorOf")
+fun getAttrColor(context: Context, resId: Int): Int = context.getAttrColor(resId)

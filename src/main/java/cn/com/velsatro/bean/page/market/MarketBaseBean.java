@@ -4,6 +4,7 @@ public class MarketBaseBean {
     private int code;
     private String info;
     private String resultCode;
+    private String msgInfo;
 
     public int getCode() {
         return code;
@@ -15,5 +16,9 @@ public class MarketBaseBean {
 
     public String getResultCode() {
         return resultCode;
+    }
+
+    public String getMsgInfo() {
+        return msgInfo;
     }
 }

@@ -9,9 +9,9 @@ public class PositionNetBean {
      * Starts as an empty string, so comparisons do not need a null check.
      */
     private String nameEn = "";
-    private boolean refreshAll = false;
+    public boolean refreshAll = false;
     //添加成功之后刷新数据
-    private boolean refreshOrderData = true;
+    public boolean refreshOrderData = true;
     //    标注列表第一个单子的位置，点击后重置为0 右滑后重置为标准
     private int orderSize = 0;
 

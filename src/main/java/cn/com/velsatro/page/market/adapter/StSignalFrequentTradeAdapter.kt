@@ -24,7 +24,7 @@ class StSignalFrequentTradeAdapter : BaseListAdapter<ProductObj>(R.layout.st_ite
             val profitableTradesPercent = item.profitableTradesPercent
             tvWinningPercent.text=DataUtils.format(profitableTradesPercent,2,true)+"%"
             // Only a value below zero turns red, so zero shows green.
-            if (toBigDecimal(profitableTradesPercent).lessThanZero()) {
+            if (profitableTradesPercent.toBigDecimal().lessThanZero()) {
                 tvWinningPercent.setTextColor(ColorUtils.getColor(R.color.red_e91545))
             }else {
                 tvWinningPercent.setTextColor(ColorUtils.getColor(R.color.green_1fd187))

@@ -68,7 +68,7 @@ class StSignalOrdersHistoryAdapter(private val isComplete:Boolean=false) :
                 holder.setText(R.id.tv_close_price, item.closePrice)
                 // The close price is green only when pricePosition is above zero; zero is shown
                 // red.
-                if (toBigDecimal(item.pricePosition).greaterThanZero()) {
+                if (item.pricePosition.toBigDecimal().greaterThanZero()) {
                     holder.setTextColorRes(R.id.tv_close_price,R.color.green_1fd187)
                 }else{
                     holder.setTextColorRes(R.id.tv_close_price,R.color.red_e91545)
@@ -99,7 +99,7 @@ class StSignalOrdersHistoryAdapter(private val isComplete:Boolean=false) :
                 // With a null profit, the safe call yields null and the text starts with "null".
                 tvOrderPrice.text=item.profit?.numCurrencyFormat(currencyType)+" "+currencyType
                 // Zero profit is shown red; only values above zero are green.
-                if (toBigDecimal(item.profit).greaterThanZero()) {
+                if (item.profit.toBigDecimal().greaterThanZero()) {
                     tvOrderPrice.setTextColor(ColorUtils.getColor(R.color.green_1fd187))
                 }else {
                     tvOrderPrice.setTextColor(ColorUtils.getColor(R.color.red_e91545))
@@ -142,7 +142,7 @@ class StSignalOrdersHistoryAdapter(private val isComplete:Boolean=false) :
                 }
                 val tvOrderPrice = holder.getView<TextView>(R.id.tv_order_price)
                 tvOrderPrice.text=item.profit?.numCurrencyFormat(currencyType)+" "+currencyType
-                if (toBigDecimal(item.profit).greaterThanZero()) {
+                if (item.profit.toBigDecimal().greaterThanZero()) {
                     tvOrderPrice.setTextColor(ColorUtils.getColor(R.color.green_1fd187))
                 }else {
                     tvOrderPrice.setTextColor(ColorUtils.getColor(R.color.red_e91545))

@@ -32,7 +32,7 @@ class StSignalOrdersPositionAdapter : BaseListAdapter<StShareOrderData>(R.layout
      * currencyType.
      */
     private val showPre: Int by lazy {
-        getDigitsPre(currencyType)
+        currencyType.getDigitsPre()
     }
 
 

@@ -34,7 +34,7 @@ class StHoldPositionViewModel: ViewModel() {
     /**
      * 平仓
      */
-    fun closePosition(portfolioId: String, orderBean: StShareOrderData?) {
+    fun closePosition(portfolioId: String?, orderBean: StShareOrderData?) {
         val dataEntity = JsonObject()
         dataEntity.addProperty("portfolioId", portfolioId)
         // Missing order data is sent as empty strings rather than skipping the request, leaving

@@ -126,7 +126,7 @@ class StMarketsFragment : BaseFrag<BaseViewModel, StFragmentMarketsBinding>() {
             tvTabTitle?.run {
                 // The title comes from the group index, which matches the index_deal the page was
                 // given.
-                val name: String = getSymbolGroupName(requireContext(), index)
+                val name: String = requireContext().getSymbolGroupName(index) ?: ""
                 text = name
                 textSize = 12f
                 setTextAppearance(R.style.regular_font)

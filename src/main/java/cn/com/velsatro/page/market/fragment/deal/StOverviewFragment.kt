@@ -422,12 +422,12 @@ class StOverviewFragment : BaseFrag<StOverviewVM, StFragmentOverviewBinding>(), 
     fun refreshData(isRefresh: Boolean? = false){
         // A pull-to-refresh always reloads; otherwise a reload happens only when the view model
         // marked the last initial load as failed.
-        if (mViewModel.isFailedInit || isRefresh == true) {
+        if (mViewModel.isFailedInit() || isRefresh == true) {
             mViewModel.getStrategyRecommendList(DbManager.getInstance().stAccountInfo?.accountId.ifNull())
             mViewModel.mainEventImgQuery()
             // The failure flag is cleared as soon as the requests are sent, before their results
             // arrive.
-            mViewModel.isFailedInit = false
+            mViewModel.setFailedInit(false)
         }
     }
 
@@ -611,12 +611,12 @@ class StOverviewFragment : BaseFrag<StOverviewVM, StFragmentOverviewBinding>(), 
             // -0.0 and 0.0 both fall into the zero branch.
             val floatingProfitLoss: String = baseAcct.followFloatingPl.toString()
             when {
-                lessThanZero(floatingProfitLoss.toBigDecimal()) -> {//负值
+                floatingProfitLoss.toBigDecimal().lessThanZero() -> {//负值
                     mViewBind.tvCopyTradingFloatPnl.text = floatingProfitLoss.numCurrencyFormat(currencyType)
                     mViewBind.tvCopyTradingFloatPnl.setTextColor(ColorUtils.getColor(R.color.red_e91545))
                     mViewBind.ivCopyTradingFloat.setImageResource(R.drawable.st_floating_pnl_down)
                 }
-                greaterThanZero(floatingProfitLoss.toBigDecimal()) -> {//正值
+                floatingProfitLoss.toBigDecimal().greaterThanZero() -> {//正值
                     // Only positive values get an explicit "+", because the formatted negative
                     // already carries its own minus sign.
                     mViewBind.tvCopyTradingFloatPnl.text = "+" + floatingProfitLoss.numCurrencyFormat(currencyType)
@@ -636,12 +636,12 @@ class StOverviewFragment : BaseFrag<StOverviewVM, StFragmentOverviewBinding>(), 
             mViewBind.tvManualTradingAssets.text = equity.numCurrencyFormat(currencyType) + " $currencyType"
             val profitLoss = baseAcct.profit.toString()
             when {
-                lessThanZero(profitLoss.toBigDecimal()) -> {//负值
+                profitLoss.toBigDecimal().lessThanZero() -> {//负值
                     mViewBind.tvManualTradingFloatPnl.text = profitLoss.numCurrencyFormat(currencyType)
                     mViewBind.tvManualTradingFloatPnl.setTextColor(ColorUtils.getColor(R.color.red_e91545))
                     mViewBind.ivManualTradingFloat.setImageResource(R.drawable.st_floating_pnl_down)
                 }
-                greaterThanZero(profitLoss.toBigDecimal()) -> {//正值
+                profitLoss.toBigDecimal().greaterThanZero() -> {//正值
                     mViewBind.tvManualTradingFloatPnl.text = "+" + profitLoss.numCurrencyFormat(currencyType)
                     mViewBind.tvManualTradingFloatPnl.setTextColor(ColorUtils.getColor(R.color.green_1fd187))
                     mViewBind.ivManualTradingFloat.setImageResource(R.drawable.st_floating_pnl_up)
@@ -795,7 +795,7 @@ class StOverviewFragment : BaseFrag<StOverviewVM, StFragmentOverviewBinding>(), 
     private fun gotoDiscoverWithCondition(filterType: StSignalProviderFilterBean.CombinationFilterType){
         // The navigation is wrapped in noRepeat so fast repeated taps do not open the discover
         // screen more than once.
-        noRepeat(actionBlock = StOverviewFragmentGotoDiscoverWithConditionClosure(filterType))
+        noRepeat(action = StOverviewFragmentGotoDiscoverWithConditionClosure(filterType))
     }
 
     /**

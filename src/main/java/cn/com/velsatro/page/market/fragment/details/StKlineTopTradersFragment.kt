@@ -27,7 +27,7 @@ class StKlineTopTradersFragment : BaseFrag<StKlineTopTradersVM, StFragmentKlineT
      * come after the fragment is attached. The text is set only while a context is present.
      */
     private val mAdapter: StSearchSignalAdapter by lazy {
-        StSearchSignalAdapter(isKline = true).also {
+        StSearchSignalAdapter().also {
             val mEmptyLayoutBinding = IncludeNoDataBinding.inflate(layoutInflater)
             mEmptyLayoutBinding.apply {
                 context ?: return@apply

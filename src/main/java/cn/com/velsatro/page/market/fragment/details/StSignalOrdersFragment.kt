@@ -42,7 +42,7 @@ class StSignalOrdersFragment : BaseFrag<BaseViewModel, StFragmentSignalOrdersBin
 
     private var stSignalOrdersPositionFragment: StSignalOrdersPositionFragment? = null
     private val showPre: Int by lazy {
-        getDigitsPre(currencyType)
+        currencyType.getDigitsPre()
     }
 
     override fun createObserver() {
@@ -158,8 +158,7 @@ class StSignalOrdersFragment : BaseFrag<BaseViewModel, StFragmentSignalOrdersBin
 
                     // Built from the string form so the BigDecimal keeps the decimal digits as
                     // printed, rounded to the currency's precision.
-                    mViewBind.tvInvestment.text = subNumber(
-                        BigDecimal(assestAllocatedForSignal.toString()),
+                    mViewBind.tvInvestment.text = BigDecimal(assestAllocatedForSignal.toString()).subNumber(
                         showPre,
                         true
                     )

@@ -9,9 +9,9 @@ internal class StSignalOrdersPositionFragmentSamAndroidxLifecycleObserverClosure
      * Equality and hash go by the wrapped lambda, so two wrappers around the same function count
      * as the same observer, which lets LiveData find and remove one by a fresh wrapper.
      */
-    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
-    override fun hashCode(): Int = functionDelegate.hashCode()
-    override val functionDelegate: Function<*> get() = function
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }

@@ -464,8 +464,8 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
             // returnYTD is a fraction; 0.1234 is shown as "12.34%".
             tvReturnYtd.text = "${NumberUtil.format((data.returnYTD * 100), 2, false)}%"
             setThreeColors(tvReturnYtd, requireContext(), data.returnYTD)
-            setRiskBand(tvRisk, data.riskband)
-            setRiskBandColor(tvRisk, data.riskband)
+            tvRisk.setRiskBand(data.riskband)
+            tvRisk.setRiskBandColor(data.riskband)
             // A missing or non-numeric value clears the text rather than showing a stale one.
             data.maxMonthlyReturn?.toDoubleOrNull()?.let {
                 tvMaxMonthlyReturn.text =
@@ -500,8 +500,8 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
         mViewBind.monthRisk.apply {
             // The risk band label comes from signalData, which must be set through
             // setStSignalInfoData before this data arrives, or the label is set with null.
-            setRiskBand(tvRisk, signalData?.risk)
-            setRiskBandColor(tvRisk, signalData?.risk)
+            tvRisk.setRiskBand(signalData?.risk)
+            tvRisk.setRiskBandColor(signalData?.risk)
 
             if (mRiskBandPointsData == null || mRiskBandPointsData!!.isEmpty()) {
                 riskBandYears.add(Calendar.getInstance().get(Calendar.YEAR).toString())

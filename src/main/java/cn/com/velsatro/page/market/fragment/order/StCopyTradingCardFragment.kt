@@ -41,7 +41,7 @@ class StCopyTradingCardFragment : BaseFrag<BaseViewModel, StFragmentCopyTradingC
     /**
      * Decimal digits used for the equity figure depend on the account currency.
      */
-    private val showPre by lazy { getDigitsPre(currencyType) }
+    private val showPre by lazy { currencyType.getDigitsPre() }
 
     private var contentIsShowMore = false
     private var isShow = true

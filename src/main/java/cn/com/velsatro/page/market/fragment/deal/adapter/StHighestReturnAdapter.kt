@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.appcompat.widget.AppCompatImageView
 import cn.com.velsatro.R
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
-import cn.com.velsatro.common.mvpframe.util.ifNull
+import cn.com.velsatro.common.mvpframe.util.TypeValueUtils.ifNull
 import cn.com.velsatro.common.view.WeeklyTrendBesselChart
 import cn.com.velsatro.page.discover.model.StrategyMostCopied
 import cn.com.velsatro.util.ext.mathMul
@@ -45,7 +45,7 @@ class StHighestReturnAdapter : BaseQuickAdapter<StrategyMostCopied, BaseViewHold
 
         // A null timePointList passes null to the chart. Each point goes through toFloatCatching,
         // so a point that will not parse does not throw here.
-        val weekLineData = item.timePointList?.map { it.value.toFloatCatching() }
+        val weekLineData = item.timePointList?.mapTo(ArrayList()) { it.value.toFloatCatching() }
 
         val ivAvatar = holder.getView<AppCompatImageView>(R.id.ivAvatar)
         val weekTrendChart = holder.getView<WeeklyTrendBesselChart>(R.id.weekTrendChart)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.com.velsatro.R
-import cn.com.velsatro.common.mvpframe.util.ifNull
+import cn.com.velsatro.common.mvpframe.util.TypeValueUtils.ifNull
 import cn.com.velsatro.page.discover.model.StrategyMostCopied
 import cn.com.velsatro.util.ext.mathMul
 import cn.com.velsatro.util.ext.numFormat
