@@ -1081,7 +1081,7 @@ interface HttpService {
 
     // crm/getMt4AccountApplyType
     @POST("crm/getMt4AccountApplyType")
-    fun crmGetMt4AccountApplyType(@QueryMap map: Map<String, String?>): Observable<MT4AccountTypeBean>
+    fun crmGetMt4AccountApplyType(@QueryMap map: Map<out String?, String?>): Observable<MT4AccountTypeBean>
 
     //popWindow弹窗接口
     @GET("popWindow")

@@ -151,7 +151,7 @@ class StSignalOrdersHistoryAdapter(private val isComplete:Boolean=false) :
         }
     }
     /**取值 根据账户类型*/
-    private fun getValueByCurrencyType(value:String):String{
+    private fun getValueByCurrencyType(value:String?):String{
         // The value is formatted with showPre decimals. For example, with a showPre of 2, "1.5"
         // becomes "1.50".
         return NumberUtils.format(StringToNumberUtil.StringToDouble(value),showPre,false)

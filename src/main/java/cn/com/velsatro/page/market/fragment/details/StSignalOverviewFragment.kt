@@ -408,7 +408,7 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
         if (!commonNoActionDialogPopup.isShowing) {
             commonNoActionDialogPopup.setCustomDialogMsg(popTitle, popDesc, true)
             commonNoActionDialogPopup.showAtLocation(
-                mViewBind.root.findViewById(R.id.nsv),
+                mViewBind.root.findViewById<View>(R.id.nsv),
                 Gravity.CENTER,
                 0, 0
             )
@@ -463,20 +463,20 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
 
             // returnYTD is a fraction; 0.1234 is shown as "12.34%".
             tvReturnYtd.text = "${NumberUtil.format((data.returnYTD * 100), 2, false)}%"
-            setThreeColors(tvReturnYtd, requireContext(), data.returnYTD)
+            tvReturnYtd.setThreeColors(requireContext(), data.returnYTD)
             tvRisk.setRiskBand(data.riskband)
             tvRisk.setRiskBandColor(data.riskband)
             // A missing or non-numeric value clears the text rather than showing a stale one.
             data.maxMonthlyReturn?.toDoubleOrNull()?.let {
                 tvMaxMonthlyReturn.text =
                     "${NumberUtil.format((it * 100), 2, false)}%"
-                setThreeColors(tvMaxMonthlyReturn, requireContext(), it)
+                tvMaxMonthlyReturn.setThreeColors(requireContext(), it)
             } ?: run {
                 tvMaxMonthlyReturn.text = ""
             }
             data.maxMonthlyLoss?.toDoubleOrNull()?.let {
                 tvMaxMonthlyLoss.text = "${NumberUtil.format((it * 100), 2, false)}%"
-                setThreeColors(tvMaxMonthlyLoss, requireContext(), it)
+                tvMaxMonthlyLoss.setThreeColors(requireContext(), it)
             } ?: run {
                 tvMaxMonthlyLoss.text = ""
             }
@@ -496,7 +496,7 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
      */
     private fun updateRiskBandChartUI(data: SignalDataRiskBand) {
         // riskBandYears also only grows; repeated emissions add duplicate years.
-        mRiskBandPointsData = data.monthlyRiskbandChartList
+        mRiskBandPointsData = data.monthlyRiskbandChartList?.toMutableList()
         mViewBind.monthRisk.apply {
             // The risk band label comes from signalData, which must be set through
             // setStSignalInfoData before this data arrives, or the label is set with null.
@@ -532,15 +532,15 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
             // text, unlike the return card, which clears it.
             data.maxDrawDownDay?.toDoubleOrNull()?.let {
                 tvDaily.text = "${nf.format(it * 100)}%"
-                setThreeColors(tvDaily, requireContext(), it)
+                tvDaily.setThreeColors(requireContext(), it)
             }
             data.maxDrawDownMonth?.toDoubleOrNull()?.let {
                 tvMonthly.text = "${NumberUtil.format(it * 100, 2, false)}%"
-                setThreeColors(tvMonthly, requireContext(), it)
+                tvMonthly.setThreeColors(requireContext(), it)
             }
             data.maxDrawDownYear?.toDoubleOrNull()?.let {
                 tvYearly.text = "${NumberUtil.format(it * 100, 2, false)}%"
-                setThreeColors(tvYearly, requireContext(), it)
+                tvYearly.setThreeColors(requireContext(), it)
             }
 
             mRiskBandPointsData?.getOrNull(0)?.timePoints?.let {
@@ -594,7 +594,7 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
                 }
             }
             // The color follows the follower count, not the percentage.
-            setThreeColors(tvLast7DaysPercent, requireContext(), dayFlag)
+            tvLast7DaysPercent.setThreeColors(requireContext(), dayFlag)
 
             data.timePoints?.let {
                 mViewModel.drawCopyLineChart(requireContext(), it, chartLineCopyNumber)
@@ -630,7 +630,7 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
             // it is treated as already being a percentage.
             StringToNumberUtil.StringToDouble(data.profitableTradesPercent).let {
                 tvWinningPercent.text = "${NumberUtil.format(it, 2, false)}%"
-                setThreeColors(tvWinningPercent, requireContext(), it)
+                tvWinningPercent.setThreeColors(requireContext(), it)
             }
 
             // This list collects only the categories present in the data, in a fixed order, for
@@ -860,7 +860,7 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
         if (isShowSummary && summaryData != null) {
             VFXSdkUtils.stShareFollowStrategyList
                 .find {
-                    it.strategyId == mViewModel.getSignalId()
+                    it.strategyId == mViewModel.signalId
                 }.let {
                     // Live equity is balance plus profit of the strategy whose id matches; if
                     // there is no match it counts as 0. Total profit = equity - lastEquity -

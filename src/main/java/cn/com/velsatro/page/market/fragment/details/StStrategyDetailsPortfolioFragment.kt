@@ -69,7 +69,7 @@ class StStrategyDetailsPortfolioFragment : BaseFragment() {
             // A null response or any code other than "200" shows the no-data view and a toast with
             // the message, if one is present.
             if (it == null || it.code != "200") {
-                mBinding.noData.root.visibility = View.VISIBLE
+                mBinding.noData?.root?.visibility = View.VISIBLE
                 ToastUtils.showToast(it?.msg)
             } else {
                 val listData = it.data.symbolInfo
@@ -77,11 +77,11 @@ class StStrategyDetailsPortfolioFragment : BaseFragment() {
                 // message instead of an empty list.
                 if (listData == null || listData.isEmpty()) {
                     mBinding.linContent.visibility = View.GONE
-                    mBinding.noData.slNoData.visibility = View.VISIBLE
-                    mBinding.noData.tvMsgNd.text = getString(R.string.no_records_found)
+                    mBinding.noData?.slNoData?.visibility = View.VISIBLE
+                    mBinding.noData?.tvMsgNd?.text = getString(R.string.no_records_found)
                 } else {
                     mBinding.linContent.visibility = View.VISIBLE
-                    mBinding.noData.root.visibility = View.GONE
+                    mBinding.noData?.root?.visibility = View.GONE
                     mAdapter.setList(it.data.symbolInfo)
                 }
             }
@@ -110,7 +110,7 @@ class StStrategyDetailsPortfolioFragment : BaseFragment() {
 
     private fun lazyLoadData() {
         showNetProgressDialog()
-        mViewModel.stStrategyPosition(strategyId)
+        mViewModel.stStrategyPosition(strategyId ?: "")
     }
 
     override fun onDestroy() {

@@ -222,7 +222,7 @@ class StCopyTradingPositionsFragment :
      * on.
      */
     fun changeNewTab(tabModel: TabModel) {
-        mTabTypeAdapter.setTabModel(tabModel)
+        mTabTypeAdapter.tabModel = tabModel
         mTypeModel = tabModel
 
         when (tabModel) {

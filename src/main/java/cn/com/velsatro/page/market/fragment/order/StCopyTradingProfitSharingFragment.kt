@@ -108,7 +108,7 @@ class StCopyTradingProfitSharingFragment :
                     InfoBottomListXPopup(
                         requireContext(),
                         getString(R.string.profit_sharing),
-                        arrayListOf<HintLocalData?>(
+                        arrayListOf<HintLocalData>(
                             HintLocalData(
                                 mViewBind.tvCurrentFloatingProfitsTitle.text.toString(),
                                 getString(R.string.glossary_copiers_current_floating_profits)

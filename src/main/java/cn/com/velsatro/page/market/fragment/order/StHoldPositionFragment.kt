@@ -259,13 +259,13 @@ class StHoldPositionFragment : BaseFragment() {
         // A missing open price becomes 0.0 and a missing open time becomes 0L, so the target
         // fields are never null.
         orderItemBean.openPrice = item.openPrice?.toDouble() ?: 0.0
-        orderItemBean.closePrice = item.closePrice
+        orderItemBean.closePrice = item.closePrice.toDouble()
         orderItemBean.profit = item.profit
         orderItemBean.digits = item.digits
         orderItemBean.stopLoss = item.stopLoss.ifNull()
         orderItemBean.takeProfit = item.takeProfit.ifNull()
-        orderItemBean.swap = item.swap
-        orderItemBean.commission = item.commission
+        orderItemBean.swap = item.swap.toDouble()
+        orderItemBean.commission = item.commission.toDouble()
         orderItemBean.openTime = item.openTime ?: 0L
     }
 

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
  */
 class StFundsVM : BaseVM() {
 
-    val listLiveData = MutableLiveData<List<FundHistoryData?>?>()
+    val listLiveData = MutableLiveData<List<FundHistoryData>?>()
     val reqErrLiveData = MutableLiveData<String>()
     val checkLiveData = MutableLiveData<WithdrawIdPoAProofBean>()
     val goWithdrawLiveData = MutableLiveData<H5WithdrawBean.DataBean.ObjBean>()

@@ -73,7 +73,7 @@ class StStrategyOrdersHistoryFragment : BaseFragment() {
     }
 
     override fun initData() {
-        val mData = mViewModel.getBaseData()
+        val mData = mViewModel.baseData
         viewModel.stTradeListDealHistoryByCollectData(mData?.portfolioId, false)
     }
 
@@ -118,7 +118,7 @@ class StStrategyOrdersHistoryFragment : BaseFragment() {
         }
 
         mBinding.mRefreshLayout.setOnRefreshListener {
-            val mData = mViewModel.getBaseData()
+            val mData = mViewModel.baseData
             viewModel.stTradeListDealHistoryByCollectData(mData?.portfolioId, false)
         }
 
@@ -132,7 +132,7 @@ class StStrategyOrdersHistoryFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMsgEvent(tag: String) {
         if (tag == "refresh_st_follow_order") {
-            val mData = mViewModel.getBaseData()
+            val mData = mViewModel.baseData
             viewModel.stTradeListDealHistoryByCollectData(mData?.portfolioId, true)
         }
     }
