@@ -19,7 +19,9 @@ fun Context.getAttrColor(resId: Int): Int {
     return typedValue.data
 }
 
+@JvmName("getAttrDrawableOf")
 fun getAttrDrawable(context: Context, resId: Int): Int = context.getAttrDrawable(resId)
 
 @ColorInt
+@JvmName("getAttrColorOf")
 fun getAttrColor(context: Context, resId: Int): Int = context.getAttrColor(resId)
