@@ -71,6 +71,7 @@ abstract class BaseVM : BaseViewModel() {
     }
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("bindTLiveDataOf")
     fun <T> bindTLiveData(flowable: Flowable<out T?>, mutableLiveData: MutableLiveData<T>, callback: (() -> Unit)? = null) =
         (flowable as Flowable<T>).bindTLiveData(mutableLiveData, callback)
 
