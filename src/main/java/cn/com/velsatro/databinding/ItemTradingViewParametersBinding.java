@@ -3,10 +3,11 @@ package cn.com.velsatro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,16 +19,16 @@ public final class ItemTradingViewParametersBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox cb1;
+  public final AppCompatRadioButton cb1;
 
   @NonNull
-  public final CheckBox cb2;
+  public final AppCompatRadioButton cb2;
 
   @NonNull
-  public final CheckBox cb3;
+  public final AppCompatRadioButton cb3;
 
   @NonNull
-  public final CheckBox cb4;
+  public final AppCompatRadioButton cb4;
 
   @NonNull
   public final EditText etValue1;
@@ -56,7 +57,22 @@ public final class ItemTradingViewParametersBinding implements ViewBinding {
   @NonNull
   public final ImageView ivHandCountUp3;
 
-  private ItemTradingViewParametersBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cb1, @NonNull CheckBox cb2, @NonNull CheckBox cb3, @NonNull CheckBox cb4, @NonNull EditText etValue1, @NonNull EditText etValue2, @NonNull EditText etValue3, @NonNull ImageView ivHandCountDown1, @NonNull ImageView ivHandCountDown2, @NonNull ImageView ivHandCountDown3, @NonNull ImageView ivHandCountUp1, @NonNull ImageView ivHandCountUp2, @NonNull ImageView ivHandCountUp3) {
+  @NonNull
+  public final LinearLayout groupChild2;
+
+  @NonNull
+  public final LinearLayout groupChild3;
+
+  @NonNull
+  public final TextView tvTitle1;
+
+  @NonNull
+  public final TextView tvTitle2;
+
+  @NonNull
+  public final TextView tvTitle3;
+
+  private ItemTradingViewParametersBinding(@NonNull LinearLayout rootView, @NonNull AppCompatRadioButton cb1, @NonNull AppCompatRadioButton cb2, @NonNull AppCompatRadioButton cb3, @NonNull AppCompatRadioButton cb4, @NonNull EditText etValue1, @NonNull EditText etValue2, @NonNull EditText etValue3, @NonNull ImageView ivHandCountDown1, @NonNull ImageView ivHandCountDown2, @NonNull ImageView ivHandCountDown3, @NonNull ImageView ivHandCountUp1, @NonNull ImageView ivHandCountUp2, @NonNull ImageView ivHandCountUp3, @NonNull LinearLayout groupChild2, @NonNull LinearLayout groupChild3, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2, @NonNull TextView tvTitle3) {
     this.rootView = rootView;
     this.cb1 = cb1;
     this.cb2 = cb2;
@@ -71,6 +87,11 @@ public final class ItemTradingViewParametersBinding implements ViewBinding {
     this.ivHandCountUp1 = ivHandCountUp1;
     this.ivHandCountUp2 = ivHandCountUp2;
     this.ivHandCountUp3 = ivHandCountUp3;
+    this.groupChild2 = groupChild2;
+    this.groupChild3 = groupChild3;
+    this.tvTitle1 = tvTitle1;
+    this.tvTitle2 = tvTitle2;
+    this.tvTitle3 = tvTitle3;
   }
 
   @Override
@@ -98,25 +119,25 @@ public final class ItemTradingViewParametersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb1;
-      CheckBox cb1 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton cb1 = ViewBindings.findChildViewById(rootView, id);
       if (cb1 == null) {
         break missingId;
       }
 
       id = R.id.cb2;
-      CheckBox cb2 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton cb2 = ViewBindings.findChildViewById(rootView, id);
       if (cb2 == null) {
         break missingId;
       }
 
       id = R.id.cb3;
-      CheckBox cb3 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton cb3 = ViewBindings.findChildViewById(rootView, id);
       if (cb3 == null) {
         break missingId;
       }
 
       id = R.id.cb4;
-      CheckBox cb4 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton cb4 = ViewBindings.findChildViewById(rootView, id);
       if (cb4 == null) {
         break missingId;
       }
@@ -175,7 +196,37 @@ public final class ItemTradingViewParametersBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemTradingViewParametersBinding((LinearLayout) rootView, cb1, cb2, cb3, cb4, etValue1, etValue2, etValue3, ivHandCountDown1, ivHandCountDown2, ivHandCountDown3, ivHandCountUp1, ivHandCountUp2, ivHandCountUp3);
+      id = R.id.groupChild2;
+      LinearLayout groupChild2 = ViewBindings.findChildViewById(rootView, id);
+      if (groupChild2 == null) {
+        break missingId;
+      }
+
+      id = R.id.groupChild3;
+      LinearLayout groupChild3 = ViewBindings.findChildViewById(rootView, id);
+      if (groupChild3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle1;
+      TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle2;
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle3;
+      TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle3 == null) {
+        break missingId;
+      }
+
+      return new ItemTradingViewParametersBinding((LinearLayout) rootView, cb1, cb2, cb3, cb4, etValue1, etValue2, etValue3, ivHandCountDown1, ivHandCountDown2, ivHandCountDown3, ivHandCountUp1, ivHandCountUp2, ivHandCountUp3, groupChild2, groupChild3, tvTitle1, tvTitle2, tvTitle3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -373,7 +373,7 @@ object AppJumpDefModelUtils {
         params.addProperty("ruleId", appJumpDefModelBean.param?.ruleId ?: "")
         val body = params.toString().toRequestBody("application/json".toMediaTypeOrNull())
         HttpUtils.loadData(
-            RetrofitHelper.httpService.notificationMarketingClickCntUpdate(body),
+            RetrofitHelper.getHttpService().notificationMarketingClickCntUpdate(body),
             AppJumpDefModelUtilsNotificationMarketingClickCntUpdateClosure()
         )
 
@@ -385,7 +385,7 @@ object AppJumpDefModelUtils {
             hashMap["email"] = VFXSdkUtils.spUtils.getString("user_email")
             hashMap["phone"] = VFXSdkUtils.spUtils.getString("tel")
             hashMap["ruleId"] = appJumpDefModelBean.param?.ruleId ?: ""
-            AppsFlyerEventUtil.instance.logEvent("push_redirect", hashMap)
+            AppsFlyerEventUtil.getInstance().logEvent("push_redirect", hashMap)
         } catch (e: Exception) {
         }
     }
@@ -423,7 +423,7 @@ object AppJumpDefModelUtils {
             hashMap["userId"] = VFXSdkUtils.spUtils.getString("userId")
         }
         HttpUtils.loadData(
-            RetrofitHelper.httpService.promoTab(hashMap),
+            RetrofitHelper.getHttpService().promoTab(hashMap),
             AppJumpDefModelUtilsPromoTabClosure()
         )
     }

@@ -110,7 +110,7 @@ class DropDownListView : ConstraintLayout, VerifyComponent {
                         list.add(SelectBean(item))
                     }
                     adapter.setNewInstance(list)
-                    adapter.setSelectTitle(parent.mEditText.text.toString())
+                    adapter.selectTitle = parent.mEditText.text.toString()
                     adapter.setOnItemClickListener { _, _, position ->
                         onSelected?.invoke(position)
                         setText(dataList.getOrNull(position) ?: "")

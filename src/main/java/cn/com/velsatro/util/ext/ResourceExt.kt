@@ -18,3 +18,7 @@ fun Context.getAttrColor(resId: Int): Int {
     // data holds the resolved color only when the attribute ends in a color value.
     return typedValue.data
 }
+
+@ColorInt
+@JvmName("getAttrColorOf")
+fun getAttrColor(context: Context, resId: Int): Int = context.getAttrColor(resId)

@@ -141,9 +141,9 @@ class UploadToH5Helper(val mContext: AppCompatActivity) {
                 // The upload uses the path of the file from uriToFile, not the file passed to
                 // onSuccess, so the bytes sent are whatever sits at that path once compression
                 // reports success. A failed compression uploads nothing and shows no message.
-                PicCompressUtils.compressByQuality(it, onSuccess = { file ->
+                PicCompressUtils.compressByQuality(it, onSuc = { file ->
                     fileUpload(it.absolutePath)
-                }, onError = {
+                }, onErr = {
 
                 })
             }

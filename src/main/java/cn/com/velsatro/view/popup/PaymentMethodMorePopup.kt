@@ -46,7 +46,7 @@ class PaymentMethodMorePopup(private val context: Context, private val dataList:
 
     private fun initView() {
         binding.titleLayout.titleBar.setBackgroundColor(
-            AttrResourceUtil.instance.getColor(
+            AttrResourceUtil.getInstance().getColor(
                 context, R.attr.color_ffffff_1b1b24
             )
         )
@@ -55,7 +55,7 @@ class PaymentMethodMorePopup(private val context: Context, private val dataList:
         binding.titleLayout.ivRight.visibility = View.VISIBLE
         binding.titleLayout.ivRight.setImageResource(R.drawable.ic_customer_support)
         binding.titleLayout.ivRight.drawable.setTint(
-            AttrResourceUtil.instance.getColor(
+            AttrResourceUtil.getInstance().getColor(
                 context, R.attr.color_252525_ffffff
             )
         )
@@ -80,7 +80,7 @@ class PaymentMethodMorePopup(private val context: Context, private val dataList:
         binding.rvPaymentMethod.adapter = adapter
         // Currency is passed after the adapter is attached, so whatever setCurrency does runs on
         // an adapter already bound to the list.
-        adapter.setCurrency(currency)
+        adapter.currency = currency
     }
 
     interface OnItemClicked {

@@ -32,7 +32,7 @@ internal class StCommunityFilterPopupFilterAdapterClosure2(private val context: 
                 context.getString(cn.com.velsatro.R.string.last_x_months, "3"),
                 "3",
                 "1",
-                isChecked = true
+                isSelected = true
             )
         )
         list.add(

@@ -179,10 +179,10 @@ object ShareHelper {
     }
 
     internal fun showLoading(activity: AppCompatActivity) {
-        (activity as? BaseAct)?.showLoading()
+        (activity as? BaseAct<*, *>)?.showLoading()
     }
 
     internal fun hideLoading(activity: AppCompatActivity) {
-        (activity as? BaseAct)?.hideLoading()
+        (activity as? BaseAct<*, *>)?.hideLoading()
     }
 }

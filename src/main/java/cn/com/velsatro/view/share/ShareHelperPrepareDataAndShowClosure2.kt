@@ -7,6 +7,7 @@ import cn.com.velsatro.R
 import cn.com.velsatro.bean.models.responsemodels.ResPoliteInvitationBean
 import cn.com.velsatro.bean.page.market.CategoryObj
 import cn.com.velsatro.bean.page.market.MonthlyReturnRate
+import cn.com.velsatro.bean.page.market.ProductObj
 import cn.com.velsatro.common.pictureSelector.ImageLoaderUtils
 import cn.com.velsatro.data.trade.StrategyBean
 import cn.com.velsatro.util.SPUtils
@@ -23,7 +24,7 @@ class ShareHelperPrepareDataAndShowClosure2(private val activity: AppCompatActiv
                          private val viewModel: ShareViewModel,
                          private val strategyId:String?,
                          private val strategyBean: StrategyBean?,
-                         private val dismissCallback: () -> Unit,
+                         private val dismissCallback: (() -> Unit)?,
                          private val followerDataObj: MonthlyReturnRate?,
                          private val categoryObj: CategoryObj?,) : suspend (CoroutineScope) -> Unit {
 
@@ -45,7 +46,7 @@ class ShareHelperPrepareDataAndShowClosure2(private val activity: AppCompatActiv
         var bean = strategyBean
         var followerObj = followerDataObj
         var category = categoryObj
-        var productList = null as List<ProductBean>?
+        var productList = null as List<ProductObj>?
         shareDataList.forEach{
             // Only 4098 and 4099 items get strategy data; any other type keeps only the referee
             // fields set later.

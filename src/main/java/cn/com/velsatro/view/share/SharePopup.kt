@@ -92,6 +92,28 @@ class SharePopup private constructor(
                 )
                 .show() as? SharePopup
         }
+
+        /** Shares from the account picked in the list: its referral link and QR code replace those of every card. */
+        private suspend fun updateLastSelectedAccount(popup: SharePopup, accounts: ShareSelectAccountAdapter<AcountIBDetail>, position: Int) = with(popup) {
+            val account = accounts.data.getOrNull(position)?.acountCd.ifNull()
+            accounts.setSelectTitle(account)
+            mBinding?.tvSelectAccount?.text = account
+            selectAccountDialog?.dismiss()
+            showLoading(activity)
+            try {
+                viewModel.getIBRefereeInfo(account, signalId).data?.obj?.let { obj ->
+                    shareDataList.forEach {
+                        it.shareAccount = account
+                        it.qrCodeUrl = obj.qrcodeUrl
+                        it.shareCode = obj.inviteCode
+                        it.shareUrl = obj.refereeUrl
+                    }
+                    shareAdapter.setList(shareDataList)
+                }
+            } finally {
+                hideLoading(activity)
+            }
+        }
     }
 
     private val adapter by lazy { ShareItemAdapter() }
@@ -372,13 +394,13 @@ class SharePopup private constructor(
     }
 
     private fun showLoading(activity: AppCompatActivity) {
-        if (activity is BaseAct<*>) {
+        if (activity is BaseAct<*, *>) {
             activity.showLoading()
         }
     }
 
     private fun hideLoading(activity: AppCompatActivity) {
-        if (activity is BaseAct<*>) {
+        if (activity is BaseAct<*, *>) {
             activity.hideLoading()
         }
     }

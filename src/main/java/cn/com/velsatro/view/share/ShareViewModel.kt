@@ -49,7 +49,7 @@ class ShareViewModel : BaseViewModel() {
         // Reading the nested data is wrapped separately, so any exception while unpacking also
         // yields null rather than propagating.
         return try {
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 bean.data?.obj?.listRebateAccount
             } else {
                 ToastUtils.showToast(bean.msgInfo)
@@ -156,7 +156,7 @@ class ShareViewModel : BaseViewModel() {
         val bean = RetrofitHelper.getHttpServiceBaseStTrading().socialTradeReturnRateChart(requestBody)
         // A null bean or isSuccess false both throw; after this check the compiler knows bean is
         // non-null.
-        if (bean?.isSuccess != true) {
+        if (bean?.isSuccess() != true) {
             ToastUtils.showToast(bean?.msg)
             throw Exception(bean?.msg)
         }
@@ -169,7 +169,7 @@ class ShareViewModel : BaseViewModel() {
         strategyId: String?
     ): CategoryObj? {
         val bean = RetrofitHelper.getHttpServiceBaseStTrading().socialTradeTradeCategoryChart(strategyId ?: "")
-        if (bean?.isSuccess != true) {
+        if (bean?.isSuccess() != true) {
             ToastUtils.showToast(bean?.msg)
             throw Exception(bean?.msg)
         }
@@ -192,7 +192,7 @@ class ShareViewModel : BaseViewModel() {
     ): ArrayList<ProductObj>? {
         // A null strategyId is sent as an empty string instead of failing locally.
         val bean = RetrofitHelper.getHttpServiceBaseStTrading().socialTradeTradeProductChart(strategyId ?: "")
-        if (bean?.isSuccess != true) {
+        if (bean?.isSuccess() != true) {
             ToastUtils.showToast(bean?.msg)
             throw Exception(bean?.msg)
         }

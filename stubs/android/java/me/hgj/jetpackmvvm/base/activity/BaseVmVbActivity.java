@@ -28,6 +28,10 @@ public abstract class BaseVmVbActivity<VM extends BaseViewModel, VB extends View
 
     public abstract void showLoading(String message);
 
+    public void showLoading() {
+        showLoading("");
+    }
+
     public abstract void dismissLoading();
 
     @Override

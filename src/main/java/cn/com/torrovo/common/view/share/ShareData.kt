@@ -25,7 +25,7 @@ data class ShareData(
     var totalDealCount: String? = null,
     var winRate: String? = null,
     var winRateColor: Int = 0,
-    var dealInfoList: List<Pair<String, String>>? = null,
+    var dealInfoList: MutableList<Pair<String, String>>? = null,
     var returnYTD: String? = null,
     var returnYTDColor: Int = 0,
     var maxMonthlyReturn: String? = null,

@@ -1,5 +1,7 @@
 package cn.com.velsatro.bean.models.responsemodels;
 
+import java.util.List;
+
 public class ResPoliteInvitationBean extends BaseBean {
     private DataBean data;
 
@@ -16,12 +18,22 @@ public class ResPoliteInvitationBean extends BaseBean {
 
         public static class ObjBean {
             private String headPic;
+            private String inviteCode;
+            private List<String> listActivityPic;
             private String nickName;
             private String qrcodeUrl;
             private String refereeUrl;
 
             public String getHeadPic() {
                 return headPic;
+            }
+
+            public String getInviteCode() {
+                return inviteCode;
+            }
+
+            public List<String> getListActivityPic() {
+                return listActivityPic;
             }
 
             public String getNickName() {

@@ -235,8 +235,8 @@ class ChartCandleLandscapeActivity : BaseActivity(), SDKIntervalCallback, ILoadi
         EventBus.getDefault().register(this)
         // Removing before adding keeps the timer from calling this activity twice if initParam
         // runs again.
-        SDKIntervalUtil.getInstance().removeCallBack(this)
-        SDKIntervalUtil.getInstance().addCallBack(this)
+        SDKIntervalUtil.instance.removeCallBack(this)
+        SDKIntervalUtil.instance.addCallBack(this)
 
         // 读取传递的参数
         dataBean.nameEn = intent?.getStringExtra("product_name_en")
@@ -330,9 +330,9 @@ class ChartCandleLandscapeActivity : BaseActivity(), SDKIntervalCallback, ILoadi
         val order = tradingViewInterface?.shareOrderList?.getOrNull(index)
         if (order != null) {
             //初始化订单数据
-            tradingViewInterface?.setSelectedOrder(order)
+            tradingViewInterface?.selectedOrder = order
         } else {
-            tradingViewInterface?.setSelectedOrder(null)
+            tradingViewInterface?.selectedOrder = null
         }
     }
 
@@ -520,7 +520,7 @@ class ChartCandleLandscapeActivity : BaseActivity(), SDKIntervalCallback, ILoadi
                 tradingViewInterface?.closeIndicatorSelection()
             }
             R.id.ivQuota -> {
-                quotaPopup.setStillOpenTabIndex(0)
+                quotaPopup.stillOpenTabIndex = 0
                 quotaPopup.show()
                 tradingViewInterface?.closeIndicatorSelection()
             }
@@ -634,7 +634,7 @@ class ChartCandleLandscapeActivity : BaseActivity(), SDKIntervalCallback, ILoadi
      * 打开历史tab
      */
     fun showQuotaDialog(stillOpenTabIndex: Int = -1) {
-        if (stillOpenTabIndex != -1) quotaPopup.setStillOpenTabIndex(stillOpenTabIndex)
+        if (stillOpenTabIndex != -1) quotaPopup.stillOpenTabIndex = stillOpenTabIndex
         quotaPopup.show()
     }
 
@@ -656,13 +656,13 @@ class ChartCandleLandscapeActivity : BaseActivity(), SDKIntervalCallback, ILoadi
     override fun onTimerCallback() {
         symbolData?.let {
             //涨幅
-            mBinding.tvTrendValue.text = "${ParamUtils.format(it.rose, 2, false)}%"
+            mBinding.tvTrendValue.text = "${ParamUtils.format(it.rose.toDouble(), 2, false)}%"
             //最新价
-            mBinding.tvCloseValue.text = ParamUtils.format(it.bid, it.digits, false)
+            mBinding.tvCloseValue.text = ParamUtils.format(it.bid.toDouble(), it.digits, false)
             //最高值
-            mBinding.tvHighValue.text = ParamUtils.format(it.maxPrice, dataBean.digits, false)
+            mBinding.tvHighValue.text = ParamUtils.format(it.maxPrice.toDouble(), dataBean.digits, false)
             //最低值
-            mBinding.tvLowValue.text = ParamUtils.format(it.minPrice, dataBean.digits, false)
+            mBinding.tvLowValue.text = ParamUtils.format(it.minPrice.toDouble(), dataBean.digits, false)
             // Change is measured from the open price; TradingView receives it with the latest ask
             // and bid on every timer tick.
             val change = it.bid - it.open
@@ -701,7 +701,7 @@ class ChartCandleLandscapeActivity : BaseActivity(), SDKIntervalCallback, ILoadi
         // Drawings are saved under the symbol name, so a null name from the intent saves them
         // without a symbol.
         tradingViewInterface?.saveDrawingData(dataBean.nameEn)
-        SDKIntervalUtil.getInstance().removeCallBack(this)
+        SDKIntervalUtil.instance.removeCallBack(this)
 
         // 保存设置
         EventBus.getDefault().post(

@@ -287,7 +287,7 @@ class TradingViewInterface(
         }
         // 切换tv间隔
         webView?.registerHandler("changeInterval") { data, _ ->
-            activity?.setTradingViewInterval(data)
+            activity?.tradingViewInterval = data
             activity?.intervalBuryPoint(data)
         }
         // 更新价位线状态（移动 或 删除）

@@ -43,6 +43,9 @@ object TypeValueUtils {
 
 fun String?.ifNull(def: String = ""): String = this ?: def
 
+@JvmName("ifNullValue")
+fun ifNull(value: String?, def: String = ""): String = value ?: def
+
 fun Int?.ifNull(def: Int = 0): Int = this ?: def
 
 fun Long?.ifNull(def: Long = 0L): Long = this ?: def

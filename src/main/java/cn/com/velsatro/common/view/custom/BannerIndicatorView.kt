@@ -36,6 +36,10 @@ class BannerIndicatorView @JvmOverloads constructor(
         invalidate()
     }
 
+    var progress: Int
+        get() = selected
+        set(value) = changeIndicator(value)
+
     private fun contentWidth() = if (count == 0) 0f else selectedWidth + (count - 1) * (dot + gap)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
