@@ -162,7 +162,7 @@ class UploadToH5Helper(val mContext: AppCompatActivity) {
 
     private fun fileUpload(imageUrl: String) {
         MyLoadingView.showProgressDialog(mContext)
-        val fileParams = HashMap<String, String>()
+        val fileParams = HashMap<String, Any>()
         fileParams["token"] = spUtils.getString("token")
 
         var fileName = ""
