@@ -55,9 +55,6 @@ fun ifNull(value: Int?, def: Int = 0): Int = value ?: def
 
 fun String?.ifNull(def: String = ""): String = this ?: def
 
-@JvmName("ifNullValue")
-fun ifNull(value: String?, def: String = ""): String = value ?: def
-
 fun Int?.ifNull(def: Int = 0): Int = this ?: def
 
 fun Long?.ifNull(def: Long = 0L): Long = this ?: def
