@@ -364,7 +364,7 @@ class MineFragment :
             //弹框签订条款
             val customDialog = IbAgreementPopUp(requireContext())
             customDialog.showAtLocation(
-                getMyContentView().findViewById(R.id.rl_mine),
+                getMyContentView().findViewById<View>(R.id.rl_mine),
                 Gravity.BOTTOM,
                 0,
                 0
@@ -747,7 +747,7 @@ class MineFragment :
             { status: Boolean ->
                 if (status) {
                     bottomListPopup?.setBottomListData("", 1, mSelectPhotoList)
-                    bottomListPopup?.showAtLocation(getMyContentView().findViewById(R.id.rl_mine),
+                    bottomListPopup?.showAtLocation(getMyContentView().findViewById<View>(R.id.rl_mine),
                         Gravity.BOTTOM, 0, 0)
                     // Index 0 is camera and 1 is album, matching the order of mSelectPhotoList
                     // built in initParam.

@@ -611,12 +611,13 @@ class AddOrForgotMoneyPWDActivity : BaseActivity() {
 
     // 密码框提示语
     private fun initPasswordLayout() {
-            binding.composeView.setupContent(true)
+            setupContent(binding.composeView, true)
     }
 
     // 更新密码提示语
     private fun updatePasswordView(isOnlyCheckForPasswordMatches: Boolean) {
-        binding.composeView.updateContent(
+        updateContent(
+            binding.composeView,
             binding.etPwd.text.toString(),
             binding.etPwdAgain.text.toString(),
             isOnlyCheckForPasswordMatches,

@@ -241,16 +241,17 @@ class EditUserPasswordActivity :
 
     private fun initPasswordLayout() {
         with(binding){
-            composeView.setupContent(isGreaterThanPasswordLength = true)
+            setupContent(composeView, isMatchPasswordRequired = true)
         }
     }
 
     private fun updatePasswordView(isOnlyCheckForPasswordMatches: Boolean){
         with(binding){
-            composeView.updateContent(
-                newPassword = etNewUserPass.text.toString(),
-                confirmNewPassword = etAgainNewUserPass.text.toString(),
-                isOnlyCheckForPasswordMatches = isOnlyCheckForPasswordMatches
+            updateContent(
+                composeView,
+                inputString = etNewUserPass.text.toString(),
+                repeatInputString = etAgainNewUserPass.text.toString(),
+                isOnlyCheckForBothPasswordMatch = isOnlyCheckForPasswordMatches
             )
         }
     }

@@ -24,9 +24,9 @@ class OpenAccountAddressUploadModel : OpenAccountAddressUploadContract.Model {
     }
 
     override fun goNextProcess2(map: HashMap<String, Any>, baseObserver: BaseObserver<GoNextProcessBean>): Disposable {
-        // Uses the second HTTP service, not the one goNextProcess uses.
+        // addressUpload goes out as apiVer v2 (OkHttpHelper), unlike the call goNextProcess makes.
         HttpUtils.loadData(
-            RetrofitHelper.getHttpService2().addressUpload(map),
+            RetrofitHelper.getHttpService().addressUpload(map),
             baseObserver)
         return baseObserver.disposable
     }

@@ -9,7 +9,7 @@ import android.view.View
 import cn.com.velsatro.R
 import cn.com.velsatro.common.mvpframe.base.BaseFrameActivity
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
-import cn.com.velsatro.page.common.fm.AcountManager.AcountManagerActivity
+import cn.com.velsatro.page.common.fm.AcountManager.AccountManagerActivity
 import cn.com.velsatro.page.common.fm.openAccountPassport.OpenAccountPassportActivity
 import cn.com.velsatro.page.common.fm.openAccountPhotoId.OpenAccountPhotoIdActivity
 import cn.com.velsatro.util.ButtonUtils
@@ -131,7 +131,7 @@ class OpenAccountFifthActivity : BaseFrameActivity<OpenAccountFifthPresenter, Op
                 } else {
                     bundle.putInt("isFrom", 1);
                 }
-                openActivity(AcountManagerActivity::class.java,bundle)
+                openActivity(AccountManagerActivity::class.java,bundle)
                 // Finishing here removes this step from the back stack once the flow moves on.
                 finish()
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import cn.com.velsatro.MainActivity
 import cn.com.velsatro.R
 import cn.com.velsatro.common.mvpframe.base.BaseFrameActivity
-import cn.com.velsatro.page.common.fm.AcountManager.AcountManagerActivity
+import cn.com.velsatro.page.common.fm.AcountManager.AccountManagerActivity
 import cn.com.velsatro.util.ActivityManagerUtil
 
 import org.greenrobot.eventbus.EventBus
@@ -54,7 +54,7 @@ class OpenAccountFifthTActivity : BaseFrameActivity<OpenAccountFifthTPresenter, 
 
 
     override fun finishReg() {
-        // Keeps only MainActivity and this screen on the stack, so AcountManagerActivity opens
+        // Keeps only MainActivity and this screen on the stack, so AccountManagerActivity opens
         // straight above MainActivity.
         ActivityManagerUtil.getInstance()
             .remainTwoActivity(MainActivity::class.java, OpenAccountFifthTActivity::class.java)
@@ -64,7 +64,7 @@ class OpenAccountFifthTActivity : BaseFrameActivity<OpenAccountFifthTPresenter, 
             "isFrom",
             2
         ) else bundle.putInt("isFrom", 1)
-        openActivity(AcountManagerActivity::class.java, bundle)
+        openActivity(AccountManagerActivity::class.java, bundle)
         finish()
     }
 

@@ -5,10 +5,9 @@ import cn.com.velsatro.common.mvpframe.rx.BaseObserver
 import cn.com.velsatro.bean.login.CurrentStepBean
 import cn.com.velsatro.bean.models.responsemodels.MT4AccountTypeBean
 import cn.com.velsatro.page.common.fm.openAccountFifth.OpenAccountFifthActivity
-import cn.com.velsatro.page.common.fm.openAccountFirst.OpenAccountFirstActivity
-import cn.com.velsatro.page.common.fm.openAccountFourth.OpenAccountFourthActivity
-import cn.com.velsatro.page.common.fm.openAccountSecond.OpenAccountSecondActivity
-import cn.com.velsatro.page.common.fm.openAccountThird.OpenAccountThirdActivity
+import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountFirstActivity
+import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountSecondActivity
+import cn.com.velsatro.page.common.fm.newOpenAccount.financialInfo.FinancialInfoActivity
 import cn.com.velsatro.util.LogUtils
 import cn.com.velsatro.util.SPUtils
 import cn.com.velsatro.util.ToastUtils
@@ -89,20 +88,17 @@ class OpenAccountFifthTPresenter : OpenAccountFifthTContract.Presenter() {
                     if (currentStepBean.resultCode == "V00000") {
                         val obj: Int = currentStepBean.data.obj
                         spUtils?.put("current_step", currentStepBean.data.obj)
-                        // Maps the stored step to its screen: 1 and 6 both open the first step,
-                        // and 2 to 5 open the matching later step.
+                        // Maps the stored step to the built screen holding it: 1, 2 and 6 (details,
+                        // address) the first, 3 financial info, 4 account type, 5 documents.
                         when (obj) {
-                            1, 6 -> {
+                            1, 2, 6 -> {
                                 openActivity(OpenAccountFirstActivity::class.java)
                             }
-                            2 -> {
-                                openActivity(OpenAccountSecondActivity::class.java)
-                            }
                             3 -> {
-                                openActivity(OpenAccountThirdActivity::class.java)
+                                openActivity(FinancialInfoActivity::class.java)
                             }
                             4 -> {
-                                openActivity(OpenAccountFourthActivity::class.java)
+                                openActivity(OpenAccountSecondActivity::class.java)
                             }
                             5 -> {
                                 openActivity(OpenAccountFifthActivity::class.java)

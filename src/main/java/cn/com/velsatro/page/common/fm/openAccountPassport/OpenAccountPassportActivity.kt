@@ -172,7 +172,7 @@ class OpenAccountPassportActivity :
                     cameraAlbumSelectionPopup =
                         CameraAlbumSelectionPopup(this@OpenAccountPassportActivity, itemClickCamera)
                     cameraAlbumSelectionPopup!!.showAtLocation(
-                        findViewById(R.id.ll_OpenAccount),
+                        findViewById<View>(R.id.ll_OpenAccount),
                         Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
                         0,
                         0

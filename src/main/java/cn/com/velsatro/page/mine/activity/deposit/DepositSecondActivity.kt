@@ -97,7 +97,7 @@ class DepositSecondActivity : BaseActivity() {
                 tvActualAmount.text = amount
             }
             // The same currency is passed for both arguments of isDecimalAllow.
-            etDepositAmount.inputType = if (isDecimalAllow(currencyType, currencyType)) {
+            etDepositAmount.inputType = if (currencyType.isDecimalAllow(currencyType)) {
                 //输入框可以输入数字+小数点
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             } else {

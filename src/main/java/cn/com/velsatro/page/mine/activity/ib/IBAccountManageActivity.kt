@@ -143,7 +143,7 @@ class IBAccountManageActivity : BaseActivity() {
                     // The picker is opened on the currently selected index before its list data is
                     // set.
                     bottomIBListPopup.setInitData(currentIndex)
-                    bottomIBListPopup.showAtLocation(findViewById(R.id.rl_root), Gravity.BOTTOM, 0,0)
+                    bottomIBListPopup.showAtLocation(findViewById<View>(R.id.rl_root), Gravity.BOTTOM, 0,0)
                     bottomIBListPopup.setBottomListData(1,accountStrList)
                 } else {
                     ToastUtils.showToast(dateBean.msgInfo)
@@ -293,7 +293,7 @@ class IBAccountManageActivity : BaseActivity() {
      */
     private fun showAgreementPopUp(ibAgreementBean : IBAgreementListBean.Data.Obj) {
         val agreementPopUp = IbAgreementPopUp(this)
-        agreementPopUp.showAtLocation(findViewById(R.id.rl_root), Gravity.BOTTOM, 0,0)
+        agreementPopUp.showAtLocation(findViewById<View>(R.id.rl_root), Gravity.BOTTOM, 0,0)
         agreementPopUp.setOnLoadListener(object : OnLoadListener{
             override fun onLoadStart() {
                 showNetProgressDialog()

@@ -26,7 +26,7 @@ class VerificationStatusActivity : BaseActivity() {
         initTitleLeft(getString(R.string.verification), R.drawable.ic_back)
         binding.apply {
             tvVerifyLv1Now.setOnClickListener {
-                openActivity(if (basicInfo == 1) OpenAccountSecondActivity::class.java else OpenAccountFirstActivity::class.java)
+                showSkipActivity(if (basicInfo == 1) OpenAccountSecondActivity::class.java else OpenAccountFirstActivity::class.java)
             }
             tvVerifyLv2Now.setOnClickListener { SumSubJumpHelper().isJumpSumSub(this@VerificationStatusActivity, "2") }
             tvVerifyLv3Now.setOnClickListener { SumSubJumpHelper().isJumpSumSub(this@VerificationStatusActivity, "3") }

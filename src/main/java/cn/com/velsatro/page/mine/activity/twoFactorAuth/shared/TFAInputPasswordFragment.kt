@@ -36,7 +36,7 @@ class TFAInputPasswordFragment :
     override fun provideViewModel() = activityViewModels<TFAViewModel>().value
 
     override fun initView() {
-        launchWithHandler(lifecycleScope) {
+        lifecycleScope.launchWithHandler {
             mBinding.etPwd.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -57,7 +57,7 @@ class TFAInputPasswordFragment :
             })
         }
 
-        launchWithHandler(lifecycleScope) {
+        lifecycleScope.launchWithHandler {
             // The number section is hidden when coming from the bind flow
             arguments?.getString("fromPage")?.let {
                 if (it == TFAType.BIND.value) {

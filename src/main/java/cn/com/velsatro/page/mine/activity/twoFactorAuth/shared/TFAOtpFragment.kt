@@ -10,6 +10,7 @@ import cn.com.velsatro.R
 import cn.com.velsatro.bean.page.common.DataEvent
 import cn.com.velsatro.bean.page.mine.twoFactorAuth.TFAPage
 import cn.com.velsatro.bean.page.mine.twoFactorAuth.TFAType
+import cn.com.velsatro.common.greendao.dbUtils.DbManager
 import cn.com.velsatro.common.mvpframe.common.BaseFragmentMVVM
 import cn.com.velsatro.databinding.FragmentTfaOtpBinding
 import cn.com.velsatro.page.mine.activity.twoFactorAuth.api.TFAViewModel
@@ -198,6 +199,7 @@ class TFAOtpFragment : BaseFragmentMVVM<TFAViewModel, FragmentTfaOtpBinding>(), 
             if (authenticationMethodPopup == null) {
                 authenticationMethodPopup = AuthenticationMethodPopup(
                     requireContext(),
+                    DbManager.getInstance().userInfo.areaCode,
                     TFAOtpFragmentShowOtpAuthenticationMethodDialogClosure1x1(this)
                 )
             }

@@ -78,7 +78,7 @@ class TFAUnBindActivity : BaseAct<TFAViewModel, ActivityTfaUnbindBinding>(), TFA
     override fun initView(savedInstanceState: Bundle?) {
         // Status bar sizing and the support icon are set on the main thread, since both touch
         // views.
-        launchWithHandler(lifecycleScope, Dispatchers.Main + CoroutineName("CoroutineSetStatusBar")) {
+        lifecycleScope.launchWithHandler(Dispatchers.Main + CoroutineName("CoroutineSetStatusBar")) {
             launch {
                 setStatusBar()
             }
