@@ -34,8 +34,8 @@ class OpenAccountFirstPresenter: OpenAccountFirstContract.Presenter() {
     private val DEBUGTAG = "DEBUGLOG"
     private var accountTitleList: MutableList<AccountSelectItem>?=null
     private var accountGenderList: MutableList<AccountSelectItem>?=null
-    var currentStepData: CurrentPageObj=  CurrentPageObj()
-    var selectGender: AccountSelectItem?=null
+    @JvmField var currentStepData: CurrentPageObj=  CurrentPageObj()
+    @JvmField var selectGender: AccountSelectItem?=null
     private var selectAddress: AddressEvent?=null
     /**
      * Read once when the presenter is built, so a token changed later is not seen here.
