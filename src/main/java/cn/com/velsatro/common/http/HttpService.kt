@@ -519,7 +519,7 @@ interface HttpService {
     @FormUrlEncoded
     @POST("finCalendar/list")
     fun getEconomyCalendarList(
-        @FieldMap map: Map<String, String?>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<EconomyCalendarListBean>
 
     //Calendar remind me
@@ -539,7 +539,7 @@ interface HttpService {
     @FormUrlEncoded
     @POST("finCalendar/detail")
     fun getEconomyCalendarDetails(
-        @FieldMap map: Map<String, String?>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): Observable<ResEconomyCalendarDetailsModel>
 
 

@@ -15,7 +15,7 @@ public class ResEconomyCalendarDetailsModel extends BaseBean {
         }
 
         public static class ObjBean {
-            private String dataId;
+            private int dataId;
             private String title;
             private String country;
             private String publishTime;
@@ -26,7 +26,7 @@ public class ResEconomyCalendarDetailsModel extends BaseBean {
             private int star;
             private int isRemind;
 
-            public String getDataId() {
+            public int getDataId() {
                 return dataId;
             }
 

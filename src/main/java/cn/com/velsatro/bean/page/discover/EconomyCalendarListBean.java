@@ -25,7 +25,7 @@ public class EconomyCalendarListBean extends BaseBean {
             }
 
             public static class FinIndexsBean {
-                private String dataId;
+                private int dataId;
                 private String title;
                 private String country;
                 private String countryImg;
@@ -34,7 +34,7 @@ public class EconomyCalendarListBean extends BaseBean {
                 private String consensus;
                 private String previous;
 
-                public String getDataId() {
+                public int getDataId() {
                     return dataId;
                 }
 

@@ -112,11 +112,11 @@ public class EconomyCalendarFragment extends BaseFragment implements View.OnClic
             // mode is not reapplied on each offset tick.
             if (state == State.EXPANDED) {
                 if (showWeek) {
-                    calendarView.state().edit().setShowWeekDays(true).setCalendarDisplayMode(CalendarMode.MONTHS).commit();
+                    calendarView.state().edit().setCalendarDisplayMode(CalendarMode.MONTHS).commit();
                     showWeek = false;
                 }
             } else {
-                calendarView.state().edit().setShowWeekDays(true).setCalendarDisplayMode(CalendarMode.WEEKS).commit();
+                calendarView.state().edit().setCalendarDisplayMode(CalendarMode.WEEKS).commit();
                 showWeek = true;
             }
         }
@@ -233,7 +233,7 @@ public class EconomyCalendarFragment extends BaseFragment implements View.OnClic
         // Today is selected at start, matching the query date set in initDataPopupWindow.
         calendarView.setDateSelected(CalendarDay.today(), true);
 
-        calendarView.state().edit().setShowWeekDays(true).setCalendarDisplayMode(CalendarMode.MONTHS).commit();
+        calendarView.state().edit().setCalendarDisplayMode(CalendarMode.MONTHS).commit();
         appBarLayout.setExpanded(true);
         // Measures both heights in two layout passes. First month mode is laid out and its height
         // taken as the full height. Then week mode is applied, and after the next layout its
@@ -245,7 +245,7 @@ public class EconomyCalendarFragment extends BaseFragment implements View.OnClic
             CollapsingToolbarLayout.LayoutParams params = new CollapsingToolbarLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, calendarHeight);
             calendarViewParam = params;
             layoutCalendar.setLayoutParams(params);
-            calendarView.state().edit().setShowWeekDays(true).setCalendarDisplayMode(CalendarMode.WEEKS).commit();
+            calendarView.state().edit().setCalendarDisplayMode(CalendarMode.WEEKS).commit();
             // Starts collapsed in week view; enableToolBarScrolling later reuses
             // layoutCalendarHeight.
             appBarLayout.setExpanded(false);

@@ -6,7 +6,7 @@ import cn.com.velsatro.R;
 import cn.com.velsatro.http.HttpReqUrl;
 import cn.com.velsatro.http.NetCallBack;
 import cn.com.velsatro.http.OkHttpManager;
-import cn.com.velsatro.page.common.bean.ShareGoodsBean;
+import cn.com.velsatro.bean.page.common.ShareGoodsBean;
 import cn.com.velsatro.page.home.activity.CustomAttentionActivity;
 import cn.com.velsatro.bean.page.home.CustomAttentionNetBean;
 import cn.com.velsatro.bean.page.home.CustomFollowDataBean;
@@ -356,9 +356,9 @@ public class CustomAttentionModel {
             Collections.sort(orders, new Comparator<PositionOrdersData.ObjBean>() {
                 @Override
                 public int compare(PositionOrdersData.ObjBean objBean, PositionOrdersData.ObjBean o) {
-                    if (objBean.getVolume() < o.getVolume()) {
+                    if (Double.parseDouble(objBean.getVolume()) < Double.parseDouble(o.getVolume())) {
                         return 1;
-                    } else if (objBean.getVolume() == o.getVolume()) {
+                    } else if (Double.parseDouble(objBean.getVolume()) == Double.parseDouble(o.getVolume())) {
                         return 0;
                     } else {
                         return -1;

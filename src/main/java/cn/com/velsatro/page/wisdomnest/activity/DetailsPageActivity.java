@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseActivity;
-import cn.com.velsatro.common.js.JavaScriptInterface;
+import cn.com.velsatro.bean.common.js.JavaScriptInterface;
 import cn.com.velsatro.http.HttpReqUrl;
 import cn.com.velsatro.util.CommonUtil;
 import cn.com.velsatro.util.LanguageUtils;
@@ -686,5 +686,9 @@ public class DetailsPageActivity extends BaseActivity {
         EventBus.getDefault().post("refresh_adapter_details_page");
 
         EventBus.getDefault().unregister(this);
+    }
+
+    private void hideTitle() {
+        rlTitleBar.setVisibility(View.GONE);
     }
 }

@@ -244,7 +244,6 @@ public class PersonalInfoActivity extends BaseActivity{
                                         .previewImage(true)// 是否可预览图片 true or false
                                         .isCamera(false)// 是否显示拍照按钮 true or false
                                         .compress(true)// 是否压缩 true or false
-                                        .glideOverride(160, 160)// 头像的话直接塞死160*160，如果是多选传递空值
                                         .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
                                         .minimumCompressSize(100)// 小于100kb的图片不压缩
                                         .forResult(188);//结果回调onActivityResult code
@@ -265,7 +264,6 @@ public class PersonalInfoActivity extends BaseActivity{
                                         .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                                         .compress(true)// 是否压缩 true or false
                                         .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                                        .glideOverride(160, 160)// 头像的话直接塞死160*160，如果是多选传递空值
                                         .selectionMedia(selectList)// 是否传入已选图片
                                         .minimumCompressSize(100)// 小于100kb的图片不压缩
                                         .forResult(188);//结果回调onActivityResult code
@@ -274,7 +272,7 @@ public class PersonalInfoActivity extends BaseActivity{
                         }
                     }
                 });
-                cameraAlbumSelectionPopup.showAtLocation(findViewById(R.id.ll_Personal), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                cameraAlbumSelectionPopup.showAtLocation((View) findViewById(R.id.ll_Personal), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.rl_UserNickName://用户昵称编辑
                 // "type" tells ModifyInfoActivity which field to edit; the result comes back under
