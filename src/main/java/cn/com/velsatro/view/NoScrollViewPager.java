@@ -1,38 +1,48 @@
 package cn.com.velsatro.view;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * ViewPager whose swiping can be turned off; pages then change only through setCurrentItem.
+ * Pager (a ViewPager2 inside, since that class is final) whose swiping can be turned off; pages then change only
+ * through setCurrentItem.
  */
-public class NoScrollViewPager extends ViewPager {
-    private boolean pagingEnabled = true;
+public class NoScrollViewPager extends FrameLayout {
+    private final ViewPager2 pager;
 
     public NoScrollViewPager(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        pager = new ViewPager2(context);
+        pager.setId(View.generateViewId());
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+        pager.setAdapter(adapter);
+    }
+
+    public void setOffscreenPageLimit(int limit) {
+        pager.setOffscreenPageLimit(limit);
     }
 
     public void setPagingEnabled(boolean enabled) {
-        pagingEnabled = enabled;
+        pager.setUserInputEnabled(enabled);
     }
 
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return pagingEnabled && super.onTouchEvent(ev);
+    public void setCurrentItem(int item) {
+        pager.setCurrentItem(item);
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return pagingEnabled && super.onInterceptTouchEvent(ev);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        pager.setCurrentItem(item, smoothScroll);
     }
 }

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import cn.com.velsatro.R;
@@ -46,11 +45,11 @@ public class VFXTrendChart extends View {
     }
 
     public void setVolatileBuyData(VolatileProductsListBean.ObjBean.BuyBean bean) {
-        show(Arrays.asList(0f, (float) Math.abs(bean.getTrend())), true);
+        show(bean.getTrend(), true);
     }
 
     public void setVolatileSellData(VolatileProductsListBean.ObjBean.SellBean bean) {
-        show(Arrays.asList(0f, (float) -Math.abs(bean.getTrend())), false);
+        show(bean.getTrend(), false);
     }
 
     private void show(List<Float> list, boolean rise) {

@@ -473,7 +473,7 @@ public class OrdersFragment extends BaseFragment implements View.OnClickListener
         bottomDialogPopup.setBottomDialogData(title, hint);
         // The popup is anchored at the bottom of the ll_orders view, so that id must exist in
         // fragment_orders.
-        bottomDialogPopup.showAtLocation(getMyContentView().findViewById(R.id.ll_orders), Gravity.BOTTOM, 0, 0);
+        bottomDialogPopup.showAtLocation((View) getMyContentView().findViewById(R.id.ll_orders), Gravity.BOTTOM, 0, 0);
     }
 
 

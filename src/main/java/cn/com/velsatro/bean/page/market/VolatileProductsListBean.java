@@ -29,7 +29,7 @@ public class VolatileProductsListBean {
         public static class BuyBean {
             private String symbol;
             private String volatilePrice;
-            private int trend;
+            private List<Float> trend;
 
             public String getSymbol() {
                 return symbol;
@@ -39,7 +39,7 @@ public class VolatileProductsListBean {
                 return volatilePrice;
             }
 
-            public int getTrend() {
+            public List<Float> getTrend() {
                 return trend;
             }
         }
@@ -47,7 +47,7 @@ public class VolatileProductsListBean {
         public static class SellBean {
             private String symbol;
             private String volatilePrice;
-            private int trend;
+            private List<Float> trend;
 
             public String getSymbol() {
                 return symbol;
@@ -57,7 +57,7 @@ public class VolatileProductsListBean {
                 return volatilePrice;
             }
 
-            public int getTrend() {
+            public List<Float> getTrend() {
                 return trend;
             }
         }

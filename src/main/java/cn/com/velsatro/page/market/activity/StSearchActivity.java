@@ -309,7 +309,7 @@ public class StSearchActivity extends BaseActivity implements View.OnClickListen
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
-                publicSelectPromptPopup.showAtLocation(findViewById(R.id.ll_Search), Gravity.CENTER, 0, 0);
+                publicSelectPromptPopup.showAtLocation((View) findViewById(R.id.ll_Search), Gravity.CENTER, 0, 0);
             } else {
                 binding.layoutSearchHistory.setVisibility(View.GONE);
             }

@@ -30,7 +30,7 @@ public class KLineDataUtils {
 
     public static final List<String> diffList = new ArrayList<>();
     public static final List<String> deaList = new ArrayList<>();
-    public static final List<String> macdList = new ArrayList<>();
+    public static final List<Float> macdList = new ArrayList<>();
     public static final List<String> kList = new ArrayList<>();
     public static final List<String> dList = new ArrayList<>();
     public static final List<String> jList = new ArrayList<>();

@@ -1483,7 +1483,7 @@ public class NewOrderGuaDanFragment extends BaseFragment implements SoftKeyboard
                             activity.findViewById(R.id.ll_Guadan).post(() -> {
                                 //交易完成弹窗
                                 checkoutSuccessPopup = new CheckoutSuccessPopup(activity, 2, String.valueOf(newOrderBean.getObj().getOrder()), symbolEn, tradeType(), binding.etHand.getText().toString());
-                                checkoutSuccessPopup.showAtLocation(activity.findViewById(R.id.ll_Guadan), Gravity.CENTER, 0, 0);
+                                checkoutSuccessPopup.showAtLocation((View) activity.findViewById(R.id.ll_Guadan), Gravity.CENTER, 0, 0);
                             });
 
 
@@ -1611,7 +1611,7 @@ public class NewOrderGuaDanFragment extends BaseFragment implements SoftKeyboard
                                 checkoutSuccessPopup = new CheckoutSuccessPopup(activity, 2,
                                         pendingOrderBean.getData().getId(),
                                         symbolEn, tradeType(), binding.etHand.getText().toString());
-                                checkoutSuccessPopup.showAtLocation(activity.findViewById(R.id.ll_Guadan), Gravity.CENTER, 0, 0);
+                                checkoutSuccessPopup.showAtLocation((View) activity.findViewById(R.id.ll_Guadan), Gravity.CENTER, 0, 0);
                             });
                         }
 

@@ -35,7 +35,7 @@ import cn.com.velsatro.common.http.utils.RetrofitHelper;
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver;
 import cn.com.velsatro.page.market.adapter.TradeTypeCardAdapter;
 import cn.com.velsatro.util.CalculationFormulaUtil;
-import cn.com.velsatro.util.DataUtils;
+import cn.com.velsatro.common.kchart.DataUtils;
 import cn.com.velsatro.util.ParamUtils;
 import cn.com.velsatro.util.ToastUtils;
 import cn.com.velsatro.util.VFXSdkUtils;

@@ -27,7 +27,7 @@ import cn.com.velsatro.common.http.utils.RetrofitHelper;
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver;
 import cn.com.velsatro.http.HttpReqUrl;
 import cn.com.velsatro.http.NetCallBack;
-import cn.com.velsatro.page.common.bean.ShareGoodsBean;
+import cn.com.velsatro.bean.page.common.ShareGoodsBean;
 import cn.com.velsatro.page.market.activity.GaiDanActivity;
 import cn.com.velsatro.page.market.activity.ProductDetailsActivity;
 import cn.com.velsatro.page.market.adapter.GuadanAdapter;
@@ -220,7 +220,7 @@ public class OrderGuadanFragment extends BaseFragment {
                                     // cancel) act on this order after the popup returns.
                                     orderItemBean = mList.get(pos);
                                     orderGuadanPopup = new OrderGuadanPopup(activity, itemOrderGuadan, mList.get(pos));
-                                    orderGuadanPopup.showAtLocation(getActivity().findViewById(R.id.ll_guadan), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                                    orderGuadanPopup.showAtLocation((View) getActivity().findViewById(R.id.ll_guadan), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                                 }
                             }
 
@@ -229,7 +229,7 @@ public class OrderGuadanFragment extends BaseFragment {
                                 if (!ButtonUtils.isFastDoubleClick()) {
                                     orderItemBean = mList.get(pos);
                                     guaDanDeleteSelectPromptPopup = new GuaDanDeleteSelectPromptPopup(activity, itemClick);
-                                    guaDanDeleteSelectPromptPopup.showAtLocation(getActivity().findViewById(R.id.ll_guadan), Gravity.CENTER, 0, 0);
+                                    guaDanDeleteSelectPromptPopup.showAtLocation((View) getActivity().findViewById(R.id.ll_guadan), Gravity.CENTER, 0, 0);
                                 }
                             }
                         });
@@ -244,7 +244,7 @@ public class OrderGuadanFragment extends BaseFragment {
                     // the spinner is not finished on this path.
                     if (tradeRecordsBean.getCode() == 1011 || tradeRecordsBean.getCode() == 1012 ||
                             tradeRecordsBean.getCode() == 1013 || tradeRecordsBean.getCode() == 10100051) {
-                        VFXSdkUtils.reBindMT4Account("getPendingOrder");
+                        VFXSdkUtils.reInitTokenCheck("getPendingOrder");
                     } else {
                         Log.i("okhttp--", "获取挂单数据失败" + tradeRecordsBean.getCode());
                         showMsgShort(tradeRecordsBean.getInfo());
@@ -420,7 +420,7 @@ public class OrderGuadanFragment extends BaseFragment {
                     MyLoadingView.closeProgressDialog(activity);
                     if (response.getCode() == 1011 || response.getCode() == 1012 || response.getCode() == 1013
                             || response.getCode() == 10100051) {
-                        VFXSdkUtils.reBindMT4Account("getCancelTheOrder");
+                        VFXSdkUtils.reInitTokenCheck("getCancelTheOrder");
                     } else {
                         if (response.getCode() == 200) {
                             // Posting this event reloads the list through onRefreshGuaDan.
@@ -432,7 +432,7 @@ public class OrderGuadanFragment extends BaseFragment {
                                 public void run() {
                                     deleteShareSuccessPopup = new DeleteShareSuccessPopup(activity, itemClickDeteleShare,
                                             getString(R.string.delete_order_success));
-                                    deleteShareSuccessPopup.showAtLocation(getActivity().findViewById(R.id.ll_Order), Gravity.CENTER, 0, 0);
+                                    deleteShareSuccessPopup.showAtLocation((View) getActivity().findViewById(R.id.ll_Order), Gravity.CENTER, 0, 0);
                                 }
                             });
 

@@ -269,7 +269,7 @@ public class OrderPendingFragment extends BaseFragment {
                                     // position.
                                     orderItemBean = mList.get(position);
                                     orderGuadanPopup = new OrderGuadanPopup(getActivity(), itemOrderGuadan, mList.get(position));
-                                    orderGuadanPopup.showAtLocation(getActivity().findViewById(R.id.ll_guadan), Gravity.TOP | Gravity.LEFT, 0, 0);
+                                    orderGuadanPopup.showAtLocation((View) getActivity().findViewById(R.id.ll_guadan), Gravity.TOP | Gravity.LEFT, 0, 0);
                                 }
                             }
 
@@ -280,7 +280,7 @@ public class OrderPendingFragment extends BaseFragment {
                                     orderItemBean = mList.get(position);
                                     //Delete order prompt popup
                                     guaDanDeleteSelectPromptPopup = new GuaDanDeleteSelectPromptPopup(getActivity(), itemClick);
-                                    guaDanDeleteSelectPromptPopup.showAtLocation(getActivity().findViewById(R.id.ll_guadan), Gravity.CENTER, 0, 0);
+                                    guaDanDeleteSelectPromptPopup.showAtLocation((View) getActivity().findViewById(R.id.ll_guadan), Gravity.CENTER, 0, 0);
                                 }
                             }
                         });
@@ -423,7 +423,7 @@ public class OrderPendingFragment extends BaseFragment {
                             public void run() {
                                 deleteShareSuccessPopup = new DeleteShareSuccessPopup(getActivity(), itemClickDeteleShare, getString(R.string.delete_order_success));
                                 deleteShareSuccessPopup.setImageCloseButton(false);
-                                deleteShareSuccessPopup.showAtLocation(getActivity().findViewById(R.id.ll_Order), Gravity.CENTER, 0, 0);
+                                deleteShareSuccessPopup.showAtLocation((View) getActivity().findViewById(R.id.ll_Order), Gravity.CENTER, 0, 0);
                             }
                         });
                         Handler hander = new Handler();

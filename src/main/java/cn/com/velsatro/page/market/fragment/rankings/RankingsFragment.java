@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -39,15 +39,15 @@ public class RankingsFragment extends BaseFragment {
         tvSymbol.setText(filterType);
         viewPager.setPagingEnabled(false);
         viewPager.setOffscreenPageLimit(TAB_TITLES.length);
-        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
-            public Fragment getItem(int position) {
+            public Fragment createFragment(int position) {
                 return new RankingItemFragement();
             }
 
             @Override
-            public int getCount() {
+            public int getItemCount() {
                 return TAB_TITLES.length;
             }
         });
