@@ -70,6 +70,7 @@ abstract class BaseVM : BaseViewModel() {
         }
     }
 
+    @JvmName("bindFlowableLiveData")
     fun <T> bindTLiveData(flowable: Flowable<T>, mutableLiveData: MutableLiveData<T>, callback: (() -> Unit)? = null) =
         flowable.bindTLiveData(mutableLiveData, callback)
 
