@@ -22,6 +22,7 @@ class RedeemFreeCouponModel {
          * Created lazily on first read; the getter itself is not locked, so creation is only
          * guarded when reached through getInstance().
          */
+        @get:JvmName("lazyInstance")
         private var instance: RedeemFreeCouponModel? = null
             get() {
                 if (field == null) {
