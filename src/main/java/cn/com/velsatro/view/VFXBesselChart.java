@@ -36,7 +36,7 @@ public class VFXBesselChart extends View {
     private final Path path = new Path();
     private final List<MineChartsBean.DataBean> data = new ArrayList<>();
     private boolean showClickLine = true, cubicIsFill, cubicLineIsGradient, showBottomText = true, showLeftText = true;
-    private int cubicLineColor = 0xFF0051FF, cubicFillColor = 0x330051FF, chartBgColor, dashLineColor = 0xFFAAAAAF;
+    private int cubicLineColor = 0xFF0051FF, cubicFillColor = 0x330051FF, cubicFillEndColor = 0x000051FF, chartBgColor, dashLineColor = 0xFFAAAAAF;
     private int leftTextColor = 0xFFAAAAAF, bottomTextColor = 0xFFAAAAAF;
     private float dashLineSize, chartPaddingTop;
     private String currency = "";
@@ -78,8 +78,9 @@ public class VFXBesselChart extends View {
         invalidate();
     }
 
-    public void setCubicFillColor(int color) {
+    public void setCubicFillColor(int color, int endColor) {
         cubicFillColor = color;
+        cubicFillEndColor = endColor;
         invalidate();
     }
 
@@ -197,7 +198,7 @@ public class VFXBesselChart extends View {
             fill.lineTo(xOf(ys.length - 1), bottom);
             fill.lineTo(xOf(0), bottom);
             fill.close();
-            fillPaint.setShader(new LinearGradient(0, top, 0, bottom, cubicFillColor, cubicFillColor & 0x00FFFFFF, Shader.TileMode.CLAMP));
+            fillPaint.setShader(new LinearGradient(0, top, 0, bottom, cubicFillColor, cubicFillEndColor, Shader.TileMode.CLAMP));
             canvas.drawPath(fill, fillPaint);
         }
         canvas.drawPath(path, linePaint);

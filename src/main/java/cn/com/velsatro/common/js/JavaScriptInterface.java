@@ -13,11 +13,11 @@ import cn.com.velsatro.page.common.activity.PhotoActivity;
 import cn.com.velsatro.page.common.activity.RegisterWarringActivity;
 import cn.com.velsatro.page.common.bean.MT4AccountTypeObj;
 import cn.com.velsatro.page.common.bean.Mt4AccountApplyTypeBeanList;
-import cn.com.velsatro.page.common.fm.AcountManager.AcountManagerActivity;
+import cn.com.velsatro.page.common.fm.AcountManager.AccountManagerActivity;
 import cn.com.velsatro.page.common.fm.login.LoginActivity;
-import cn.com.velsatro.page.common.fm.openAccountFirst.OpenAccountFirstActivity;
+import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountFirstActivity;
 import cn.com.velsatro.page.mine.activity.CouponManageActivity;
-import cn.com.velsatro.page.mine.activity.DepositActivity;
+import cn.com.velsatro.page.mine.activity.deposit.DepositFirstActivity;
 import cn.com.velsatro.page.discover.activity.DetailsPageActivity;
 import cn.com.velsatro.util.ToastUtils;
 import cn.com.velsatro.util.VFXSdkUtils;
@@ -188,7 +188,7 @@ public class JavaScriptInterface {
                     } else {
                         bundle.putInt("isFrom", 1);
                     }
-                    Intent intent = new Intent(mContext, AcountManagerActivity.class);
+                    Intent intent = new Intent(mContext, AccountManagerActivity.class);
                     mContext.startActivity(intent.putExtras(bundle));
                     return "";
                 case "10":
@@ -215,7 +215,7 @@ public class JavaScriptInterface {
                         return "";
                     } else {
                         if (VFXSdkUtils.spUtils.getString("mt4State").equals("2")) {
-                            Intent intent5 = new Intent(mContext, DepositActivity.class);
+                            Intent intent5 = new Intent(mContext, DepositFirstActivity.class);
                             if (!TextUtils.isEmpty(VFXSdkUtils.shareAccountBean.getAccountCurrency())) {
                                 mContext.startActivity(intent5);
                                 try{
@@ -232,7 +232,7 @@ public class JavaScriptInterface {
                             } else {
                                 bundle.putInt("isFrom", 1);
                             }
-                            Intent intent4 = new Intent(mContext, AcountManagerActivity.class);
+                            Intent intent4 = new Intent(mContext, AccountManagerActivity.class);
                             mContext.startActivity(intent4.putExtras(bundle));
                             return "";
                         }

@@ -28,7 +28,7 @@ public class ResCommissionDetailsModel extends BaseBean {
                 private int mt4Account;
                 private double lots;
                 private double pipCommission;
-                private String type;
+                private int type;
 
                 public String getAccountName() {
                     return accountName;
@@ -46,7 +46,7 @@ public class ResCommissionDetailsModel extends BaseBean {
                     return pipCommission;
                 }
 
-                public String getType() {
+                public int getType() {
                     return type;
                 }
             }

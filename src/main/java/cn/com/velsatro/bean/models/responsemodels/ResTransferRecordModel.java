@@ -25,7 +25,7 @@ public class ResTransferRecordModel extends BaseBean {
             private String frommt4account;
             private String frommt4accountName;
             private String tomt4account;
-            private String status;
+            private int status;
             private String refuseReason;
             private String createTime;
 
@@ -57,7 +57,7 @@ public class ResTransferRecordModel extends BaseBean {
                 return tomt4account;
             }
 
-            public String getStatus() {
+            public int getStatus() {
                 return status;
             }
 

@@ -18,13 +18,13 @@ public class MainEventBean extends BaseBean {
         }
 
         public static class ObjBean {
-            private int eventId;
+            private String eventId;
             private String imgUrl;
             private int displayTime;
             private int uploadType;
             private AppJumpDefModelBean appJumpDefModel;
 
-            public int getEventId() {
+            public String getEventId() {
                 return eventId;
             }
 

@@ -196,7 +196,7 @@ public class SetupActivity extends BaseActivity implements View.OnClickListener 
                 // The same bottom popup is shared by every picker, so each row sets its own list
                 // and replaces the listener before showing.
                 bottomListPopup.setBottomListData(binding.tvDisplaySetup.getText().toString(), 0, mDisplayListData);
-                bottomListPopup.showAtLocation(findViewById(R.id.rl_Setup), Gravity.BOTTOM, 0, 0);
+                bottomListPopup.showAtLocation((View) findViewById(R.id.rl_Setup), Gravity.BOTTOM, 0, 0);
                 bottomListPopup.setOnSelectListener(new BottomListPopup.OnSelectListener() {
                     @Override
                     public void onFinishSelect(int selectPos) {
@@ -262,7 +262,7 @@ public class SetupActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.rl_SystemLanguage:    //System Language
                 bottomListPopup.setBottomListData(selectLangStr, 0, mLangListData);
-                bottomListPopup.showAtLocation(findViewById(R.id.rl_Setup), Gravity.BOTTOM, 0, 0);
+                bottomListPopup.showAtLocation((View) findViewById(R.id.rl_Setup), Gravity.BOTTOM, 0, 0);
                 bottomListPopup.setOnSelectListener(new BottomListPopup.OnSelectListener() {
                     @Override
                     public void onFinishSelect(int selectPos) {
@@ -284,7 +284,7 @@ public class SetupActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.rl_SystemTimeZone:    //System Time Zone
                 bottomListPopup.setBottomListData(binding.tvSystemTimeZone.getText().toString(), 0, mTimeZoneListData);
-                bottomListPopup.showAtLocation(findViewById(R.id.rl_Setup), Gravity.BOTTOM, 0, 0);
+                bottomListPopup.showAtLocation((View) findViewById(R.id.rl_Setup), Gravity.BOTTOM, 0, 0);
                 bottomListPopup.setOnSelectListener(new BottomListPopup.OnSelectListener() {
                     @Override
                     public void onFinishSelect(int selectPos) {
@@ -299,7 +299,7 @@ public class SetupActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.rl_Theme:    //Theme
                 bottomListPopup.setBottomListData(binding.tvTheme.getText().toString(), 0, mThemeListData);
-                bottomListPopup.showAtLocation(findViewById(R.id.rl_Setup), Gravity.BOTTOM, 0, 0);
+                bottomListPopup.showAtLocation((View) findViewById(R.id.rl_Setup), Gravity.BOTTOM, 0, 0);
                 bottomListPopup.setOnSelectListener(new BottomListPopup.OnSelectListener() {
                     @Override
                     public void onFinishSelect(int selectPos) {

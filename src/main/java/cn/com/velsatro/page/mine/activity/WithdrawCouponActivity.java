@@ -317,7 +317,7 @@ public class WithdrawCouponActivity extends BaseActivity implements View.OnClick
                             }
                         }
                     });
-                    transferAccountsPopup.showAtLocation(findViewById(R.id.ll_Current), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    transferAccountsPopup.showAtLocation((View) findViewById(R.id.ll_Current), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
 
 

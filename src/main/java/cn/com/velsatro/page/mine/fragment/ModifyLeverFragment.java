@@ -198,7 +198,7 @@ public class ModifyLeverFragment extends BaseFragment implements View.OnClickLis
             // A new popup is built on every tap; the field always points to the latest one, which
             // itemClickType reads and dismisses.
             applyModifyLeverPopup = new ApplyModifyLeverPopup(getContext(), itemClickType);
-            applyModifyLeverPopup.showAtLocation(getMyContentView().findViewById(R.id.ll_modifyLever), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            applyModifyLeverPopup.showAtLocation((View) getMyContentView().findViewById(R.id.ll_modifyLever), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

@@ -364,7 +364,7 @@ public class TransferAccountsFragment extends BaseFragment implements View.OnCli
                             }
                         }
                     });
-                    transferAccountsPopup.showAtLocation(getMyContentView()
+                    transferAccountsPopup.showAtLocation((View) getMyContentView()
                             .findViewById(R.id.ll_transferAccount), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
                 break;
@@ -386,7 +386,7 @@ public class TransferAccountsFragment extends BaseFragment implements View.OnCli
                             }
                         }
                     });
-                    transferAccountsPopup.showAtLocation(getMyContentView()
+                    transferAccountsPopup.showAtLocation((View) getMyContentView()
                             .findViewById(R.id.ll_transferAccount), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     showMsgShort(getString(R.string.no_deposit_account_option));
