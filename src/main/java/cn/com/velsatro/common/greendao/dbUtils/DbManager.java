@@ -2,6 +2,8 @@ package cn.com.velsatro.common.greendao.dbUtils;
 
 import android.content.Context;
 
+import cn.com.velsatro.MyApplication;
+
 import cn.com.velsatro.bean.common.greendao.DealLogInfo;
 import cn.com.velsatro.bean.common.greendao.StAccountInfoDetail;
 import cn.com.velsatro.bean.page.common.UserInfoDetail;
@@ -35,16 +37,18 @@ public class DbManager {
         stAccountInfo = null;
     }
 
-    public DaoSession getDao() {
+    public synchronized DaoSession getDao() {
+        // MyApplication reads the user (SensorsDataUtils.init) before it calls initGreenDao.
+        if (daoSession == null) initGreenDao(MyApplication.getContext());
         return daoSession;
     }
 
     public synchronized UserInfoDetail getUserInfo() {
         if (userInfo == null) {
-            List<UserInfoDetail> rows = daoSession.getUserInfoDetailDao().queryBuilder().limit(1).list();
+            List<UserInfoDetail> rows = getDao().getUserInfoDetailDao().queryBuilder().limit(1).list();
             if (rows.isEmpty()) {
                 userInfo = new UserInfoDetail();
-                daoSession.getUserInfoDetailDao().insert(userInfo);
+                getDao().getUserInfoDetailDao().insert(userInfo);
             } else {
                 userInfo = rows.get(0);
             }
@@ -54,10 +58,10 @@ public class DbManager {
 
     public synchronized StAccountInfoDetail getStAccountInfo() {
         if (stAccountInfo == null) {
-            List<StAccountInfoDetail> rows = daoSession.getStAccountInfoDetailDao().queryBuilder().limit(1).list();
+            List<StAccountInfoDetail> rows = getDao().getStAccountInfoDetailDao().queryBuilder().limit(1).list();
             if (rows.isEmpty()) {
                 stAccountInfo = new StAccountInfoDetail();
-                daoSession.getStAccountInfoDetailDao().insert(stAccountInfo);
+                getDao().getStAccountInfoDetailDao().insert(stAccountInfo);
             } else {
                 stAccountInfo = rows.get(0);
             }
@@ -67,23 +71,23 @@ public class DbManager {
 
     /** Forgets the logged-in user; the next getUserInfo() returns a fresh, logged-out row. */
     public synchronized void loginOut() {
-        daoSession.getUserInfoDetailDao().deleteAll();
+        getDao().getUserInfoDetailDao().deleteAll();
         userInfo = null;
     }
 
     /** Forgets the copy-trading account. */
     public synchronized void stLoginOut() {
-        daoSession.getStAccountInfoDetailDao().deleteAll();
+        getDao().getStAccountInfoDetailDao().deleteAll();
         stAccountInfo = null;
     }
 
     public void insertLog(DealLogInfo log) {
-        daoSession.getDealLogInfoDao().insert(log);
+        getDao().getDealLogInfoDao().insert(log);
     }
 
     /** Journal entries whose date contains dateStr (dd/MM/yyyy), newest first. */
     public List<DealLogInfo> retrieveLogByLatest(String dateStr) {
-        return daoSession.getDealLogInfoDao().queryBuilder()
+        return getDao().getDealLogInfoDao().queryBuilder()
                 .where(DealLogInfoDao.Properties.Date.like("%" + dateStr + "%"))
                 .orderDesc(DealLogInfoDao.Properties.Id)
                 .list();
