@@ -3,11 +3,13 @@
 
 libs TARGET: unpack the AARs that maven-dependency-plugin copied to TARGET/aars: classes.jar and libs/*.jar into
   TARGET/classes; res (rewritten for Debian's aapt v1, which predates parts of current AAR resources), R.txt and the
-  package name into TARGET/aar-res/<aar>/.
-app TARGET LIBS_TARGET MANIFEST RES: aapt makes R (cn.com.velsatro and com.ixrevan.sns) and the resources apk that
+  package name into TARGET/aar-res/<aar>/, manifests into TARGET/aar-manifests/.
+app TARGET LIBS_TARGET MANIFEST RES: the app manifest merged with the libraries' components (what Gradle's manifest
+  merger does: their providers, services, receivers and meta-data) into TARGET/AndroidManifest.xml; aapt makes R (cn.com.velsatro and com.ixrevan.sns) and the resources apk that
   Robolectric loads; an R class per library package from its R.txt with the app's ids; Robolectric's test_config.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
+import xml.etree.ElementTree as ET
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # Support-library classes that older AARs still name, and their AndroidX homes (what Gradle's jetifier does).
@@ -23,6 +25,7 @@ JETIFY = {'annotation/': 'androidx/annotation/',
           'v7/app/AlertDialog': 'androidx/appcompat/app/AlertDialog', 'v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView'}
 JETIFY_RE = re.compile(r'android/support/(%s)' % '|'.join(re.escape(k) for k in JETIFY))
 EXTRA_PACKAGES = ['com.ixrevan.sns']
+ANDROID, TOOLS = 'http://schemas.android.com/apk/res/android', 'http://schemas.android.com/tools'
 
 
 def framework_attrs():
@@ -71,8 +74,11 @@ def rewrite_xml(text, known):
 def libs(target):
     classes = os.path.join(target, 'classes')
     out = os.path.join(target, 'aar-res')
-    shutil.rmtree(out, ignore_errors=True)
+    manifests = os.path.join(target, 'aar-manifests')
+    for d in (out, manifests):
+        shutil.rmtree(d, ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
+    os.makedirs(manifests)
     known = framework_attrs()
     for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
         name = os.path.basename(aar)[:-4]
@@ -87,6 +93,8 @@ def libs(target):
                                 if member.endswith('.class'):
                                     jetify(os.path.join(classes, member))
             names = z.namelist()
+            if 'AndroidManifest.xml' in names:
+                open(os.path.join(manifests, name + '.xml'), 'wb').write(z.read('AndroidManifest.xml'))
             if 'R.txt' not in names or 'AndroidManifest.xml' not in names:
                 continue
             os.makedirs(dest)
@@ -156,7 +164,35 @@ def write_library_r(package, symbols, app, gen):
     open(path, 'w').write('package %s;\n\npublic final class R {\n%s}\n' % (package, body))
 
 
+def merge_manifest(manifest, libs_target, target, known):
+    for prefix, uri in (('android', ANDROID), ('tools', TOOLS)):
+        ET.register_namespace(prefix, uri)
+    tree = ET.parse(manifest)
+    application = tree.getroot().find('application')
+    key = lambda e: (e.tag, e.get('{%s}name' % ANDROID))
+    index = {key(e): e for e in application}
+    for path in sorted(glob.glob(os.path.join(libs_target, 'aar-manifests', '*.xml'))):
+        library = ET.fromstring(open(path, encoding='utf-8').read().replace('${applicationId}', 'cn.com.velsatro'))
+        for e in library.findall('application/*'):
+            if e.get('{%s}node' % TOOLS) == 'remove':
+                continue
+            if key(e) in index:
+                have = {key(c) for c in index[key(e)]}
+                index[key(e)].extend(c for c in e if key(c) not in have)
+            else:
+                index[key(e)] = e
+                application.append(e)
+    for e in application.iter():
+        for a in list(e.attrib):
+            if a.startswith('{%s}' % TOOLS) or (a.startswith('{%s}' % ANDROID) and a[len(ANDROID) + 2:] not in known):
+                del e.attrib[a]
+    merged = os.path.join(target, 'AndroidManifest.xml')
+    tree.write(merged, encoding='utf-8', xml_declaration=True)
+    return merged
+
+
 def app(target, libs_target, manifest, res):
+    manifest = merge_manifest(manifest, libs_target, target, framework_attrs())
     gen = os.path.join(target, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
