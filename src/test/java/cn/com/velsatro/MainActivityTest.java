@@ -1,5 +1,6 @@
 package cn.com.velsatro;
 
+import cn.com.velsatro.page.common.StandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,18 +37,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
 /** The main screen and the jobs reached from it, against the stand-in server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MainActivityTest {
     private CalendarScreenEvent screened;
 
     @BeforeClass
     public static void server() {
-        System.setProperty("standin.server", StandInServer.start(0).url());
+        StandIn.server();
     }
 
     @After
@@ -56,7 +56,7 @@ public class MainActivityTest {
     }
 
     /** Logs the seeded user in and selects its demo account, as the login and account screens store them. */
-    static void logIn(String email) throws Exception {
+    public static void logIn(String email) throws Exception {
         FormBody form = new FormBody.Builder().add("count", email).add("userPassword", "Passw0rd1").build();
         String body = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("standin.server") + "/main/loginNew")
                 .post(form).build()).execute().body().string();

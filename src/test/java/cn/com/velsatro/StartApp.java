@@ -1,5 +1,6 @@
 package cn.com.velsatro;
 
+import cn.com.velsatro.page.common.StandIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,7 +41,7 @@ public class StartApp {
     @BeforeClass
     public static void server() {
         if (System.getProperty("standin.server") == null) {
-            System.setProperty("standin.server", StandInServer.start(0).url());
+            StandIn.server();
         }
     }
 

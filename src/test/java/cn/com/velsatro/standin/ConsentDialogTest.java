@@ -1,5 +1,6 @@
 package cn.com.velsatro.standin;
 
+import cn.com.velsatro.page.common.StandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,19 +13,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.com.velsatro.AppTestRunner;
 
 import java.time.Duration;
 
 /** The data-collection consent an EEA user is asked for on the main screen (in this package for the server's state). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ConsentDialogTest {
     private static StandInServer server;
 
     @BeforeClass
     public static void server() {
-        server = StandInServer.start(0);
-        System.setProperty("standin.server", server.url());
+        server = StandIn.server();
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.velsatro.page.common.StandIn
 import cn.com.velsatro.standin.StandInServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -26,7 +27,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -47,12 +47,8 @@ class SumSubSdkUtilTest {
         @BeforeClass @JvmStatic
         fun server() {
             System.setProperty("standin.snsReviewMillis", "0")
-            server = StandInServer.start(0)
-            System.setProperty("standin.server", server.url())
+            server = StandIn.server()
         }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.close()
     }
 
     private val http = OkHttpClient()

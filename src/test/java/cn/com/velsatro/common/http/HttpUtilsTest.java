@@ -1,5 +1,6 @@
 package cn.com.velsatro.common.http;
 
+import cn.com.velsatro.page.common.StandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,11 +22,10 @@ import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import cn.com.velsatro.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +34,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /** A request through HttpUtils and BaseObserver: an answer, a refusal code, a broken connection. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class HttpUtilsTest {
 
     private static StandInServer server;
@@ -69,12 +69,7 @@ public class HttpUtilsTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
+        server = StandIn.server();
     }
 
     private static HttpService service(String baseUrl) {

@@ -1,5 +1,6 @@
 package cn.com.velsatro.page.market;
 
+import cn.com.velsatro.page.common.StandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,31 +37,24 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.com.velsatro.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Market jobs on the stand-in server: quotes (J23), rankings (J25), search (J26), product attributes (J27), a market order (J28) held and closed (J29). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MarketJobsTest {
     private static StandInServer server;
 
     @BeforeClass
     public static void startServer() {
         System.setProperty("standin.tickMillis", "200");
-        server = StandInServer.start(0);
-        System.setProperty("standin.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
+        server = StandIn.server();
     }
 
     private static JsonObject post(String url, RequestBody body) throws Exception {

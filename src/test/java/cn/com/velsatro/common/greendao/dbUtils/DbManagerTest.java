@@ -11,11 +11,11 @@ import cn.com.velsatro.bean.page.common.UserInfoDetail;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import cn.com.velsatro.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The stored user decides the login state, survives a restart and is gone after logout. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DbManagerTest {
 
     private final DbManager db = DbManager.getInstance();

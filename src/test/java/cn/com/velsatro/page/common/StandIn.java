@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import cn.com.velsatro.common.http.HttpUrl;
-import cn.com.velsatro.common.http.utils.RetrofitHelper;
 import cn.com.velsatro.standin.StandInServer;
 
 import java.util.Map;
@@ -17,13 +15,21 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The stand-in server for the screen tests: one per test run, the app's hosts pointed at it, the codes it issues kept. */
-final class StandIn {
+/**
+ * The stand-in server for the tests: one per test run (the app reads its hosts once per Robolectric sandbox, which the
+ * test classes share), the codes it issues kept.
+ */
+public final class StandIn {
     private static final Pattern CODE = Pattern.compile("code for (\\S+) to (\\S+): (\\d+)");
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static StandInServer server;
 
     private StandIn() {
+    }
+
+    public static synchronized StandInServer server() {
+        start();
+        return server;
     }
 
     static synchronized void start() {
@@ -44,13 +50,7 @@ final class StandIn {
             public void close() {
             }
         });
-        String url = server.url();
-        System.setProperty("standin.server", url);
-        HttpUrl.INSTANCE.setBaseUrl(url + "/main/");
-        HttpUrl.INSTANCE.setBaseTradingUrl(url + "/trading/");
-        HttpUrl.INSTANCE.setBaseStTradingUrl(url + "/st/");
-        RetrofitHelper.changeHttpService();
-        RetrofitHelper.changeHttpServiceBaseTrading();
+        System.setProperty("standin.server", server.url());
     }
 
     /** The last code issued for purpose ("register", "login", ...) to target (dialling code + number). */

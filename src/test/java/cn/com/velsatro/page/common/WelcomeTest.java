@@ -16,10 +16,10 @@ import cn.com.velsatro.util.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.com.velsatro.AppTestRunner;
 
 /** J1: the first-run pages; Skip leads to the theme choice, whose Next keeps following the system and opens the app. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class WelcomeTest {
 
     @Test
