@@ -28,9 +28,11 @@ public class LoginTest {
         StandIn.start();
     }
 
-    private static LoginActivity logIn(String email, String password) {
+    private static LoginActivity logIn(String email, String password) throws InterruptedException {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.findViewById(R.id.tv_email).performClick();
+        // ButtonUtils ignores a tap that comes within 500 ms of the last one
+        Thread.sleep(600);
         ((EditText) a.findViewById(R.id.et_User)).setText(email);
         ((EditText) a.findViewById(R.id.et_pwd)).setText(password);
         a.findViewById(R.id.tv_Login).performClick();
@@ -38,7 +40,7 @@ public class LoginTest {
     }
 
     @Test
-    public void goodPasswordOpensTheAccountManager() {
+    public void goodPasswordOpensTheAccountManager() throws InterruptedException {
         LoginActivity a = logIn("first@standin.test", "Passw0rd1");
         assertTrue(StandIn.await(() -> shadowOf(a).peekNextStartedActivity() != null));
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -47,7 +49,7 @@ public class LoginTest {
     }
 
     @Test
-    public void badPasswordShowsTheServersMessageAndStays() {
+    public void badPasswordShowsTheServersMessageAndStays() throws InterruptedException {
         ShadowToast.reset();
         LoginActivity a = logIn("first@standin.test", "Wrong123");
         assertTrue(StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null));
