@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 import java.util.function.BooleanSupplier;
 
 import cn.com.velsatro.R;
+import cn.com.velsatro.base.BaseApp;
 import cn.com.velsatro.bean.page.market.OptionalIntentBean;
 import cn.com.velsatro.page.market.activity.NewOrderActivity;
 import cn.com.velsatro.page.market.activity.PartialWarehouseActivity;
@@ -128,7 +129,7 @@ public class MarketJobsTest {
         form.getView().findViewById(R.id.tv_finish).performClick();
         await(() -> VFXSdkUtils.shareOrderList.size() == 1);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HoldPositionFragment()).commitNow();
         RecyclerView positions = host.findViewById(R.id.recyclerView);
         assertEquals(1, positions.getAdapter().getItemCount());
@@ -155,7 +156,7 @@ public class MarketJobsTest {
 
     @Test
     public void rankingsListTheMostTradedSymbols() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RankingsFragment()).commitNow();
         await(() -> {
             RecyclerView list = host.findViewById(R.id.recyclerview);
