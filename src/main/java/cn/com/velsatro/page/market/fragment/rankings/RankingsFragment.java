@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.tabs.TabLayout;
@@ -73,7 +74,13 @@ public class RankingsFragment extends BaseFragment {
                     tvSymbol.setText(select);
                     RankingItemFragement.updateFilterData(filterType);
                 }).showAsDropDown(v));
-        RankingItemFragement.updateData(0, filterType);
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
+                fm.unregisterFragmentLifecycleCallbacks(this);
+                RankingItemFragement.updateData(tabLayout.getSelectedTabPosition(), filterType);
+            }
+        }, false);
         return root;
     }
 }
