@@ -125,13 +125,14 @@ public class MarketJobsTest {
         ((EditText) form.getView().findViewById(R.id.et_Hand)).setText("200");
         form.getView().findViewById(R.id.tv_finish).performClick();
         assertEquals(order.get().getString(R.string.lot_num_error), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) form.getView().findViewById(R.id.et_Hand)).setText("0.10");
         form.getView().findViewById(R.id.tv_finish).performClick();
         await(() -> VFXSdkUtils.shareOrderList.size() == 1);
 
         FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HoldPositionFragment()).commitNow();
-        RecyclerView positions = host.findViewById(R.id.recyclerView);
+        RecyclerView positions = host.findViewById(R.id.recycler_view);
         assertEquals(1, positions.getAdapter().getItemCount());
         double profit = VFXSdkUtils.shareOrderList.get(0).getProfit();
         await(() -> VFXSdkUtils.shareOrderList.get(0).getProfit() != profit);
