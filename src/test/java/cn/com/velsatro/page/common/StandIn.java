@@ -54,12 +54,12 @@ public final class StandIn {
     }
 
     /** The last code issued for purpose ("register", "login", ...) to target (dialling code + number). */
-    static String code(String purpose, String target) {
+    public static String code(String purpose, String target) {
         return codes.get(purpose + ":" + target);
     }
 
     /** Runs the main looper until done holds or about five seconds pass; true when it holds. */
-    static boolean await(BooleanSupplier done) {
+    public static boolean await(BooleanSupplier done) {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;

@@ -165,13 +165,13 @@ final class Users {
             User u = st.byLogin(r.s("count"));
             check(u != null, r, BAD_LOGIN, "account not found");
             String tx = State.token();
-            st.issueCode(tx, "forgot");
+            st.issueCode(target(r), "forgot");
             return ok(map("txId", tx, "userId", u.userId));
         });
         s.on("forgetpwd/forgetUpPwd", r -> {
             User u = st.byLogin(r.s("email", r.s("userTel")));
             check(u != null, r, BAD_LOGIN, "account not found");
-            check(st.checkCode(r.s("txId"), "forgot", r.s("randStr")) || st.checkCode(contact(u), "login", r.s("randStr")),
+            check(st.checkCode(target(r), "forgot", r.s("randStr")) || st.checkCode(contact(u), "login", r.s("randStr")),
                     r, BAD_CODE, "verification code error");
             setPassword(s, r, u, r.s("userNewPassword"), r.s("userPasswordConfirm"));
             return ok(null);
