@@ -2,6 +2,7 @@ package cn.com.velsatro.page.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -15,7 +16,6 @@ import com.google.gson.JsonParser;
 
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
-import cn.com.velsatro.common.Enums;
 import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.login.ForgotPasswordX1Activity;
 import cn.com.velsatro.page.common.StandIn;
@@ -116,7 +116,11 @@ public class SecurityJobsTest {
         AddOrForgotMoneyPWDActivity a = Robolectric.buildActivity(AddOrForgotMoneyPWDActivity.class, new Intent(ApplicationProvider
                 .getApplicationContext(), AddOrForgotMoneyPWDActivity.class).putExtra("tag", "1").putExtra("type", "setup")).setup().get();
         type(a, R.id.et_mobile, "7700900555");
-        a.getValidationCode("5", null, Enums.OTPSendType.SmsOTPSendType);
+        a.findViewById(R.id.btn_get_verification_code).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(a.getApplication()).getLatestPopupWindow() != null));
+        // WhatsApp first, then SMS, for +44
+        ((RecyclerView) shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_common_dialog))
+                .getChildAt(1).performClick();
         assertTrue(StandIn.await(() -> StandIn.code("type5", "447700900555") != null));
         type(a, R.id.et_verification_code, StandIn.code("type5", "447700900555"));
         type(a, R.id.et_pwd, "Funds1234");
