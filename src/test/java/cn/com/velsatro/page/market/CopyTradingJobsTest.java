@@ -1,0 +1,159 @@
+package cn.com.velsatro.page.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.function.BooleanSupplier;
+
+import cn.com.velsatro.AppTestRunner;
+import cn.com.velsatro.R;
+import cn.com.velsatro.base.BaseApp;
+import cn.com.velsatro.bean.common.greendao.StAccountInfoDetail;
+import cn.com.velsatro.bean.page.common.UserInfoDetail;
+import cn.com.velsatro.common.InitializeSt;
+import cn.com.velsatro.common.greendao.dbUtils.DbManager;
+import cn.com.velsatro.page.common.StandIn;
+import cn.com.velsatro.page.discover.fragment.StStrategyFragment;
+import cn.com.velsatro.page.market.activity.StStrategyCopyActivity;
+import cn.com.velsatro.page.market.activity.StStrategyDetailsActivity;
+import cn.com.velsatro.page.market.fragment.order.StCopyTradingFragment;
+import cn.com.velsatro.page.market.fragment.order.StCopyTradingPositionsFragment;
+import cn.com.velsatro.standin.StandInServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Copy-trading jobs on the stand-in server: browse strategies (J40), details (J41), copy one (J42), my copies (J43). */
+@RunWith(AppTestRunner.class)
+public class CopyTradingJobsTest {
+    private static StandInServer server;
+    private String stToken;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandIn.server();
+    }
+
+    private JsonObject post(String path, FormBody body) throws Exception {
+        Request.Builder b = new Request.Builder().url(server.url() + path).post(body);
+        if (stToken != null) b.header("token", stToken);
+        try (okhttp3.Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Logs the seeded user into ST account 7100001 the way the account screen leaves it, then runs the ST start-up. */
+    @Before
+    public void login() throws Exception {
+        String token = post("/main/loginNew", new FormBody.Builder().add("count", "first@standin.test")
+                .add("userPassword", "Passw0rd1").build()).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
+        JsonObject st = post("/st/account/login-with-account", new FormBody.Builder().add("token", token).add("accountId", "7100001").build())
+                .getAsJsonObject("data");
+        stToken = st.get("token").getAsString();
+        StAccountInfoDetail info = DbManager.getInstance().getStAccountInfo();
+        info.setStToken(stToken);
+        info.setStUserId(st.get("stUserId").getAsString());
+        info.setAccountId("7100001");
+        info.setServerAccountId("7100001");
+        info.setMasterPortfolioId("M7100001");
+        DbManager.getInstance().getDao().getStAccountInfoDetailDao().update(info);
+        UserInfoDetail user = DbManager.getInstance().getUserInfo();
+        user.setAccountCd("7100001");
+        user.setAccountDealType("5");
+        DbManager.getInstance().getDao().getUserInfoDetailDao().update(user);
+        SPUtils sp = SPUtils.getInstance("UserUID");
+        sp.put("token", token);
+        sp.put("accountCd", "7100001");
+        InitializeSt.INSTANCE.start();
+        await(() -> InitializeSt.INSTANCE.getINIT_STEP() == 4);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private JsonObject strategy() throws Exception {
+        return post("/st/strategy/filter-signal", new FormBody.Builder().add("accountId", "7100001").build())
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    private static Intent intent(Class<?> c, String strategyId) {
+        return new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), c).putExtra("strategy_id", strategyId);
+    }
+
+    @Test
+    public void discoverListsTheServersStrategies() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StStrategyFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.recycler_view_copy_trader_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void detailsShowTheStrategy() throws Exception {
+        StStrategyDetailsActivity details = Robolectric.buildActivity(StStrategyDetailsActivity.class,
+                intent(StStrategyDetailsActivity.class, strategy().get("strategyId").getAsString())).setup().get();
+        await(() -> "Steady Majors".contentEquals(((TextView) details.findViewById(R.id.tv_nick)).getText()));
+    }
+
+    @Test
+    public void copyingAStrategyMakesTheUserAFollower() throws Exception {
+        String id = strategy().get("strategyId").getAsString();
+        StStrategyCopyActivity copy = Robolectric.buildActivity(StStrategyCopyActivity.class, intent(StStrategyCopyActivity.class, id)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) copy.findViewById(R.id.etInvestmentAmount)).setText("300");
+        ((EditText) copy.findViewById(R.id.etStopLoss)).setText("20");
+        copy.findViewById(R.id.tvSubmit).performClick();
+        await(() -> {
+            try {
+                return strategy().get("isFollowed").getAsBoolean();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void myCopiesListTheCopiedStrategy() throws Exception {
+        if (!strategy().get("isFollowed").getAsBoolean()) {
+            post("/st/strategy-copy/submit", new FormBody.Builder().add("accountId", "7100001").add("strategyId", strategy()
+                    .get("strategyId").getAsString()).add("followAmount", "300").add("stopLossPercentage", "20").build());
+            InitializeSt.INSTANCE.start();
+            await(() -> InitializeSt.INSTANCE.getINIT_STEP() == 4);
+        }
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        StCopyTradingFragment orders = new StCopyTradingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment positions = null;
+        for (Fragment f : orders.getChildFragmentManager().getFragments()) if (f instanceof StCopyTradingPositionsFragment) positions = f;
+        RecyclerView rv = positions.getView().findViewById(R.id.rv);
+        await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        assertEquals("Steady Majors", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
+    }
+}
