@@ -1,6 +1,7 @@
 package cn.com.velsatro.page.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,7 +124,11 @@ public class CopyTradingJobsTest {
 
     @Test
     public void copyingAStrategyMakesTheUserAFollower() throws Exception {
-        String id = strategy().get("strategyId").getAsString();
+        JsonObject before = strategy();
+        if (before.get("isFollowed").getAsBoolean())
+            post("/st/account/remove/follower/v2", new FormBody.Builder().add("portfolioId", before.get("portfolioId").getAsString()).build());
+        assertFalse(strategy().get("isFollowed").getAsBoolean());
+        String id = before.get("strategyId").getAsString();
         StStrategyCopyActivity copy = Robolectric.buildActivity(StStrategyCopyActivity.class, intent(StStrategyCopyActivity.class, id)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) copy.findViewById(R.id.etInvestmentAmount)).setText("300");
