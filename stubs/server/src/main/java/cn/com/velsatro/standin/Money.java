@@ -120,6 +120,15 @@ final class Money {
             user(s, r);
             return ok(ZERO, map("h5Url", ""));
         });
+        s.on("getUserAccountData", r -> {
+            User u = st.byId(r.s("userId"));
+            check(u != null, r, Users.FAIL, "no such user");
+            List<Object> l = new ArrayList<>();
+            for (Account a : st.accountsOf(u))
+                if (!a.demo && !a.st) l.add(map("accountId", Long.parseLong(a.accountId), "currencyType", a.currency, "mtsAccount", a.accountId,
+                        "accountTypeName", "Live", "balance", String.valueOf(a.balance), "updateTime", now()));
+            return ok(V, map("type", 1, "listAccount", l));
+        });
         s.on("fund/paytypes", r -> {
             List<Object> l = new ArrayList<>();
             for (Object[] p : PAY_TYPES) l.add(payType((String) p[0]));
