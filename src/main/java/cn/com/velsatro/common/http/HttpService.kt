@@ -373,7 +373,7 @@ interface HttpService {
     //Transfer accounts
     @FormUrlEncoded
     @POST("v1/crm/member_mt4Option")
-    fun transferAccounts(@FieldMap map: Map<String, Any?>): Observable<ResTransferResultModel>
+    fun transferAccounts(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<ResTransferResultModel>
 
 
     //Transfer account list

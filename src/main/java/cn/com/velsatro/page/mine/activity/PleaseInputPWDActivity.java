@@ -171,7 +171,7 @@ public class PleaseInputPWDActivity extends BaseActivity implements View.OnClick
      */
     private void FromMT4ToTransferAccount() {
         MyLoadingView.showProgressDialog(this);
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("token", spUtils.getString("token"));
         map.put("transferAmount", amount);
         map.put("toMt4Account", tomt4Account);
