@@ -133,7 +133,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void transferMovesMoneyBetweenOwnAccountsAndFundRecordsListIt() throws Exception {
+    public void transferMovesMoneyBetweenOwnAccounts() throws Exception {
         double from = available("6100001"), to = available("7100001");
         TransferAccountsActivity transfer = Robolectric.buildActivity(TransferAccountsActivity.class, new Intent(
                 ApplicationProvider.getApplicationContext(), TransferAccountsActivity.class).putExtra("accountId", "6100001")).setup().get();
@@ -161,9 +161,15 @@ public class MoneyJobsTest {
         await(() -> shadowOf(pwd).peekNextStartedActivity() != null);
         assertEquals(from - 100, available("6100001"), 1e-6);
         assertEquals(to + 100, available("7100001"), 1e-6);
+    }
 
-        FundManagementActivity funds = Robolectric.buildActivity(FundManagementActivity.class).setup().get();
+    @Test
+    public void fundRecordsListTheServersRecords() throws Exception {
+        post("/main/v1/crm/member_mt4Option", new FormBody.Builder().add("token", token).add("formMt4Account", "6100001")
+                .add("toMt4Account", "7100001").add("transferAmount", "10").add("fundPwd", "123456").build());
         int records = serverList("/main/fund/fundDetails", "6100001").size();
+        assertTrue(records > 0);
+        FundManagementActivity funds = Robolectric.buildActivity(FundManagementActivity.class).setup().get();
         await(() -> items(funds.findViewById(R.id.recycler_Detailed)) == records);
     }
 
