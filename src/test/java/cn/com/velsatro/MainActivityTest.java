@@ -118,13 +118,13 @@ public class MainActivityTest {
     @Test
     public void discoverShowsTheServersNewsFeed() {
         RecyclerView news = discoverPage(start(), News724Fragment.class).findViewById(R.id.recyclerview);
-        assertTrue(news.getAdapter().getItemCount() > 0);
+        assertTrue(StandIn.await(() -> news.getAdapter() != null && news.getAdapter().getItemCount() > 0));
     }
 
     @Test
     public void discoverShowsTheCopyTradingStrategies() {
         RecyclerView strategies = discoverPage(start(), StStrategyFragment.class).findViewById(R.id.recycler_view_copy_trader_list);
-        assertTrue(strategies.getAdapter().getItemCount() > 0);
+        assertTrue(StandIn.await(() -> strategies.getAdapter() != null && strategies.getAdapter().getItemCount() > 0));
     }
 
     @Subscribe

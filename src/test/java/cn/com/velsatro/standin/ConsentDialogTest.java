@@ -1,18 +1,22 @@
 package cn.com.velsatro.standin;
 
 import cn.com.velsatro.page.common.StandIn;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import cn.com.velsatro.MainActivity;
 import cn.com.velsatro.R;
+import cn.com.velsatro.view.popup.StCenterTipsPpw;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import cn.com.velsatro.AppTestRunner;
 
 import java.time.Duration;
@@ -33,8 +37,15 @@ public class ConsentDialogTest {
         cn.com.velsatro.MainActivityTest.logIn("first@standin.test");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        main.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(Boolean.TRUE, server.state.byLogin("first@standin.test").collectData);
+        assertTrue(StandIn.await(() -> consent() != null));
+        consent().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(StandIn.await(() -> Boolean.TRUE.equals(server.state.byLogin("first@standin.test").collectData)));
+    }
+
+    /** The consent popup, which XPopup shows in a dialog of its own. */
+    private static Dialog consent() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0) instanceof StCenterTipsPpw) return d;
+        return null;
     }
 }

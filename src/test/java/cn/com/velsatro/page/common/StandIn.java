@@ -59,7 +59,7 @@ public final class StandIn {
     }
 
     /** Runs the main looper until done holds or about five seconds pass; true when it holds. */
-    static boolean await(BooleanSupplier done) {
+    public static boolean await(BooleanSupplier done) {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
