@@ -180,11 +180,11 @@ final class Content {
             boolean live = u != null && st.accountsOf(u).stream().anyMatch(a -> !a.demo);
             String v = r.s("versionName", st.latestVersion);
             boolean eea = u != null && EEA.contains(u.countryCode);
-            return ok(ZERO, map("realAccount", live, "tokenExpire", String.valueOf(u == null && !r.token().isEmpty()),
+            return ok(ZERO, map("realAccount", live, "tokenExpire", u == null && !r.token().isEmpty() ? 1 : 0,
                     "appVersion", Users.compare(v, st.latestVersion) < 0 ? map("versionName", st.latestVersion, "forceFlag",
                             Users.compare(v, st.minVersion) < 0 ? 1 : 2, "dlPath", "http://" + r.host + "/h5/apk/" + st.latestVersion, "introduction", "") : null,
                     "display", eea && u.collectData == null, "eeaCountry", eea, "currentSwitch", eea && Boolean.TRUE.equals(u.collectData),
-                    "isID", u != null && "1".equals(u.auditStatus), "supervise", ""));
+                    "isID", u != null && "1".equals(u.auditStatus) ? 1 : 0, "supervise", ""));
         });
 
         // data-collection consent (EEA users choose; the first choice is "accept", later ones flip it)
