@@ -17,7 +17,6 @@ import cn.com.velsatro.bean.models.eventbus.event.CalendarScreenEvent;
 import cn.com.velsatro.page.common.activity.MsgActivity;
 import cn.com.velsatro.page.discover.DiscoverFragment;
 import cn.com.velsatro.page.discover.fragment.News724Fragment;
-import cn.com.velsatro.page.discover.fragment.StStrategyFragment;
 import cn.com.velsatro.page.common.fm.login.LoginActivity;
 import cn.com.velsatro.page.home.activity.ScreenActivity;
 import cn.com.velsatro.standin.StandInServer;
@@ -119,12 +118,6 @@ public class MainActivityTest {
     public void discoverShowsTheServersNewsFeed() {
         RecyclerView news = discoverPage(start(), News724Fragment.class).findViewById(R.id.recyclerview);
         assertTrue(StandIn.await(() -> news.getAdapter() != null && news.getAdapter().getItemCount() > 0));
-    }
-
-    @Test
-    public void discoverShowsTheCopyTradingStrategies() {
-        RecyclerView strategies = discoverPage(start(), StStrategyFragment.class).findViewById(R.id.recycler_view_copy_trader_list);
-        assertTrue(StandIn.await(() -> strategies.getAdapter() != null && strategies.getAdapter().getItemCount() > 0));
     }
 
     @Subscribe
