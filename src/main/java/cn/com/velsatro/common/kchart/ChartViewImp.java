@@ -203,7 +203,7 @@ public class ChartViewImp extends Coordinates {
         int last = Math.min(focused.dataList.size(), first + focused.shownPointNums) - 1;
         int[] sides = {first, (first + last) / 2, last};
         for (int side = 0; side < 3; side++) {
-            xScaleAdapter.scale(side, sides[side], focused.dataList.size() - sides[side], focused.dataList.get(sides[side]));
+            xScaleAdapter.scale(side, sides[side], focused.dataList.size() - sides[side], focused.pointAt(sides[side]));
         }
     }
 

@@ -54,6 +54,11 @@ public class FoldLineView extends GestureView {
         this.candles = candles;
     }
 
+    @Override
+    Object pointAt(int i) {
+        return candles != null && i < candles.size() ? candles.get(i) : super.pointAt(i);
+    }
+
     public void setShouldShowMinMax(boolean show) {
         showMinMax = show;
     }

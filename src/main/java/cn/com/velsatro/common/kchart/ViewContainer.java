@@ -37,6 +37,11 @@ public abstract class ViewContainer {
         this.chart = chart;
     }
 
+    /** The point reported to the x-scale adapter for index i. */
+    Object pointAt(int i) {
+        return dataList.get(i);
+    }
+
     public void setDataList(List<?> dataList) {
         this.dataList = dataList == null ? new ArrayList<>() : dataList;
         setDrawPointIndex(drawPointIndex);
