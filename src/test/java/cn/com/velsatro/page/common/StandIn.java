@@ -4,8 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.standin.StandInServer;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -14,6 +22,12 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * The stand-in server for the tests: one per test run (the app reads its hosts once per Robolectric sandbox, which the
@@ -58,9 +72,50 @@ public final class StandIn {
         return codes.get(purpose + ":" + target);
     }
 
-    /** Runs the main looper until done holds or about five seconds pass; true when it holds. */
+    /** Posts to the stand-in server (path from its root) and returns its JSON answer. */
+    public static JsonObject post(String path, RequestBody body) throws IOException {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server().url() + path).post(body).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** A trading call as the app sends it for account 6100001: the fields as a JSON string in "data". */
+    public static JsonObject trade(String path, String mt4Token, String... kv) throws IOException {
+        JsonObject data = new JsonObject();
+        data.addProperty("login", "6100001");
+        data.addProperty("serverId", "5");
+        data.addProperty("token", mt4Token);
+        for (int i = 0; i < kv.length; i += 2) data.addProperty(kv[i], kv[i + 1]);
+        JsonObject body = new JsonObject();
+        body.addProperty("data", data.toString());
+        return post("/trading/" + path, RequestBody.create(MediaType.parse("application/json"), body.toString()));
+    }
+
+    /** Logs the seeded user into live account 6100001 the way the login screens leave it; returns the main token. */
+    public static String logInLive() throws IOException {
+        JsonObject user = post("/main/loginNew", new FormBody.Builder().add("count", "first@standin.test").add("userPassword", "Passw0rd1")
+                .build()).getAsJsonObject("data").getAsJsonObject("obj");
+        String token = user.get("token").getAsString();
+        SPUtils sp = SPUtils.getInstance("UserUID");
+        sp.put("token", token);
+        sp.put("userId", user.get("userId").getAsString());
+        DbManager.getInstance().getUserInfo().setLoginToken(token);
+        sp.put("accountCd", "6100001");
+        sp.put("account_currency", "USD");
+        sp.put("mt4Token", trade("trade/account/login", token).getAsJsonObject("obj").get("token").getAsString());
+        sp.put("mt4State", "2");
+        sp.put("serverID", "5");
+        return token;
+    }
+
+    /** The rows a shown list holds. */
+    public static int items(RecyclerView list) {
+        return list == null || list.getAdapter() == null || list.getVisibility() != android.view.View.VISIBLE ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Runs the main looper until done holds or about ten seconds pass; true when it holds. */
     public static boolean await(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
             try {

@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.function.BooleanSupplier;
 
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
@@ -87,15 +86,7 @@ public class CopyTradingJobsTest {
         sp.put("token", token);
         sp.put("accountCd", "7100001");
         InitializeSt.INSTANCE.start();
-        await(() -> InitializeSt.INSTANCE.getINIT_STEP() == 4);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(StandIn.await(() -> InitializeSt.INSTANCE.getINIT_STEP() == 4));
     }
 
     private JsonObject strategy() throws Exception {
@@ -112,14 +103,14 @@ public class CopyTradingJobsTest {
         FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StStrategyFragment()).commitNow();
         RecyclerView list = host.findViewById(R.id.recycler_view_copy_trader_list);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
     }
 
     @Test
     public void detailsShowTheStrategy() throws Exception {
         StStrategyDetailsActivity details = Robolectric.buildActivity(StStrategyDetailsActivity.class,
                 intent(StStrategyDetailsActivity.class, strategy().get("strategyId").getAsString())).setup().get();
-        await(() -> "Steady Majors".contentEquals(((TextView) details.findViewById(R.id.tv_nick)).getText()));
+        assertTrue(StandIn.await(() -> "Steady Majors".contentEquals(((TextView) details.findViewById(R.id.tv_nick)).getText())));
     }
 
     @Test
@@ -134,13 +125,13 @@ public class CopyTradingJobsTest {
         ((EditText) copy.findViewById(R.id.etInvestmentAmount)).setText("300");
         ((EditText) copy.findViewById(R.id.etStopLoss)).setText("20");
         copy.findViewById(R.id.tvSubmit).performClick();
-        await(() -> {
+        assertTrue(StandIn.await(() -> {
             try {
                 return strategy().get("isFollowed").getAsBoolean();
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-        });
+        }));
     }
 
     @Test
@@ -149,7 +140,7 @@ public class CopyTradingJobsTest {
             post("/st/strategy-copy/submit", new FormBody.Builder().add("accountId", "7100001").add("strategyId", strategy()
                     .get("strategyId").getAsString()).add("followAmount", "300").add("stopLossPercentage", "20").build());
             InitializeSt.INSTANCE.start();
-            await(() -> InitializeSt.INSTANCE.getINIT_STEP() == 4);
+            assertTrue(StandIn.await(() -> InitializeSt.INSTANCE.getINIT_STEP() == 4));
         }
         FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
         StCopyTradingFragment orders = new StCopyTradingFragment();
@@ -158,7 +149,7 @@ public class CopyTradingJobsTest {
         Fragment positions = null;
         for (Fragment f : orders.getChildFragmentManager().getFragments()) if (f instanceof StCopyTradingPositionsFragment) positions = f;
         RecyclerView rv = positions.getView().findViewById(R.id.rv);
-        await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1));
         assertEquals("Steady Majors", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
     }
 }

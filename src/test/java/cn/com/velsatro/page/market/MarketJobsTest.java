@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.util.function.BooleanSupplier;
 
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseApp;
@@ -30,13 +28,7 @@ import cn.com.velsatro.page.market.activity.SearchActivity;
 import cn.com.velsatro.page.market.fragment.order.HoldPositionFragment;
 import cn.com.velsatro.page.market.fragment.order.NewOrderMarketPriceFragment;
 import cn.com.velsatro.page.market.fragment.rankings.RankingsFragment;
-import cn.com.velsatro.standin.StandInServer;
 import cn.com.velsatro.util.VFXSdkUtils;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,49 +42,19 @@ import org.robolectric.shadows.ShadowToast;
 /** Market jobs on the stand-in server: quotes (J23), rankings (J25), search (J26), product attributes (J27), a market order (J28) held and closed (J29). */
 @RunWith(AppTestRunner.class)
 public class MarketJobsTest {
-    private static StandInServer server;
 
     @BeforeClass
     public static void startServer() {
         System.setProperty("standin.tickMillis", "200");
-        server = StandIn.server();
-    }
-
-    private static JsonObject post(String url, RequestBody body) throws Exception {
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
+        StandIn.server();
     }
 
     /** Logs the seeded user into live account 6100001 the way the login screens leave it, then loads the products. */
     @Before
     public void login() throws Exception {
-        String token = post(server.url() + "/main/loginNew", new FormBody.Builder().add("count", "first@standin.test")
-                .add("userPassword", "Passw0rd1").build()).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
-        JsonObject data = new JsonObject();
-        data.addProperty("login", "6100001");
-        data.addProperty("serverId", "5");
-        data.addProperty("token", token);
-        JsonObject body = new JsonObject();
-        body.addProperty("data", data.toString());
-        String mt4 = post(server.url() + "/trading/trade/account/login", RequestBody.create(MediaType.parse("application/json"), body.toString()))
-                .getAsJsonObject("obj").get("token").getAsString();
-        SPUtils sp = SPUtils.getInstance("UserUID");
-        sp.put("token", token);
-        sp.put("accountCd", "6100001");
-        sp.put("mt4Token", mt4);
-        sp.put("mt4State", "2");
-        sp.put("serverID", "5");
+        StandIn.logInLive();
         VFXSdkUtils.initProductList();
-        await(() -> !VFXSdkUtils.symbolList.isEmpty());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(StandIn.await(() -> !VFXSdkUtils.symbolList.isEmpty()));
     }
 
     private static float bid(String symbol) {
@@ -103,7 +65,7 @@ public class MarketJobsTest {
     @Test
     public void quotesMoveWithTheFeed() throws Exception {
         float first = bid("EURUSD");
-        await(() -> bid("EURUSD") != first);
+        assertTrue(StandIn.await(() -> bid("EURUSD") != first));
     }
 
     @Test
@@ -128,21 +90,21 @@ public class MarketJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) form.getView().findViewById(R.id.et_Hand)).setText("0.10");
         form.getView().findViewById(R.id.tv_finish).performClick();
-        await(() -> VFXSdkUtils.shareOrderList.size() == 1);
+        assertTrue(StandIn.await(() -> VFXSdkUtils.shareOrderList.size() == 1));
 
         FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HoldPositionFragment()).commitNow();
         RecyclerView positions = host.findViewById(R.id.recycler_view);
         assertEquals(1, positions.getAdapter().getItemCount());
         double profit = VFXSdkUtils.shareOrderList.get(0).getProfit();
-        await(() -> VFXSdkUtils.shareOrderList.get(0).getProfit() != profit);
+        assertTrue(StandIn.await(() -> VFXSdkUtils.shareOrderList.get(0).getProfit() != profit));
 
         double balance = VFXSdkUtils.shareAccountBean.getBalance();
         String ticket = VFXSdkUtils.shareOrderList.get(0).getOrder();
         PartialWarehouseActivity close = Robolectric.buildActivity(PartialWarehouseActivity.class, new Intent(host, PartialWarehouseActivity.class)
                 .putExtra("prod_param_optional", new OptionalIntentBean("", "EURUSD", ticket, 0.1f, 0, false))).setup().get();
         close.findViewById(R.id.tv_finish).performClick();
-        await(() -> VFXSdkUtils.shareOrderList.isEmpty() && VFXSdkUtils.shareAccountBean.getBalance() != balance);
+        assertTrue(StandIn.await(() -> VFXSdkUtils.shareOrderList.isEmpty() && VFXSdkUtils.shareAccountBean.getBalance() != balance));
         assertNotEquals(balance, VFXSdkUtils.shareAccountBean.getBalance(), 1e-9);
         assertEquals(0, positions.getAdapter().getItemCount());
     }
@@ -159,9 +121,9 @@ public class MarketJobsTest {
     public void rankingsListTheMostTradedSymbols() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RankingsFragment()).commitNow();
-        await(() -> {
+        assertTrue(StandIn.await(() -> {
             RecyclerView list = host.findViewById(R.id.recyclerview);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
+        }));
     }
 }
