@@ -40,7 +40,7 @@ final class Accounts {
                 "accountServer", a.demo ? State.DEMO_SERVER : State.LIVE_SERVER, "platform", "4",
                 "accountType", a.proEcn ? "Pro ECN" : "Standard", "accountDealType", a.st ? "5" : a.demo ? "3" : "1",
                 "lastLoginTime", a.created, "currencyType", a.currency, "state", a.archived ? "5" : a.demo ? "3" : "2",
-                "secondSuccess", "1", "isAccountExpired", a.archived, "isCheckReset", a.balance < 0, "detailData", detail,
+                "isAccountExpired", a.archived, "isCheckReset", a.balance < 0, "detailData", detail,
                 "mtsAccount", a.accountId, "leverage", a.leverage);
     }
 
@@ -118,12 +118,7 @@ final class Accounts {
         s.on("trade/account/info", r -> trade(Trading.info(s, Trading.account(s, r))));
 
         // opening a live account, step by step
-        s.on("getCurrentStep", r -> {
-            User u = user(s, r);
-            return ok(map("step", String.valueOf(u.step), "type", u.step == 0 ? "2" : "1", "userType", 1,
-                    "isAccountCreated", u.step == 0, "needUploadAddressProof", proofState(u),
-                    "emailEventID", StandInServer.md5(u.email)));
-        });
+        s.on("getCurrentStep", r -> ok(user(s, r).step));
         s.on("getData", r -> {
             User u = user(s, r);
             Map<String, Object> m = new TreeMap<>(u.kyc);
@@ -144,15 +139,15 @@ final class Accounts {
         s.on("getPlatFormAccountTypeCurrency", r -> {
             List<Object> cur = new ArrayList<>();
             for (String c : List.of("USD", "EUR", "GBP", "AUD")) cur.add(map("currencyName", c));
-            return ok(map("listPlatFormAccountType", List.of(map("platFormName", "MT4", "value", "4", "listAccountType",
-                    List.of(map("accountTypeName", "Standard", "accountTypeNum", 1), map("accountTypeName", "Pro ECN", "accountTypeNum", 2)))),
-                    "listCurrency", cur, "accountTypeNum", 1));
+            return ok(map("isShowIslamic", false, "obj", List.of(map("platFormName", "MT4", "displayPlatFormName", "MT4",
+                    "listPlatFormAccountType", List.of(map("accountTypeName", "Standard", "accountTypeNum", 1, "listCurrency", cur),
+                            map("accountTypeName", "Pro ECN", "accountTypeNum", 2, "listCurrency", cur))))));
         });
         s.on("crm/getMt4AccountApplyType", r -> {
             User u = user(s, r);
             boolean live = false;
             for (Account a : st.accountsOf(u)) live |= !a.demo;
-            return ok(map("applyTpe", live ? 2 : u.step == 0 ? 1 : 0, "listMt4AccountApplyType", List.of(), "regulator", "1"));
+            return ok(map("applyTpe", live ? 2 : 1, "userType", "1", "listMt4AccountApplyType", List.of(), "regulator", "1"));
         });
         s.on("v1/applyTradeAccount", r -> {
             User u = user(s, r);
@@ -271,7 +266,8 @@ final class Accounts {
         check(step <= Math.max(u.step, 1) || u.step == 0, r, Users.FAIL, "finish step " + u.step + " first");
         for (Map.Entry<String, String> e : r.p.entrySet())
             if (!e.getKey().equals("token") && !e.getKey().equals("step")) u.kyc.put(e.getKey(), e.getValue());
-        if (u.step != 0) u.step = Math.max(u.step, step + 1);
+        // the new flow (openAccountMethod 1) goes from step 1 to step 4
+        if (u.step != 0) u.step = Math.max(u.step, step == 1 && r.s("openAccountMethod").equals("1") ? 4 : step + 1);
         boolean created = false;
         if (u.step > LAST_STEP) {
             u.step = 0;

@@ -60,6 +60,8 @@ final class State {
         /** System messages, newest first; an unread one shows the app's red dot. */
         final List<Map<String, Object>> messages = new ArrayList<>();
         boolean ftdReported;
+        /** Registered by e-mail before a mobile number was required: binds one at its next login. */
+        boolean legacy;
         /** Data-collection consent; null until the user first chooses. */
         Boolean collectData;
         /** Coupons held, in the shape of the app's coupon rows; userCouponStatus 1 usable, 2 used. */
@@ -113,6 +115,7 @@ final class State {
                     o.get("code").getAsString(), o.get("password").getAsString());
             u.fundPassword = hash(u, o.get("fundPassword").getAsString());
             u.nickname = o.get("nickname").getAsString();
+            u.legacy = o.has("legacy");
             u.step = 0;
             u.auditStatus = "1";
             for (JsonElement a : o.getAsJsonArray("accounts")) {

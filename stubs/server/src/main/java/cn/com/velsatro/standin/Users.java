@@ -21,7 +21,7 @@ import javax.crypto.spec.SecretKeySpec;
 final class Users {
     /** Login answers read by the app's LoginUserType. */
     static final String NORMAL = "V10017", NEW_DEVICE = "V10035", BAD_LOGIN = "V10003",
-            BAD_CODE = "V10005", FORCE_LOGOUT = "V50002", FAIL = "V50000", ZERO = "00000000";
+            BAD_CODE = "V10005", OLD_USER = "V10018", FORCE_LOGOUT = "V50002", FAIL = "V50000", ZERO = "00000000";
     /** Days without a login after which the app shows its guide again. */
     static final long NO_LOGIN_DAYS = 30;
 
@@ -142,6 +142,22 @@ final class Users {
                 return StandInServer.ok(NEW_DEVICE, "new device, verify by code",
                         map("userTel", u.tel, "countryCode", u.countryCode, "code", u.code, "email", u.email));
             }
+            signIn(u, r);
+            return ok(u.tel.isEmpty() && u.legacy ? OLD_USER : NORMAL, loginObj(s, u));
+        });
+        s.on("getTelBindingSms", r -> {
+            check(r.s("userTel").matches("\\d{5,15}") && st.byLogin(r.s("userTel")) == null, r, "V10001", "phone invalid or already bound");
+            st.issueCode(target(r), "bind");
+            return ok(null);
+        });
+        s.on("userFirstLoginNew", r -> {
+            User u = st.byLogin(r.s("userEmail"));
+            check(u != null && u.password.equals(State.hash(u, r.s("userPassword"))), r, BAD_LOGIN, "incorrect account or password");
+            check(u.tel.isEmpty() && st.byLogin(r.s("userTel")) == null, r, "V10001", "phone already bound");
+            check(st.checkCode(target(r), "bind", r.s("randStr")), r, BAD_CODE, "verification code error");
+            u.tel = r.s("userTel");
+            u.code = r.s("code");
+            u.countryCode = r.s("phoneCountryCode");
             signIn(u, r);
             return ok(NORMAL, loginObj(s, u));
         });

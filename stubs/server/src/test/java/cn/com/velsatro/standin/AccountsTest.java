@@ -53,4 +53,16 @@ public class AccountsTest {
         assertEquals(true, c.form("queryAccountList", "token", token).getAsJsonObject("data").getAsJsonObject("obj")
                 .get("havingAccount").getAsBoolean());
     }
+
+    @Test
+    public void newFlowGoesFromPersonalDetailsToAccountType() {
+        c.form("getTelRegisterSms", "email", "flow@standin.test");
+        String token = c.form("registerNew", "email", "flow@standin.test", "userPassword", "Secret12", "randStr",
+                c.server.state.codes.get("register:flow@standin.test").value).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
+        assertEquals(Users.FAIL, Client.code(c.form("process", "token", token, "step", 4, "openAccountMethod", 1)));
+        c.form("process", "token", token, "step", 1, "openAccountMethod", 1);
+        assertEquals(4, c.form("getCurrentStep", "token", token).getAsJsonObject("data").get("obj").getAsInt());
+        c.form("process", "token", token, "step", 4, "openAccountMethod", 1, "currency", "EUR");
+        assertEquals(5, c.form("getCurrentStep", "token", token).getAsJsonObject("data").get("obj").getAsInt());
+    }
 }

@@ -35,6 +35,19 @@ public class UsersTest {
     }
 
     @Test
+    public void earlyUserBindsAMobileWithTheIssuedCode() {
+        assertEquals(Users.OLD_USER, Client.code(c.form("loginNew", "count", "legacy@standin.test", "userPassword", "Passw0rd1")));
+        assertEquals("V10001", Client.code(c.form("getTelBindingSms", "userTel", "7700900123", "code", "44")));
+        c.form("getTelBindingSms", "userTel", "7700900777", "code", "44");
+        Object[] bind = {"userEmail", "legacy@standin.test", "userPassword", "Passw0rd1", "userTel", "7700900777", "code", "44",
+                "phoneCountryCode", "GB", "randStr", "x"};
+        assertEquals(Users.BAD_CODE, Client.code(c.form("userFirstLoginNew", bind)));
+        bind[bind.length - 1] = c.server.state.codes.get("bind:447700900777").value;
+        assertEquals(Users.NORMAL, Client.code(c.form("userFirstLoginNew", bind)));
+        assertEquals(Users.NORMAL, Client.code(c.form("loginNew", "count", "legacy@standin.test", "userPassword", "Passw0rd1")));
+    }
+
+    @Test
     public void tokenCheckAndPasswordChangeLogOut() {
         String token = c.login();
         assertEquals(Users.ZERO, Client.code(c.form("user/get", "token", token)));
