@@ -1,0 +1,302 @@
+package cn.com.velsatro.page.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.velsatro.AppTestRunner;
+import cn.com.velsatro.R;
+import cn.com.velsatro.bean.models.eventbus.event.AddressEvent;
+import cn.com.velsatro.bean.page.common.SelectNationalityObjDetail;
+import cn.com.velsatro.common.greendao.dbUtils.DbManager;
+import cn.com.velsatro.login.OpenSameNameAccountActivity;
+import cn.com.velsatro.page.common.fm.AcountManager.AccountManagerActivity;
+import cn.com.velsatro.page.common.fm.login.LoginActivity;
+import cn.com.velsatro.page.common.fm.loginBindEmail.LoginBindEmailActivity;
+import cn.com.velsatro.page.common.fm.loginBindMobile.LoginBindMobileActivity;
+import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountFirstActivity;
+import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountSecondActivity;
+import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountSucceedActivity;
+import cn.com.velsatro.page.common.fragment.DemoAccountListFragment;
+import cn.com.velsatro.page.mine.activity.twoFactorAuth.verify.VerificationActivity;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Account jobs against the stand-in server: new-device login (J4), binding a mobile or e-mail (J5), account manager (J15),
+ * opening a live account (J16), same-name account (J20). */
+@RunWith(AppTestRunner.class)
+public class AccountJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        StandIn.server();
+    }
+
+    private final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
+
+    /** Starts a screen as the app would; every screen a test starts is closed after it. */
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        shown.add(c);
+        return c.setup().get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> c : shown) c.pause().stop().destroy();
+    }
+
+    /** A main-base form call from the device uuid names. */
+    private static JsonObject post(String path, String uuid, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        Request req = new Request.Builder().url(StandIn.server().url() + "/main/" + path).header("uuid", uuid).post(body.build()).build();
+        try (okhttp3.Response r = new OkHttpClient().newCall(req).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static Intent next(Activity a) {
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), StandIn.await(() -> shadowOf(a).peekNextStartedActivity() != null));
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Picks the first or second way of sending a code from the popup the screen shows. */
+    private static void chooseWay(int i) {
+        assertTrue(StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        RecyclerView ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_common_dialog);
+        assertTrue(StandIn.await(() -> ways.getChildCount() > i));
+        ways.getChildAt(i).performClick();
+    }
+
+    private Intent logIn(String email) throws InterruptedException {
+        LoginActivity login = start(LoginActivity.class, null);
+        login.findViewById(R.id.tv_email).performClick();
+        Thread.sleep(600);
+        type(login, R.id.et_User, email);
+        type(login, R.id.et_pwd, "Passw0rd1");
+        login.findViewById(R.id.tv_Login).performClick();
+        return next(login);
+    }
+
+    /** Picks row i of the list popup the screen shows last. */
+    private static void pick(int i) {
+        assertTrue(StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        RecyclerView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> rows.getChildCount() > i));
+        rows.getChildAt(i).performClick();
+    }
+
+    /** Registers a user (by e-mail, else by mobile) and leaves its token and id where the login screens put them. */
+    private static String register(String email, String mobile) throws Exception {
+        String target = email.isEmpty() ? "44" + mobile : email;
+        post("getTelRegisterSms", "", "email", email, "userTel", mobile, "code", "44");
+        JsonObject user = post("registerNew", "", "email", email, "userTel", mobile, "code", "44", "phoneCountryCode", "GB",
+                "firstName", "Ann", "lastName", "Lee", "userPassword", "Passw0rd1", "randStr", StandIn.code("register", target))
+                .getAsJsonObject("data").getAsJsonObject("obj");
+        SPUtils sp = SPUtils.getInstance("UserUID");
+        sp.put("token", user.get("token").getAsString());
+        sp.put("userId", user.get("userId").getAsString());
+        sp.put("accountCd", "");
+        DbManager.getInstance().getUserInfo().setLoginToken(user.get("token").getAsString());
+        return user.get("token").getAsString();
+    }
+
+    private static String loginCode(String email) throws Exception {
+        return post("loginNew", "", "count", email, "userPassword", "Passw0rd1").get("resultCode").getAsString();
+    }
+
+    @Test
+    public void loginOnANewDeviceIsVerifiedByTextedCode() throws Exception {
+        post("loginNew", "an-older-phone", "count", "first@standin.test", "userPassword", "Passw0rd1");
+        Intent toVerify = logIn("first@standin.test");
+        assertEquals(VerificationActivity.class.getName(), toVerify.getComponent().getClassName());
+
+        VerificationActivity v = start(VerificationActivity.class, toVerify);
+        v.findViewById(R.id.tv_send_code).performClick();
+        chooseWay(1);
+        assertTrue(StandIn.await(() -> StandIn.code("login", "447700900123") != null));
+        String code = StandIn.code("login", "447700900123");
+        ShadowToast.reset();
+        type(v, R.id.et_verify_code, code.equals("000000") ? "111111" : "000000");
+        v.findViewById(R.id.tvNext).performClick();
+        assertTrue(StandIn.await(() -> "verification code error".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(v).peekNextStartedActivity());
+        type(v, R.id.et_verify_code, code);
+        v.findViewById(R.id.tvNext).performClick();
+        assertEquals(AccountManagerActivity.class.getName(), next(v).getComponent().getClassName());
+        String token = SPUtils.getInstance("UserUID").getString("token");
+        assertEquals("00000000", post("user/get", "", "token", token).get("resultCode").getAsString());
+    }
+
+    private static <T extends Fragment> T fragment(AccountManagerActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static String demoShown(DemoAccountListFragment demo) {
+        View card = demo.getView();
+        return card == null || card.findViewById(R.id.tv_AccountNumber).getVisibility() != View.VISIBLE ? ""
+                : ((TextView) card.findViewById(R.id.tv_AccountNumber)).getText().toString();
+    }
+
+    @Test
+    public void switchingToTheDemoAccountLogsIntoItOnTheTradeServer() throws Exception {
+        String token = StandIn.logInLive();
+        AccountManagerActivity a = start(AccountManagerActivity.class, null);
+        DemoAccountListFragment demo = fragment(a, DemoAccountListFragment.class);
+        assertTrue(StandIn.await(() -> demoShown(demo).equals("8100001")));
+        demo.getView().findViewById(R.id.rl_cardView).performClick();
+        assertTrue(StandIn.await(() -> "8100001".equals(SPUtils.getInstance("UserUID").getString("accountCd"))));
+        assertEquals("8100001", DbManager.getInstance().getUserInfo().getAccountCd());
+        assertEquals("8100001", post("user/get", "", "token", token).getAsJsonObject("data").getAsJsonObject("obj")
+                .getAsJsonObject("accountMN").get("acountCd").getAsString());
+        assertTrue(StandIn.await(a::isFinishing));
+    }
+
+    @Test
+    public void userWithoutDemoAccountAddsOne() throws Exception {
+        JsonObject user = post("loginNew", "", "count", "provider@standin.test", "userPassword", "Passw0rd1")
+                .getAsJsonObject("data").getAsJsonObject("obj");
+        SPUtils sp = SPUtils.getInstance("UserUID");
+        sp.put("token", user.get("token").getAsString());
+        sp.put("userId", user.get("userId").getAsString());
+        AccountManagerActivity a = start(AccountManagerActivity.class, null);
+        DemoAccountListFragment demo = fragment(a, DemoAccountListFragment.class);
+        TextView apply = demo.getView().findViewById(R.id.tv_TransferAccounts);
+        assertTrue(StandIn.await(() -> a.getString(R.string.apply_demo_account).contentEquals(apply.getText())));
+        apply.performClick();
+        assertTrue(StandIn.await(() -> demoShown(demo).startsWith("82")));
+        JsonObject list = post("queryAccountList", "", "token", user.get("token").getAsString()).getAsJsonObject("data").getAsJsonObject("obj");
+        assertEquals("1", list.get("demoAccountNum").getAsString());
+    }
+
+    @Test
+    public void earlyUserBindsAMobileAtLogin() throws Exception {
+        Intent toBind = logIn("legacy@standin.test");
+        assertEquals(LoginBindMobileActivity.class.getName(), toBind.getComponent().getClassName());
+        LoginBindMobileActivity b = start(LoginBindMobileActivity.class, toBind);
+        type(b, R.id.et_mobile, "7700900777");
+        b.findViewById(R.id.btn_get_verification_code).performClick();
+        chooseWay(1);
+        assertTrue(StandIn.await(() -> StandIn.code("bind", "447700900777") != null));
+        type(b, R.id.et_verification_code, StandIn.code("bind", "447700900777"));
+        b.findViewById(R.id.tv_finish).performClick();
+        assertEquals(AccountManagerActivity.class.getName(), next(b).getComponent().getClassName());
+        assertEquals("V10017", loginCode("7700900777"));
+    }
+
+    @Test
+    public void mobileUserBindsAnEmail() throws Exception {
+        register("", "7700900888");
+        LoginBindEmailActivity b = start(LoginBindEmailActivity.class, null);
+        type(b, R.id.et_User, "bound@standin.test");
+        type(b, R.id.et_verify_code, "Passw0rd1");
+        b.findViewById(R.id.tv_Login).performClick();
+        assertTrue(StandIn.await(() -> {
+            try {
+                return "V10017".equals(loginCode("bound@standin.test"));
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void liveAccountIsOpenedFromTheAccountManager() throws Exception {
+        String token = register("open@standin.test", "");
+        AccountManagerActivity m = start(AccountManagerActivity.class, null);
+        assertTrue(StandIn.await(() -> m.findViewById(R.id.tv_OpenAccount).isShown()));
+        m.findViewById(R.id.tv_OpenAccount).performClick();
+        Intent toFirst = next(m);
+        assertEquals(OpenAccountFirstActivity.class.getName(), toFirst.getComponent().getClassName());
+
+        OpenAccountFirstActivity first = start(OpenAccountFirstActivity.class, toFirst);
+        assertTrue(StandIn.await(() -> "Ann".contentEquals(((TextView) first.findViewById(R.id.tvFirstName)).getText())));
+        first.findViewById(R.id.tvGender).performClick();
+        pick(0);
+        ((TextView) first.findViewById(R.id.tv_birth)).setText("1990-01-31");
+        Thread.sleep(600);
+        first.findViewById(R.id.tv_nation).performClick();
+        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("select_nationality_data", new SelectNationalityObjDetail("GB", "British", "British", "1")));
+        EventBus.getDefault().post(new AddressEvent("United Kingdom", 44, "England", "GB-England", "London", "GB-England-1"));
+        Thread.sleep(600);
+        first.findViewById(R.id.tv_Next).performClick();
+        Intent toSecond = next(first);
+        assertEquals(OpenAccountSecondActivity.class.getName(), toSecond.getComponent().getClassName());
+        assertEquals(4, post("getCurrentStep", "", "token", token).getAsJsonObject("data").get("obj").getAsInt());
+
+        OpenAccountSecondActivity second = start(OpenAccountSecondActivity.class, toSecond);
+        assertTrue(StandIn.await(() -> "MT4".contentEquals(((TextView) second.findViewById(R.id.tvPlateFormType)).getText())));
+        Thread.sleep(600);
+        second.findViewById(R.id.tvAccountType).performClick();
+        pick(0);
+        ((CheckBox) second.findViewById(R.id.ann_agreement)).setChecked(true);
+        Thread.sleep(600);
+        second.findViewById(R.id.tv_Next).performClick();
+        assertEquals(OpenAccountSucceedActivity.class.getName(), next(second).getComponent().getClassName());
+        JsonObject data = post("getData", "", "token", token).getAsJsonObject("data").getAsJsonObject("obj");
+        assertEquals("GB", data.get("nationalityId").getAsString());
+        assertEquals("USD", data.get("currency").getAsString());
+        assertEquals(5, post("getCurrentStep", "", "token", token).getAsJsonObject("data").get("obj").getAsInt());
+    }
+
+    @Test
+    public void sameNameAccountIsOpenedInTheChosenCurrency() throws Exception {
+        String token = StandIn.logInLive();
+        AccountManagerActivity m = start(AccountManagerActivity.class, null);
+        assertTrue(StandIn.await(() -> m.getString(R.string.open_same_name_account)
+                .contentEquals(((TextView) m.findViewById(R.id.tv_OpenAccount)).getText()) && m.findViewById(R.id.tv_OpenAccount).isShown()));
+        m.findViewById(R.id.tv_OpenAccount).performClick();
+        Intent toOpen = next(m);
+        assertEquals(OpenSameNameAccountActivity.class.getName(), toOpen.getComponent().getClassName());
+
+        OpenSameNameAccountActivity a = start(OpenSameNameAccountActivity.class, toOpen);
+        assertTrue(StandIn.await(() -> "USD".contentEquals(((TextView) a.findViewById(R.id.tv_AccountCurrency)).getText())));
+        a.findViewById(R.id.tv_AccountCurrency).performClick();
+        pick(2);
+        ((CheckBox) a.findViewById(R.id.cb_agreement)).setChecked(true);
+        a.findViewById(R.id.tv_finish).performClick();
+        assertTrue(StandIn.await(() -> {
+            try {
+                return post("queryAccountList", "", "token", token).toString().contains("\"currencyType\":\"GBP\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+}
