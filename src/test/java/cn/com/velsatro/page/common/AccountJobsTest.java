@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,13 +33,24 @@ import cn.com.velsatro.page.common.fm.loginBindMobile.LoginBindMobileActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountFirstActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountSecondActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountSucceedActivity;
+import cn.com.velsatro.page.common.fm.newOpenAccount.idPoaVerifiedResult.IdPoaVerifiedResultActivity;
+import cn.com.velsatro.page.common.fm.newOpenAccount.idVerification.IdVerificationActivity;
+import cn.com.velsatro.page.common.fm.newOpenAccount.uploadIdPoaPhoto.UploadPhotoActivity;
+import cn.com.velsatro.page.common.fm.openAccountBankStatement.OpenAccountBankStatementActivity;
+import cn.com.velsatro.page.common.fm.openAccountFifthS.OpenAccountFifthSActivity;
+import cn.com.velsatro.page.common.fm.openAccountFifthT.OpenAccountFifthTActivity;
 import cn.com.velsatro.page.common.fragment.DemoAccountListFragment;
 import cn.com.velsatro.page.mine.activity.twoFactorAuth.verify.VerificationActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +69,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs against the stand-in server: new-device login (J4), binding a mobile or e-mail (J5), account manager (J15),
- * opening a live account (J16), same-name account (J20). */
+ * opening a live account (J16), identity document upload (J17), legacy address-proof step (J19), same-name account (J20). */
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
 
@@ -298,5 +315,91 @@ public class AccountJobsTest {
                 return false;
             }
         }));
+    }
+
+    private static File png(Activity a, String name) throws Exception {
+        File f = new File(a.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** Taps the add-a-document cell of an upload grid, then "album" in the popup that asks where from. */
+    private static void chooseFromAlbum(RecyclerView grid) {
+        RecyclerView.ViewHolder add = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(add, 0);
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        add.itemView.findViewById(R.id.iv_identity_ensure).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_Album).performClick();
+    }
+
+    @Test
+    public void legacyFlowEndsWithTheAddressProof() throws Exception {
+        String token = register("legacy-open@standin.test", "");
+        for (int step = 1; step <= 4; step++) post("process", "", "token", token, "step", String.valueOf(step));
+        ArrayList<String> ids = new ArrayList<>(List.of("http://id.example/1"));
+        OpenAccountFifthSActivity s = start(OpenAccountFifthSActivity.class, new Intent().putStringArrayListExtra("identityList", ids));
+        s.findViewById(R.id.ll_bank_statement).performClick();
+        Intent toStatement = next(s);
+        assertEquals(OpenAccountBankStatementActivity.class.getName(), toStatement.getComponent().getClassName());
+
+        shadowOf(s.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        OpenAccountBankStatementActivity b = start(OpenAccountBankStatementActivity.class, toStatement);
+        RecyclerView docs = b.findViewById(R.id.rcy_address_certificate);
+        chooseFromAlbum(docs);
+        LocalMedia m = new LocalMedia();
+        m.setPath(png(b, "statement.png").getPath());
+        m.setCompressPath(m.getPath());
+        m.setCompressed(true);
+        shadowOf(b).receiveResult(shadowOf(b).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(m))));
+        assertTrue(StandIn.await(() -> docs.getAdapter().getItemCount() == 2));
+        Thread.sleep(600);
+        b.findViewById(R.id.tv_Finish).performClick();
+        assertEquals(OpenAccountFifthTActivity.class.getName(), next(b).getComponent().getClassName());
+        JsonObject list = post("queryAccountList", "", "token", token).getAsJsonObject("data").getAsJsonObject("obj");
+        assertTrue(list.get("havingAccount").getAsBoolean());
+        JsonObject data = post("getData", "", "token", token).getAsJsonObject("data").getAsJsonObject("obj");
+        assertTrue(data.get("poaDocFilePath[0]").getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void idDocumentIsUploadedInTheApp() throws Exception {
+        String token = StandIn.logInLive();
+        OpenAccountSucceedActivity done = start(OpenAccountSucceedActivity.class, new Intent().putExtra("accountCreated", true));
+        done.findViewById(R.id.tv_finish2).performClick();
+        Intent toId = next(done);
+        assertEquals(IdVerificationActivity.class.getName(), toId.getComponent().getClassName());
+
+        IdVerificationActivity id = start(IdVerificationActivity.class, toId);
+        assertTrue(StandIn.await(() -> "First".contentEquals(((TextView) id.findViewById(R.id.tvFirstName)).getText())));
+        Thread.sleep(600);
+        id.findViewById(R.id.tvCardType).performClick();
+        pick(1);
+        type(id, R.id.etCardNumber, "AB123456");
+        Thread.sleep(600);
+        id.findViewById(R.id.tv_Next).performClick();
+        Intent toUpload = next(id);
+        assertEquals(UploadPhotoActivity.class.getName(), toUpload.getComponent().getClassName());
+
+        UploadPhotoActivity up = start(UploadPhotoActivity.class, toUpload);
+        shadowOf(up.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView photos = up.findViewById(R.id.rcy_upload_photo);
+        chooseFromAlbum(photos);
+        File photo = png(up, "id.png");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        Uri picked = FileProvider.getUriForFile(up, "cn.com.velsatro.luckProvider", photo);
+        shadowOf(up.getContentResolver()).registerInputStream(picked, new FileInputStream(photo));
+        shadowOf(up).receiveResult(shadowOf(up).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(StandIn.await(() -> photos.getAdapter().getItemCount() == 2));
+        Thread.sleep(600);
+        up.findViewById(R.id.tv_Finish).performClick();
+        Intent result = next(up);
+        assertEquals(IdPoaVerifiedResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("verifyStatus", 0));
+        JsonObject data = post("getData", "", "token", token).getAsJsonObject("data").getAsJsonObject("obj");
+        assertEquals("AB123456", data.get("idNumber").getAsString());
+        assertTrue(data.get("idDocFilePathList[0]").getAsString().contains("/files/"));
     }
 }
