@@ -116,7 +116,7 @@ final class Content {
         Map<String, Set<String>> reminders = new HashMap<>();
         Map<String, Integer> views = new HashMap<>(), clicks = new HashMap<>();
         Map<String, List<Map<String, Object>>> paid = new HashMap<>();
-        Map<String, String> agreements = new HashMap<>();
+        Map<String, String> agreements = new HashMap<>(), signedAt = new HashMap<>();
         Map<String, List<Map<String, Object>>> logs = new HashMap<>();
         Map<String, String> fcm = new HashMap<>();
 
@@ -316,7 +316,7 @@ final class Content {
         s.on("getRefereeInfo", r -> {
             User u = user(s, r);
             String link = "http://" + r.host + "/h5/vt-h5/outward/regPro/?referee=" + u.crmUserId;
-            return ok(ZERO, map("headPic", u.avatar, "nickName", u.nickname, "refereeUrl", link, "qrcodeUrl", link));
+            return ok(map("headPic", u.avatar, "nickName", u.nickname, "refereeUrl", link, "qrcodeUrl", link));
         });
         s.on("invite/detail", r -> {
             User u = st.byId(r.s("inviteUserId"));
@@ -332,15 +332,21 @@ final class Content {
         });
         s.on("ib/getAgreement", r -> {
             User u = user(s, r);
-            String acc = agreements.get(u.userId);
-            return ok(ZERO, List.of(map("id", 1, "userId", u.userId, "userName", u.nickname, "mt4Account", acc == null ? "" : acc,
-                    "fileUrl", "http://" + r.host + "/h5/vt-h5/support/protocol/doc.html?doc=ib", "fileName", "IB agreement",
-                    "status", acc != null ? 1 : 0, "signedTime", acc != null ? Money.now() : "", "isJustSigned", false)));
+            List<Object> l = new ArrayList<>();
+            for (Account a : st.accountsOf(u)) {
+                if (a.demo || a.st) continue;
+                boolean signed = a.accountId.equals(agreements.get(u.userId));
+                l.add(map("id", l.size() + 1, "userId", u.userId, "userName", u.nickname, "mt4Account", a.accountId,
+                        "fileUrl", "http://" + r.host + "/h5/vt-h5/support/protocol/doc.html?doc=ib", "fileName", "IB agreement",
+                        "status", signed ? 2 : 1, "signedTime", signed ? signedAt.get(u.userId) : "", "isJustSigned", false));
+            }
+            return ok(l);
         });
         s.on("ib/signAgreement", r -> {
             User u = user(s, r);
             agreements.put(u.userId, Accounts.own(s, r, u, r.s("rebateAccount")).accountId);
-            return ok(ZERO, null);
+            signedAt.put(u.userId, Money.now());
+            return ok(null);
         });
         s.on("ib/queryIBAccountList", r -> {
             User u = user(s, r);
@@ -418,7 +424,9 @@ final class Content {
                 return ok(ZERO, map("type", "1", "msg", "rebate of " + due + " paid to " + to.accountId));
             });
         s.on("iblayer/queryUsers", r -> {
-            User u = user(s, r);
+            Account ibAcc = st.accounts.get(r.s("mt4AccountId"));
+            User me = user(s, r), u = ibAcc == null ? me : st.byId(ibAcc.userId);
+            check(u == me || under(s, me, u), r, Users.FAIL, "not in your network");
             long since = System.currentTimeMillis() - 30 * DAY;
             List<Object> l = new ArrayList<>();
             for (User c : clients(s, u)) {
@@ -612,6 +620,12 @@ final class Content {
                 o.get("country").getAsString(), "countryImg", "", "publishTime", time(t), "actualVal", out ? o.get("actual").getAsString() : "",
                 "consensus", o.get("consensus").getAsString(), "previous", o.get("previous").getAsString(), "unit",
                 o.get("unit").getAsString(), "star", o.get("star").getAsInt());
+    }
+
+    /** Whether c is in ib's network, at any level. */
+    private static boolean under(StandInServer s, User ib, User c) {
+        for (User x : clients(s, ib)) if (x == c || under(s, x, c)) return true;
+        return false;
     }
 
     private static double earned(StandInServer s, User ib, long from, long to) {

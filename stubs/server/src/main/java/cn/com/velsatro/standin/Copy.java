@@ -903,12 +903,12 @@ final class Copy {
             if (!r.s("percentage").isEmpty()) {
                 Account a = account(r);
                 double pct = num(r.s("percentage"));
-                check(pct >= 0 && pct <= 50, r, NOT_PROVIDER, "the profit share must be between 0 and 50%");
-                for (Strategy g : strategies.values()) if (g.userId.equals(a.userId)) g.shareRatio = pct / 100;
+                check(pct >= 0 && pct <= 0.5, r, NOT_PROVIDER, "the profit share must be between 0 and 50%");
+                for (Strategy g : strategies.values()) if (g.userId.equals(a.userId)) g.shareRatio = pct;
                 return st(map("percentage", str(pct), "effectiveFrom", date(System.currentTimeMillis())));
             }
             Strategy g = strategy(r);
-            return st(map("percentage", g.shareRatio * 100, "exempted", false, "exemptionEnd", null, "effectiveFrom", date(g.created)));
+            return st(map("percentage", g.shareRatio, "exempted", false, "exemptionEnd", null, "effectiveFrom", date(g.created)));
         });
         s.on("profit-sharing/profile/follower", r -> st(followerProfit(account(r), null)));
         s.on("profit-sharing/settlement/follower", r -> {
@@ -923,6 +923,7 @@ final class Copy {
         s.on("profit-sharing/settlement/signal", r -> {
             Map<String, Object> m = signalProfit(account(r).userId);
             Map<String, Object> one = new LinkedHashMap<>(m);
+            one.put("profitSharePercentage", str(round2(num((String) m.get("profitSharePercentage")) * 100)));
             m.putAll(map("settlementStart", r.s("date"), "settlementEnd", r.s("date"), "breakdown", List.of(one)));
             return st(m);
         });
@@ -1237,7 +1238,7 @@ final class Copy {
             }
         Strategy any = strategies.values().stream().filter(g -> g.userId.equals(userId)).findFirst().orElse(null);
         return map("netProfit", str(round2(net)), "pendingProfit", m.get("unpaidAmount"), "receivableProfit", m.get("unpaidAmount"),
-                "totalReceivedProfit", m.get("totalReceivedProfit"), "profitSharePercentage", any == null ? "0" : str(any.shareRatio * 100),
+                "totalReceivedProfit", m.get("totalReceivedProfit"), "profitSharePercentage", any == null ? "0" : str(any.shareRatio),
                 "receiveAccount", commissionAccounts.getOrDefault(userId, any == null ? "" : any.source.accountId),
                 "followerCount", str(followers), "lastSettleDate", "",
                 "nextSettleDate", date(System.currentTimeMillis() + 86_400_000L), "effectiveFrom", any == null ? "" : date(any.created));

@@ -123,6 +123,7 @@ final class Users {
                     r, FAIL, "passwords do not match or are too short");
             check(st.checkCode(target(r), "register", r.s("randStr", r.s("validateCode"))), r, BAD_CODE, "verification code error");
             User u = st.newUser(email, tel, r.s("phoneCountryCode"), r.s("code"), r.s("userPassword"));
+            if (st.byLogin(r.s("refereeEmail")) != null) st.reference.getAsJsonObject("referrals").addProperty(email.isEmpty() ? tel : email, r.s("refereeEmail"));
             u.nickname = (r.s("firstName") + " " + r.s("lastName")).trim();
             if (u.nickname.isEmpty()) u.nickname = email.isEmpty() ? tel : email;
             signIn(u, r);
