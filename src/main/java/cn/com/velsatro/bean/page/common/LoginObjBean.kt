@@ -4,9 +4,9 @@ package cn.com.velsatro.bean.page.common
  * 登录/注册成功后返回的用户信息
  */
 open class LoginObjBean {
-    open var resultCode: String? = null
-    open var resultType: String? = null
-    open var msgInfo: String? = null
+    @Transient open var resultCode: String? = null
+    @Transient open var resultType: String? = null
+    @Transient open var msgInfo: String? = null
 
     var userId: String = ""
     var crmUserId: String? = null

@@ -802,8 +802,7 @@ final class Copy {
 
         // becoming a signal provider, strategies, copier review
         s.on("account/openCondition", r -> {
-            User u = stt.byId(r.s("stUserId"));
-            check(u != null, r, NOT_PROVIDER, "no such user");
+            User u = stt.byId(account(r).userId);
             boolean funded = stt.accountsOf(u).stream().anyMatch(a -> a.st && a.balance >= PROVIDER_MIN_DEPOSIT);
             return st(map("authorityAccepted", authorityAccepted.contains(u.userId) ? "1" : "0", "depositAccepted", funded ? "1" : "0"));
         });
