@@ -25,6 +25,7 @@ import cn.com.velsatro.page.market.activity.NewOrderActivity;
 import cn.com.velsatro.page.market.activity.PartialWarehouseActivity;
 import cn.com.velsatro.page.market.activity.ProductAttrActivity;
 import cn.com.velsatro.page.market.activity.SearchActivity;
+import cn.com.velsatro.page.market.activity.SetStopLossActivity;
 import cn.com.velsatro.page.market.fragment.order.HoldPositionFragment;
 import cn.com.velsatro.page.market.fragment.order.NewOrderMarketPriceFragment;
 import cn.com.velsatro.page.market.fragment.rankings.RankingsFragment;
@@ -77,7 +78,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void aMarketOrderIsHeldWithAMovingProfitAndClosingItBooksTheProfit() throws Exception {
+    public void aMarketOrderIsHeldWithAMovingProfitItsStopsSetAndClosingItBooksTheProfit() throws Exception {
         Intent intent = new Intent().putExtra("prod_param_optional", new OptionalIntentBean("", "EURUSD", "", 0f, 0, false));
         ActivityController<NewOrderActivity> order = Robolectric.buildActivity(NewOrderActivity.class, intent.setClass(
                 androidx.test.core.app.ApplicationProvider.getApplicationContext(), NewOrderActivity.class)).setup();
@@ -99,8 +100,19 @@ public class MarketJobsTest {
         double profit = VFXSdkUtils.shareOrderList.get(0).getProfit();
         assertTrue(StandIn.await(() -> VFXSdkUtils.shareOrderList.get(0).getProfit() != profit));
 
-        double balance = VFXSdkUtils.shareAccountBean.getBalance();
         String ticket = VFXSdkUtils.shareOrderList.get(0).getOrder();
+        SetStopLossActivity stops = Robolectric.buildActivity(SetStopLossActivity.class, new Intent(host, SetStopLossActivity.class)
+                .putExtra("prod_param_optional", new OptionalIntentBean("", "EURUSD", ticket, 0.1f, 0, false))).setup().get();
+        stops.findViewById(R.id.switch_StopLoss).performClick();
+        EditText stopLoss = stops.findViewById(R.id.et_Stop);
+        stopLoss.setText(String.valueOf(VFXSdkUtils.shareOrderList.get(0).getClosePrice() + 0.01));
+        stops.findViewById(R.id.tv_finish).performClick();
+        assertEquals(stops.getString(R.string.stop_loss_price_error), ShadowToast.getTextOfLatestToast());
+        stopLoss.setText(String.valueOf(VFXSdkUtils.shareOrderList.get(0).getClosePrice() - 0.01));
+        stops.findViewById(R.id.tv_finish).performClick();
+        assertTrue(StandIn.await(() -> VFXSdkUtils.shareOrderList.get(0).getStopLoss() > 0));
+
+        double balance = VFXSdkUtils.shareAccountBean.getBalance();
         PartialWarehouseActivity close = Robolectric.buildActivity(PartialWarehouseActivity.class, new Intent(host, PartialWarehouseActivity.class)
                 .putExtra("prod_param_optional", new OptionalIntentBean("", "EURUSD", ticket, 0.1f, 0, false))).setup().get();
         close.findViewById(R.id.tv_finish).performClick();

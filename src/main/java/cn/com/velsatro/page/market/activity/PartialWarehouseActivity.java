@@ -9,32 +9,22 @@ import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.math.BigDecimal;
 
 import cn.com.velsatro.R;
-import cn.com.velsatro.base.BaseActivity;
-import cn.com.velsatro.bean.page.market.DealBaseBean;
 import cn.com.velsatro.bean.page.market.OptionalIntentBean;
-import cn.com.velsatro.common.greendao.dbUtils.DbManager;
-import cn.com.velsatro.common.http.HttpUtils;
 import cn.com.velsatro.common.http.utils.RetrofitHelper;
-import cn.com.velsatro.common.mvpframe.rx.BaseObserver;
 import cn.com.velsatro.data.init.PositionOrdersData;
 import cn.com.velsatro.databinding.ActivityPartialWarehouseBinding;
 import cn.com.velsatro.common.kchart.DataUtils;
 import cn.com.velsatro.util.ParamUtils;
 import cn.com.velsatro.util.ToastUtils;
 import cn.com.velsatro.util.VFXSdkUtils;
-import io.reactivex.disposables.Disposable;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * 平仓: closes all or part (the lots typed) of the position "prod_param_optional" names, at the current price.
  */
-public class PartialWarehouseActivity extends BaseActivity {
+public class PartialWarehouseActivity extends OrderEditActivity {
     private ActivityPartialWarehouseBinding binding;
-    private PositionOrdersData.ObjBean order;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable priceUpdater = new Runnable() {
         @Override
@@ -106,46 +96,25 @@ public class PartialWarehouseActivity extends BaseActivity {
             ToastUtils.showToast(getString(R.string.lot_num_error));
             return;
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("login", spUtils.getString("accountCd"));
-        data.addProperty("serverId", VFXSdkUtils.getServerId());
-        data.addProperty("token", spUtils.getString("mt4Token"));
-        data.addProperty("order", order.getOrder());
-        data.addProperty("symbol", order.getSymbol());
+        JsonObject data = tradeData();
         data.addProperty("cmd", String.valueOf(order.getCmd()));
-        data.addProperty("volume", new BigDecimal(binding.etHand.getText().toString().trim())
-                .multiply(new BigDecimal(DbManager.getInstance().getUserInfo().isMt5User() ? "10000" : "100")).toBigInteger().toString());
+        data.addProperty("volume", volume(binding.etHand.getText().toString().trim()));
         data.addProperty("price", String.valueOf(order.getClosePrice()));
         data.addProperty("maxOffset", "999999999");
-        JsonObject body = new JsonObject();
-        body.addProperty("data", data.toString());
-        showLoadingDialog();
-        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseTrading().closePosition(RequestBody.create(MediaType.parse("application/json"), body.toString())),
-                new BaseObserver<DealBaseBean>() {
-                    @Override
-                    protected void onHandleSubscribe(Disposable d) {
-                    }
+        send(RetrofitHelper.getHttpServiceBaseTrading()::closePosition, data);
+    }
 
-                    @Override
-                    public void onNext(DealBaseBean bean) {
-                        hideLoadingDialog();
-                        if (bean.getCode() == 1011 || bean.getCode() == 1012 || bean.getCode() == 1013 || bean.getCode() == 10100051) {
-                            VFXSdkUtils.reInitTokenCheck("closePosition");
-                        } else if (bean.getCode() == 200) {
-                            VFXSdkUtils.initAccountInfo();
-                            VFXSdkUtils.initPositionList();
-                            EventBus.getDefault().post("show_pop_partial_warehouse");
-                            finish();
-                        } else {
-                            ToastUtils.showToast(TextUtils.isEmpty(bean.getInfo()) ? getString(R.string.returnInfo) : bean.getInfo());
-                        }
-                    }
+    @Override
+    protected boolean tokenExpired(int code) {
+        if (code != 1011 && code != 1012 && code != 1013 && code != 10100051) return false;
+        VFXSdkUtils.reInitTokenCheck("closePosition");
+        return true;
+    }
 
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        hideLoadingDialog();
-                    }
-                });
+    @Override
+    protected void onDone() {
+        VFXSdkUtils.initAccountInfo();
+        VFXSdkUtils.initPositionList();
+        EventBus.getDefault().post("show_pop_partial_warehouse");
     }
 }
