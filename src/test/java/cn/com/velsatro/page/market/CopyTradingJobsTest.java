@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.google.gson.JsonParser;
 
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
+import cn.com.velsatro.page.market.activity.StStrategyOrdersActivity;
+import cn.com.velsatro.util.AttrResourceUtil;
 import cn.com.velsatro.base.BaseApp;
 import cn.com.velsatro.bean.common.greendao.StAccountInfoDetail;
 import cn.com.velsatro.bean.page.common.UserInfoDetail;
@@ -135,7 +138,7 @@ public class CopyTradingJobsTest {
     }
 
     @Test
-    public void myCopiesListTheCopiedStrategy() throws Exception {
+    public void myCopiesListTheCopiedStrategyAndOpenItsOrders() throws Exception {
         if (!strategy().get("isFollowed").getAsBoolean()) {
             post("/st/strategy-copy/submit", new FormBody.Builder().add("accountId", "7100001").add("strategyId", strategy()
                     .get("strategyId").getAsString()).add("followAmount", "300").add("stopLossPercentage", "20").build());
@@ -151,5 +154,11 @@ public class CopyTradingJobsTest {
         RecyclerView rv = positions.getView().findViewById(R.id.rv);
         assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1));
         assertEquals("Steady Majors", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StStrategyOrdersActivity copied = Robolectric.buildActivity(StStrategyOrdersActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("Steady Provider", ((TextView) copied.findViewById(R.id.tvName)).getText().toString());
+        GradientDrawable copyAgain = (GradientDrawable) copied.findViewById(R.id.tvNext).getBackground();
+        assertEquals(AttrResourceUtil.getInstance().getColor(copied, R.attr.color_0051ff_00f0ff), copyAgain.getColor().getDefaultColor());
     }
 }
