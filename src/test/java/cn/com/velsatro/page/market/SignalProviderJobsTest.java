@@ -201,14 +201,12 @@ public class SignalProviderJobsTest {
         String me = logIn("provider@standin.test", "7100002");
         StProfitSharingSummaryActivity a = Robolectric.buildActivity(StProfitSharingSummaryActivity.class, intent(StProfitSharingSummaryActivity.class)).setup().get();
         TextView ratio = a.findViewById(R.id.tv_edit_value);
-        assertTrue(StandIn.await(() -> ratio.getText().toString().matches("\\d+%")));
-        String next = ratio.getText().toString().equals("20%") ? "25%" : "20%";
+        assertTrue(StandIn.await(() -> "10%".contentEquals(ratio.getText())));
+        String next = "20%";
         a.findViewById(R.id.tvEdit).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView list = popup.getContentView().findViewById(R.id.mRecyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), next)) list.getChildAt(i).performClick();
+        RecyclerView ratios = list(popup.getContentView(), RecyclerView.Adapter.class);
+        for (int i = 0; i < ratios.getChildCount(); i++) if (shows(ratios.getChildAt(i), next)) ratios.getChildAt(i).performClick();
         popup.getContentView().findViewById(R.id.tv_done).performClick();
         assertTrue(StandIn.await(() -> next.contentEquals(ratio.getText())));
         JsonObject g = st("strategy/list", new FormBody.Builder().add("stUserId", me).build()).getAsJsonObject("data")
