@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * On/off switch drawn as a rounded track with a round knob. Its state changes only through
- * setOpened: the click listener of the screen decides the new state.
+ * On/off switch drawn as a rounded track with a round knob. A click flips it before the screen's
+ * click listener runs, so the listener reads the new state; setOpened sets it directly.
  */
 public class SwitchView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -34,6 +34,12 @@ public class SwitchView extends View {
     public void setOpened(boolean opened) {
         this.opened = opened;
         invalidate();
+    }
+
+    @Override
+    public boolean performClick() {
+        setOpened(!opened);
+        return super.performClick();
     }
 
     public void setColor(int color) {

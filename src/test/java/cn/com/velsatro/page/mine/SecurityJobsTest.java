@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -22,20 +27,36 @@ import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.bean.page.common.UserInfoDetail;
 import cn.com.velsatro.page.mine.activity.AddOrForgotMoneyPWDActivity;
 import cn.com.velsatro.page.mine.activity.DeviceHistoryActivity;
+import cn.com.velsatro.page.mine.activity.EditPhoneNumberActivity;
 import cn.com.velsatro.page.mine.activity.EditUserPasswordActivity;
+import cn.com.velsatro.page.mine.activity.SafeInfoActivity;
+import cn.com.velsatro.page.mine.activity.twoFactorAuth.bind.TFABindActivity;
+import cn.com.velsatro.page.mine.activity.twoFactorAuth.bind.TFABindLinkFragment;
+import cn.com.velsatro.page.mine.activity.twoFactorAuth.shared.TFAInputPasswordFragment;
+import cn.com.velsatro.page.mine.activity.twoFactorAuth.shared.TFAInputVerificationCodeFragment;
+import cn.com.velsatro.page.mine.activity.twoFactorAuth.shared.TFAVerifyActivity;
+import cn.com.velsatro.util.ParseUtil;
+import cn.com.velsatro.view.SwitchView;
 import cn.com.velsatro.page.mine.adapter.DeviceHistoryAdapter;
 import cn.com.velsatro.standin.StandInServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import java.nio.ByteBuffer;
+import java.io.ByteArrayOutputStream;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Security jobs on the stand-in server, each for a newly registered user: forgot password (J7), change password (J9), funds password (J11), device history (J13). */
+/** Security jobs on the stand-in server, each for a newly registered user: forgot password (J7), security centre (J8), change password (J9), change mobile (J10), funds password (J11), two-factor authentication (J12), device history (J13). */
 @RunWith(AppTestRunner.class)
 public class SecurityJobsTest {
     private static StandInServer server;
@@ -136,5 +157,111 @@ public class SecurityJobsTest {
         DeviceHistoryAdapter list = (DeviceHistoryAdapter) ((RecyclerView) a.findViewById(R.id.rvDeviceHistory)).getAdapter();
         assertTrue(StandIn.await(() -> list.getData().size() == 1));
         assertEquals("Test phone", list.getData().get(0).getModel());
+    }
+
+    private static String obj(String path, String... form) throws Exception {
+        return post(path, null, form).getAsJsonObject("data").get("obj").toString();
+    }
+
+    /** The authenticator app's code (RFC 6238: HMAC-SHA1, 30 s, 6 digits) for a Base32 secret. */
+    private static String totp(String secret) throws Exception {
+        ByteArrayOutputStream key = new ByteArrayOutputStream();
+        long bits = 0;
+        int n = 0;
+        for (char c : secret.toCharArray()) {
+            bits = bits << 5 | "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(c);
+            if ((n += 5) >= 8) key.write((int) (bits >> (n -= 8)));
+        }
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(key.toByteArray(), "HmacSHA1"));
+        byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array());
+        return String.format("%06d", (ByteBuffer.wrap(h, h[19] & 0xf, 4).getInt() & 0x7fffffff) % 1_000_000);
+    }
+
+    /** The view of the page a navigation host shows, once it is of the given type. */
+    private static View page(FragmentActivity a, Class<? extends Fragment> type) {
+        Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        return type.isInstance(f) ? f.getView() : null;
+    }
+
+    @Test
+    public void securityCentreShowsTheServerStateAndItsSwitchTurnsTheFundsPasswordCheckOff() throws Exception {
+        post("v1/getTelSms", null, "userToken", token, "type", "5", "code", "44", "userTel", "7700900666");
+        post("userset/upfundpwd", null, "userToken", token, "code", "44", "phone", "7700900666", "fundPwd", "Funds1234",
+                "validateCode", StandIn.code("type5", "447700900666"));
+        SafeInfoActivity a = Robolectric.buildActivity(SafeInfoActivity.class).setup().get();
+        SwitchView check = a.findViewById(R.id.switch_fund_password);
+        TextView level = a.findViewById(R.id.tv_security_level);
+        assertTrue(StandIn.await(() -> check.isOpened() && level.getText().length() > 0));
+        assertEquals(a.getString(R.string.security_level_medium), level.getText().toString());
+        check.performClick();
+        assertTrue(StandIn.await(() -> {
+            try {
+                return obj("userset/needfundpwdvalidation", "userToken", token).equals("\"0\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertEquals(View.GONE, a.findViewById(R.id.rl_edit_money_password).getVisibility());
+    }
+
+    @Test
+    public void mobileIsChangedWithTheTextedCodeAndTheNewNumberLogsIn() throws Exception {
+        EditPhoneNumberActivity a = Robolectric.buildActivity(EditPhoneNumberActivity.class).setup().get();
+        type(a, R.id.et_mobile, "7700900888");
+        a.findViewById(R.id.btn_get_verification_code).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(a.getApplication()).getLatestPopupWindow() != null));
+        ((RecyclerView) shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_common_dialog))
+                .getChildAt(1).performClick();
+        assertTrue(StandIn.await(() -> StandIn.code("type4", "447700900888") != null));
+        type(a, R.id.et_verification_code, StandIn.code("type4", "447700900888"));
+        type(a, R.id.et_InputPWD, "Passw0rd1");
+        a.findViewById(R.id.tv_finish).performClick();
+        assertTrue(StandIn.await(() -> "7700900888".equals(SPUtils.getInstance("UserUID").getString("tel"))));
+        assertEquals("V10017", post("loginNew", null, "count", "7700900888", "userPassword", "Passw0rd1").get("resultCode").getAsString());
+    }
+
+    @Test
+    public void authenticatorIsBoundWithTheCodeItMakesFromTheShownSecret() throws Exception {
+        TFABindActivity a = Robolectric.buildActivity(TFABindActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                TFABindActivity.class).putExtra("from_type", TFABindActivity.FROM_SETTING)).setup().get();
+        a.findViewById(R.id.cb_select).performClick();
+        a.findViewById(R.id.tvNext).performClick();
+        assertTrue(StandIn.await(() -> page(a, TFABindLinkFragment.class) != null
+                && ((TextView) page(a, TFABindLinkFragment.class).findViewById(R.id.tvCopyCode)).length() > 0));
+        String secret = ((TextView) page(a, TFABindLinkFragment.class).findViewById(R.id.tvCopyCode)).getText().toString();
+        page(a, TFABindLinkFragment.class).findViewById(R.id.tvNext).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(StandIn.await(() -> page(a, TFAInputPasswordFragment.class) != null));
+        ((EditText) page(a, TFAInputPasswordFragment.class).findViewById(R.id.et_pwd)).setText("Passw0rd1");
+        page(a, TFAInputPasswordFragment.class).findViewById(R.id.tvNext).performClick();
+        assertTrue(StandIn.await(() -> page(a, TFAInputVerificationCodeFragment.class) != null));
+        ((EditText) page(a, TFAInputVerificationCodeFragment.class).findViewById(R.id.et_verify_code)).setText(totp(secret));
+        page(a, TFAInputVerificationCodeFragment.class).findViewById(R.id.tvNext).performClick();
+        assertTrue(StandIn.await(() -> {
+            try {
+                return obj("twoFactor/status", "token", token).contains("\"twoFactorUser\":true");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void twoFactorCheckRefusesAWrongCodeAndPassesTheAuthenticatorsCode() throws Exception {
+        String settings = ParseUtil.aes128Decrypt(post("twoFactor/settings", null, "token", token).getAsJsonObject("data")
+                .get("obj").getAsString(), "REPLACE_WITH_KEY");
+        String secret = JsonParser.parseString(settings).getAsJsonObject().get("secretKey").getAsString();
+        post("twoFactor/enable", null, "token", token, "password", "Passw0rd1", "authCode", totp(secret));
+        TFAVerifyActivity a = Robolectric.buildActivity(TFAVerifyActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                TFAVerifyActivity.class).putExtra("from_type", "withdrawals")).setup().get();
+        String wrong = String.format("%06d", (Integer.parseInt(totp(secret)) + 500_000) % 1_000_000);
+        type(a, R.id.et_verify_code, wrong);
+        a.findViewById(R.id.tvNext).performClick();
+        assertTrue(StandIn.await(() -> "authentication code error".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!a.isFinishing());
+        type(a, R.id.et_verify_code, totp(secret));
+        a.findViewById(R.id.tvNext).performClick();
+        assertTrue(StandIn.await(a::isFinishing));
     }
 }

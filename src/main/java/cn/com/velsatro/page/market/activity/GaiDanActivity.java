@@ -73,7 +73,6 @@ public class GaiDanActivity extends BaseActivity {
     }
 
     private void toggle(SwitchView switchView, EditText editText) {
-        switchView.setOpened(!switchView.isOpened());
         editText.setEnabled(switchView.isOpened());
         editText.setText(switchView.isOpened() ? binding.etEntrustmentPrice.getText().toString() : "");
     }

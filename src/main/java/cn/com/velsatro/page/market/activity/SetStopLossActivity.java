@@ -74,7 +74,6 @@ public class SetStopLossActivity extends BaseActivity {
     }
 
     private void toggle(SwitchView switchView, EditText editText) {
-        switchView.setOpened(!switchView.isOpened());
         editText.setEnabled(switchView.isOpened());
         editText.setText(switchView.isOpened() ? ParamUtils.format(order.getClosePrice(), order.getDigits(), false) : "");
     }

@@ -232,10 +232,14 @@ final class Users {
             u.tel = tel;
             u.code = r.s("code", u.code);
             u.countryCode = r.s("countryCode", u.countryCode);
-            message(s, u, "Phone number changed", "Your phone number was changed on " + Money.now() + "; log in again.");
-            Quotes.notice(s, u, "1010", "phone changed");
+            String msg = "Your phone number was changed on " + Money.now() + "; log in again.";
+            message(s, u, "Phone number changed", msg);
+            Quotes.notice(s, u, "1007", "phone changed");
             u.token = null;
-            return ok(ZERO, null);
+            JsonObject o = ok(ZERO, null);
+            o.getAsJsonObject("data").addProperty("type", "1007");
+            o.getAsJsonObject("data").addProperty("msg", msg);
+            return o;
         });
         s.on("userset/deletePhone", r -> {
             User u = user(s, r);
