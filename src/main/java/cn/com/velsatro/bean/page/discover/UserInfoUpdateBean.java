@@ -1,28 +1,7 @@
 package cn.com.velsatro.bean.page.discover;
 
 import cn.com.velsatro.bean.models.responsemodels.BaseBean;
-import java.util.List;
 
+/** Answer of userform/update: its callers read only the result code and message. */
 public class UserInfoUpdateBean extends BaseBean {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private List<ObjBean> obj;
-
-        public List<ObjBean> getObj() {
-            return obj;
-        }
-
-        public static class ObjBean {
-            private String accountNo;
-
-            public String getAccountNo() {
-                return accountNo;
-            }
-        }
-    }
 }
