@@ -2,9 +2,12 @@ package cn.com.velsatro;
 
 import cn.com.velsatro.page.common.StandIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -12,14 +15,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import cn.com.velsatro.bean.models.eventbus.event.CalendarScreenEvent;
+import cn.com.velsatro.bean.page.common.MainNetBean;
+import cn.com.velsatro.login.SplashADActivity;
+import cn.com.velsatro.login.SplashActivity;
+import cn.com.velsatro.page.common.activity.MaintenanceActivity;
 import cn.com.velsatro.page.common.activity.MsgActivity;
+import cn.com.velsatro.page.common.activity.UpdateActivity;
 import cn.com.velsatro.page.discover.DiscoverFragment;
 import cn.com.velsatro.page.discover.fragment.News724Fragment;
+import cn.com.velsatro.page.discover.fragment.StStrategyFragment;
 import cn.com.velsatro.page.common.fm.login.LoginActivity;
 import cn.com.velsatro.page.home.activity.ScreenActivity;
 import cn.com.velsatro.standin.StandInServer;
+import cn.com.velsatro.util.SPUtil;
+import cn.com.velsatro.view.MyLoadingView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -36,12 +48,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The main screen and the jobs reached from it, against the stand-in server. */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
+    private static final List<ActivityController<MainActivity>> started = new ArrayList<>();
     private CalendarScreenEvent screened;
 
     @BeforeClass
@@ -49,8 +65,12 @@ public class MainActivityTest {
         StandIn.server();
     }
 
+    /** Ends the test's main screens (they would still take the app's events) and the loading dialog left over them. */
     @After
     public void logOut() {
+        MyLoadingView.closeProgressDialog();
+        for (ActivityController<MainActivity> c : started) c.pause().stop().destroy();
+        started.clear();
         SPUtils.getInstance("UserUID").clear();
     }
 
@@ -71,9 +91,27 @@ public class MainActivityTest {
     }
 
     static MainActivity start() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(c);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        return main;
+        return c.get();
+    }
+
+    /** The intent of the first screen of type next that a started after the server answered, else null. */
+    private static Intent opened(Activity a, Class<? extends Activity> next) {
+        Intent[] found = new Intent[1];
+        StandIn.await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(a).getNextStartedActivity()) != null; )
+                if (next.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void standIn(String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        StandIn.post("/main/" + path, form.build());
     }
 
     private static String text(View root, int id) {
@@ -103,21 +141,80 @@ public class MainActivityTest {
         assertEquals(MsgActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The view of Discover's page of the given type, once Discover is open. */
-    private static View discoverPage(MainActivity main, Class<? extends Fragment> type) {
+    @Test
+    public void aLoginElsewhereLogsThisAppOutToTheLoginScreen() throws Exception {
+        logIn("first@standin.test");
+        standIn("loginNew", "count", "first@standin.test", "userPassword", "Passw0rd1");
+        MainActivity main = start();
+        assertNotNull(opened(main, LoginActivity.class));
+        assertEquals("", SPUtils.getInstance("UserUID").getString("token"));
+        assertEquals(main.getString(R.string.log_in), text(main.getWindow().getDecorView(), R.id.tv_center));
+    }
+
+    @Test
+    public void maintenanceSendsMainToTheMaintenanceScreen() throws Exception {
+        standIn("standin/maintenance", "imgType", "1", "on", "1", "message", "Back at six");
+        try {
+            Intent maintenance = opened(start(), MaintenanceActivity.class);
+            assertEquals("Back at six", maintenance.getStringExtra("MAINTENANCE_MSG"));
+        } finally {
+            standIn("standin/maintenance", "imgType", "1", "on", "0");
+        }
+    }
+
+    @Test
+    public void aRequiredNewerVersionOpensTheUpdateScreen() throws Exception {
+        standIn("standin/version", "latest", "9.0.0", "min", "9.0.0");
+        try {
+            Intent update = opened(start(), UpdateActivity.class);
+            assertEquals("9.0.0", ((MainNetBean) update.getSerializableExtra("updateData")).getUpdateVersionName());
+        } finally {
+            standIn("standin/version", "latest", "4.71.2", "min", "4.0.0");
+        }
+    }
+
+    @Test
+    public void aCachedSplashOpensTheSplashAdFirst() {
+        assertTrue(StandIn.await(() -> !SPUtils.getInstance("UserUID").getString("splashImgUrl").isEmpty()));
+        SPUtil.saveData(MyApplication.getContext(), "isFirstIn", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNotNull(opened(splash, SplashADActivity.class));
+    }
+
+    @Test
+    public void requestsCarryTheProfilingSessionId() {
+        start();
+        SPUtils sp = SPUtils.getInstance("UserUID");
+        assertTrue(StandIn.await(() -> !sp.getString("tmx_session_id").isEmpty()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        assertTrue(StandIn.await(() -> StandIn.server().headers("message/count") != null
+                && sp.getString("tmx_session_id").equals(StandIn.server().headers("message/count").get("threat-session-id"))));
+    }
+
+    /** The view of Discover's page of the given type, once Discover is open on that page's tab. */
+    private static View discoverPage(MainActivity main, Class<? extends Fragment> type, int tab) {
         main.findViewById(R.id.discover_page).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof DiscoverFragment)
+            if (f instanceof DiscoverFragment) {
+                ((ViewPager2) f.getView().findViewById(R.id.viewpager)).setCurrentItem(tab, false);
+                shadowOf(Looper.getMainLooper()).idle();
                 for (Fragment page : f.getChildFragmentManager().getFragments())
                     if (type.isInstance(page)) return page.getView();
+            }
         throw new AssertionError(type.getSimpleName() + " is not among Discover's pages");
     }
 
     @Test
     public void discoverShowsTheServersNewsFeed() {
-        RecyclerView news = discoverPage(start(), News724Fragment.class).findViewById(R.id.recyclerview);
+        RecyclerView news = discoverPage(start(), News724Fragment.class, 1).findViewById(R.id.recyclerview);
         assertTrue(StandIn.await(() -> news.getAdapter() != null && news.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void discoverShowsTheCopyTradingStrategies() {
+        RecyclerView strategies = discoverPage(start(), StStrategyFragment.class, 7).findViewById(R.id.recycler_view_copy_trader_list);
+        assertTrue(StandIn.await(() -> strategies.getAdapter() != null && strategies.getAdapter().getItemCount() > 0));
     }
 
     @Subscribe

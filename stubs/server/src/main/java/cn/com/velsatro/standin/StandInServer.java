@@ -34,6 +34,7 @@ public final class StandInServer implements AutoCloseable {
     final Copy copy;
     final Sns sns = new Sns(this);
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    private final Map<String, Headers> lastHeaders = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StandInServer() {
         state = State.seed();
@@ -82,6 +83,11 @@ public final class StandInServer implements AutoCloseable {
         Thread.currentThread().join();
     }
 
+    /** The headers of the last request to path (without its base), as the client sent them. */
+    public Headers headers(String path) {
+        return lastHeaders.get(path);
+    }
+
     void on(String path, Function<Req, Object> handler) {
         routes.put(path, handler);
     }
@@ -117,6 +123,7 @@ public final class StandInServer implements AutoCloseable {
             byte[] f = state.files.get(path.substring(6));
             return f == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new okio.Buffer().write(f));
         }
+        lastHeaders.put(path, rq.getHeaders());
         Function<Req, Object> h = routes.get(path);
         if (h == null) return new MockResponse().setResponseCode(404).setBody("no such endpoint: " + path);
         Req r;

@@ -485,7 +485,7 @@ final class Trading {
     static User owner(StandInServer s, Req r) {
         Account a = s.state.accounts.get(r.s("login"));
         User u = a == null ? s.state.byToken(r.token()) : s.state.byId(a.userId);
-        if (u == null) throw new Refused(r, Users.FORCE_LOGOUT, "log in first");
+        if (u == null) throw Users.loggedOut(r);
         return u;
     }
 

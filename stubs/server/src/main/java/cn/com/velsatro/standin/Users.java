@@ -28,11 +28,16 @@ final class Users {
     private Users() {
     }
 
-    /** The signed-in user of a request, else a force-logout answer. */
+    /** The signed-in user of a request, else a refusal. */
     static User user(StandInServer s, Req r) {
         User u = s.state.byToken(r.token());
-        if (u == null) throw new Refused(r, FORCE_LOGOUT, "token invalid, please log in again");
+        if (u == null) throw loggedOut(r);
         return u;
+    }
+
+    /** A forced logout is for a token that was valid and is no longer; a request without one is only refused. */
+    static Refused loggedOut(Req r) {
+        return new Refused(r, r.token().isEmpty() ? FAIL : FORCE_LOGOUT, "token invalid, please log in again");
     }
 
     static void check(boolean rule, Req r, String code, String msg) {
@@ -78,6 +83,11 @@ final class Users {
             if (r.s("on").equals("1") && st.maintenance.add(type)) Quotes.broadcast(s, "1011", st.maintenanceMessage);
             else if (!r.s("on").equals("1")) st.maintenance.remove(type);
             return ok(new ArrayList<>(st.maintenance));
+        });
+        s.on("standin/version", r -> {
+            st.latestVersion = r.s("latest", st.latestVersion);
+            st.minVersion = r.s("min", st.minVersion);
+            return ok(null);
         });
         // an app that names no version is not told to update
         s.on("apk/checkVersion", r -> {
@@ -159,7 +169,7 @@ final class Users {
         });
         s.on("user/get", r -> {
             User u = st.byToken(r.token());
-            return u == null ? StandInServer.fail(r, FORCE_LOGOUT, "token invalid") : ok(ZERO, loginObj(s, u));
+            return u == null ? loggedOut(r).answer : ok(ZERO, loginObj(s, u));
         });
         s.on("forgetpwd/getVerificationCode", r -> {
             User u = st.byLogin(r.s("count"));

@@ -43,6 +43,7 @@ public class UsersTest {
         assertEquals("V00000", Client.code(c.form("updatePassword", "token", token, "userPassword", "Passw0rd1",
                 "userNewPassword", "Newpass1", "userPasswordConfirm", "Newpass1")));
         assertEquals(Users.FORCE_LOGOUT, Client.code(c.form("user/get", "token", token)));
+        assertEquals(Users.FAIL, Client.code(c.form("message/count")));
     }
 
     @Test
