@@ -2,6 +2,7 @@ package cn.com.velsatro;
 
 import cn.com.velsatro.page.common.StandIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,12 +119,16 @@ public class MainActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static String tabs(View root) {
+        return text(root, R.id.dealButton) + " " + text(root, R.id.orderButton) + " " + text(root, R.id.discoverButton) + " "
+                + text(root, R.id.userButton);
+    }
+
     @Test
     public void loggedOutTheFourTabsShowAndTheCentreButtonLogsIn() {
         MainActivity main = start();
         View root = main.getWindow().getDecorView();
-        assertEquals("Trade Orders Discover Profile", text(root, R.id.dealButton) + " " + text(root, R.id.orderButton) + " "
-                + text(root, R.id.discoverButton) + " " + text(root, R.id.userButton));
+        assertEquals("Trade Orders Discover Profile", tabs(root));
         assertEquals(main.getString(R.string.log_in), text(root, R.id.tv_center));
         root.findViewById(R.id.layoutCenter).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -134,6 +139,7 @@ public class MainActivityTest {
         logIn("first@standin.test");
         MainActivity main = start();
         View root = main.getWindow().getDecorView();
+        assertEquals("Trade Orders Discover Profile", tabs(root));
         assertEquals(main.getString(R.string.go_live), text(root, R.id.tv_center));
         root.findViewById(R.id.discover_page).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -174,11 +180,27 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aCachedSplashOpensTheSplashAdFirst() {
+    public void anOptionalNewerVersionOnlyMarksTheProfileTab() throws Exception {
+        standIn("standin/version", "latest", "9.0.0");
+        try {
+            MainActivity main = start();
+            assertTrue(StandIn.await(() -> Boolean.TRUE.equals(((MyApplication) MyApplication.getContext()).isSilenceUpdate())));
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
+                assertNotEquals(UpdateActivity.class.getName(), i.getComponent().getClassName());
+        } finally {
+            standIn("standin/version", "latest", "4.71.2");
+        }
+    }
+
+    @Test
+    public void theLauncherShowsTheCachedSplashAdThenMain() {
         assertTrue(StandIn.await(() -> !SPUtils.getInstance("UserUID").getString("splashImgUrl").isEmpty()));
         SPUtil.saveData(MyApplication.getContext(), "isFirstIn", false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNotNull(opened(splash, SplashADActivity.class));
+        Intent ad = opened(splash, SplashADActivity.class);
+        SplashADActivity shown = Robolectric.buildActivity(SplashADActivity.class, ad).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SPUtils.getInstance("UserUID").getInt("displayTime") + 1));
+        assertNotNull(opened(shown, MainActivity.class));
     }
 
     @Test
