@@ -139,7 +139,7 @@ final class Content {
             }
             return ok(ZERO, l);
         });
-        s.on("newsletter/addrecord", r -> ok(ZERO, views.merge(r.s("id"), 1, Integer::sum)));
+        s.on("newsletter/addrecord", r -> ok(ZERO, views.merge(r.s("newsId"), 1, Integer::sum)));
         s.on("analyses/list", r -> {
             List<Object> l = new ArrayList<>();
             int id = 0;
@@ -254,12 +254,12 @@ final class Content {
             User u = user(s, r);
             event(s, r);
             reminders.computeIfAbsent(u.userId, k -> new HashSet<>()).add(r.s("dataId"));
-            return ok(ZERO, null);
+            return reminded();
         });
         s.on("finCalendar/cancelRemind", r -> {
             User u = user(s, r);
             reminders.getOrDefault(u.userId, new HashSet<>()).remove(r.s("dataId"));
-            return ok(ZERO, null);
+            return reminded();
         });
         s.on("finCalendar/areas", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -520,13 +520,8 @@ final class Content {
 
         // customer service
         s.on("consult/items/v2", r -> {
-            List<Object> items = new ArrayList<>();
-            List<String> seen = new ArrayList<>();
-            for (JsonObject o : seed(s, "faq"))
-                if (!seen.contains(o.get("item").getAsString())) {
-                    seen.add(o.get("item").getAsString());
-                    items.add(map("code", String.valueOf(seen.size()), "name", o.get("item").getAsString()));
-                }
+            List<Object> items = List.of(map("code", "cs01", "name", "Frequently asked questions"), map("code", "cs04", "name", "Live chat"),
+                    map("code", "cs03", "name", "Contact us"));
             String hours = "Monday-Friday 00:00-24:00 (server time)";
             return ok(ZERO, map("items", items, "extInfo", map("contactUsTime", hours, "serviceTime", hours)));
         });
@@ -545,7 +540,7 @@ final class Content {
         s.on("consult/contactus", r -> {
             List<Object> l = new ArrayList<>();
             for (JsonElement e : s.state.reference.getAsJsonObject("content").getAsJsonArray("phones")) l.add(e.getAsString());
-            return ok(ZERO, map("phonelist", l));
+            return ok(ZERO, List.of(map("phonelist", l)));
         });
         s.on("customerService/getCustomerServiceDetail", r -> ok(ZERO, map("id", 1, "countryCode", r.header("language"),
                 "systemType", "android", "keyDetail", StandInServer.md5("support" + StandInServer.salt()), "createdBy", "stand-in",
@@ -563,6 +558,13 @@ final class Content {
         for (String[] p : PAGES)
             s.on("h5/" + p[0], r -> "<!doctype html><html><head><title>" + p[1] + "</title></head><body><h1>" + p[1] + "</h1>"
                     + (r.s("id").isEmpty() ? "" : "<p>item " + r.s("id") + "</p>") + "</body></html>");
+    }
+
+    /** A reminder set or cancelled: resultType 0 is the app's "done". */
+    private static JsonObject reminded() {
+        JsonObject o = ok(ZERO, null);
+        o.addProperty("resultType", "0");
+        return o;
     }
 
     private static Object userId(StandInServer s, Req r) {

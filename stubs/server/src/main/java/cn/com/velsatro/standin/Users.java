@@ -325,7 +325,7 @@ final class Users {
             Map<String, Object> first = null;
             for (State.Account a : st.accountsOf(u))
                 for (Map<String, Object> f : a.funds) if (Money.DEPOSIT.equals(f.get("actionCode"))) first = f;
-            Map<String, Object> obj = map("count", unread);
+            Map<String, Object> obj = map("count", unread, "ftdReport", 1);
             if (first != null && !u.ftdReported) {
                 obj.putAll(map("ftdReport", 0, "amountUSD", first.get("amount"), "currency", first.get("currency"), "userSource", "1"));
                 u.ftdReported = true;
@@ -359,8 +359,8 @@ final class Users {
 
     /** Puts a system message in the user's inbox and shows the red dot (notice 1002). */
     static void message(StandInServer s, User u, String title, String content) {
-        u.messages.add(0, map("id", u.messages.size() + 1, "cateName", "System", "firstTile", title, "secondTitles", content,
-                "content", content, "createTime", Money.now(), "openType", "0", "jumpValue", "", "read", false));
+        u.messages.add(0, map("id", u.messages.size() + 1, "cateName", "System", "firstTile", title, "secondTitles", List.of(),
+                "content", content, "createTime", Money.now(), "openType", "0", "jumpValue", null, "read", false));
         Quotes.notice(s, u, "1002", title);
     }
 

@@ -34,16 +34,16 @@ public class ContentTest {
     @Test
     public void aReminderSetOnAnEventIsListedAsSet() {
         String token = c.login();
-        assertEquals(Users.ZERO, Client.code(c.form("finCalendar/remind", "token", token, "dataId", "C2")));
+        assertEquals(Users.ZERO, Client.code(c.form("finCalendar/remind", "token", token, "dataId", "102")));
         String set = "";
         for (JsonElement e : c.form("finCalendar/list", "token", token).getAsJsonObject("data").getAsJsonObject("obj")
                 .getAsJsonArray("finIndexs")) {
             JsonObject o = e.getAsJsonObject();
             set += o.get("dataId").getAsString() + "=" + o.get("isRemind").getAsString() + " ";
         }
-        assertEquals("C1=0 C2=1 C3=0 ", set);
-        c.form("finCalendar/cancelRemind", "token", token, "dataId", "C2");
-        assertEquals("0", c.form("finCalendar/detail", "token", token, "dataId", "C2").getAsJsonObject("data")
+        assertEquals("101=0 102=1 103=0 104=0 ", set);
+        c.form("finCalendar/cancelRemind", "token", token, "dataId", "102");
+        assertEquals("0", c.form("finCalendar/detail", "token", token, "dataId", "102").getAsJsonObject("data")
                 .getAsJsonObject("obj").get("isRemind").getAsString());
     }
 

@@ -1,0 +1,210 @@
+package cn.com.velsatro.page.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.com.velsatro.AppTestRunner;
+import cn.com.velsatro.R;
+import cn.com.velsatro.base.BaseApp;
+import cn.com.velsatro.common.greendao.dbUtils.JournalUtils;
+import cn.com.velsatro.common.http.socket.WsManager;
+import cn.com.velsatro.page.common.StandIn;
+import cn.com.velsatro.page.common.activity.MsgActivity;
+import cn.com.velsatro.page.common.fragment.SystemMsgFragment;
+import cn.com.velsatro.page.discover.activity.DetailsPageActivity;
+import cn.com.velsatro.page.discover.activity.EconomyCalendarDetailActivity;
+import cn.com.velsatro.page.discover.fragment.AnalysesFragment;
+import cn.com.velsatro.page.discover.fragment.EconomyCalendarFragment;
+import cn.com.velsatro.page.discover.fragment.News724Fragment;
+import cn.com.velsatro.page.discover.fragment.NewsFragment;
+import cn.com.velsatro.page.mine.activity.CustomerServiceActivity;
+import cn.com.velsatro.page.mine.activity.UserJourneyActivity;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import okhttp3.FormBody;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Content jobs on the stand-in server: news (J52), economic calendar (J53), messages (J54), customer service (J57), user journal (J60). */
+@RunWith(AppTestRunner.class)
+public class ContentJobsTest {
+    private String token;
+
+    @BeforeClass
+    public static void startServer() {
+        StandIn.server();
+    }
+
+    @Before
+    public void login() throws Exception {
+        token = StandIn.logInLive();
+    }
+
+    private JsonElement obj(String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder().add("userToken", token).add("token", token);
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        try {
+            return StandIn.post("/main/" + path, form.build()).getAsJsonObject("data").get("obj");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A field of the server's row whose key field holds id, in the list at path. */
+    private String field(String path, String list, String key, String id, String field) {
+        JsonElement rows = obj(path);
+        for (JsonElement e : list.isEmpty() ? rows.getAsJsonArray() : rows.getAsJsonObject().getAsJsonArray(list))
+            if (e.getAsJsonObject().get(key).getAsString().equals(id)) return e.getAsJsonObject().get(field).getAsString();
+        return null;
+    }
+
+    private static FragmentActivity host(Fragment page) {
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return host;
+    }
+
+    /** Row i of a list, laid out as on a phone screen. */
+    private static View row(RecyclerView list, int i) {
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void discoverTabsShowTheServersNewsNewslettersAndAnalyses() {
+        Map<Fragment, Integer> pages = Map.of(new News724Fragment(), 4, new NewsFragment(), 2, new AnalysesFragment(), 3);
+        for (Map.Entry<Fragment, Integer> page : pages.entrySet()) {
+            RecyclerView list = host(page.getKey()).findViewById(R.id.recyclerview);
+            assertTrue(page.getKey().getClass().getSimpleName(), StandIn.await(() -> StandIn.items(list) == page.getValue()));
+        }
+    }
+
+    @Test
+    public void openingANewsletterCountsAView() {
+        String before = field("newsletter/list", "", "id", "N1", "views");
+        FragmentActivity host = host(new NewsFragment());
+        RecyclerView list = host.findViewById(R.id.recyclerview);
+        assertTrue(StandIn.await(() -> StandIn.items(list) == 2));
+        row(list, 0).performClick();
+        Intent details = shadowOf(host).getNextStartedActivity();
+        assertEquals(DetailsPageActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("N1 6", details.getStringExtra("id") + " " + details.getIntExtra("type", 0));
+        assertTrue(StandIn.await(() -> String.valueOf(Integer.parseInt(before) + 1).equals(field("newsletter/list", "", "id", "N1", "views"))));
+    }
+
+    private EconomyCalendarDetailActivity event(int dataId) {
+        Bundle extras = new Bundle();
+        extras.putInt("dataId", dataId);
+        EconomyCalendarDetailActivity detail = Robolectric.buildActivity(EconomyCalendarDetailActivity.class, new Intent(
+                ApplicationProvider.getApplicationContext(), EconomyCalendarDetailActivity.class).putExtras(extras)).setup().get();
+        assertTrue(StandIn.await(() -> detail.findViewById(R.id.tv_attention_reminding).getVisibility() == View.VISIBLE));
+        return detail;
+    }
+
+    private String reminded(String dataId) {
+        return field("finCalendar/list", "finIndexs", "dataId", dataId, "isRemind");
+    }
+
+    @Test
+    public void calendarListsTodaysEventsAndAReminderSetIsListedAsSet() {
+        FragmentActivity host = host(new EconomyCalendarFragment());
+        RecyclerView list = host.findViewById(R.id.recycler_EconomicData);
+        assertTrue(StandIn.await(() -> StandIn.items(list) > 0));
+        int cpi = 0;
+        while (cpi < StandIn.items(list) - 1 && !"Japan CPI y/y".equals(text(row(list, cpi), R.id.tv_content))) cpi++;
+        row(list, cpi).performClick();
+        assertEquals(104, shadowOf(host).getNextStartedActivity().getIntExtra("dataId", 0));
+        obj("finCalendar/cancelRemind", "dataId", "102");
+        EconomyCalendarDetailActivity detail = event(102);
+        assertEquals(detail.getString(R.string.followed_and_remind), text(detail.getWindow().getDecorView(), R.id.tv_attention_reminding));
+        detail.findViewById(R.id.tv_attention_reminding).performClick();
+        assertTrue(StandIn.await(() -> "1".equals(reminded("102"))));
+        detail = event(102);
+        assertEquals(detail.getString(R.string.followed), text(detail.getWindow().getDecorView(), R.id.tv_attention_reminding));
+    }
+
+    @Test
+    public void tappingAFollowedEventCancelsItsReminder() {
+        obj("finCalendar/remind", "dataId", "102");
+        EconomyCalendarDetailActivity detail = event(102);
+        TextView follow = detail.findViewById(R.id.tv_attention_reminding);
+        assertEquals(detail.getString(R.string.followed), follow.getText().toString());
+        follow.performClick();
+        assertTrue(StandIn.await(() -> "0".equals(reminded("102"))));
+        assertEquals(detail.getString(R.string.followed_and_remind), follow.getText().toString());
+    }
+
+    @Test
+    public void openingTheMessagesShowsThemAndClearsTheUnreadCount() {
+        WsManager.getInstance().init();
+        SPUtils sp = SPUtils.getInstance("UserUID");
+        assertTrue(StandIn.await(() -> sp.getBoolean("isLoadingSocketFinish", false)));
+        obj("v1/crm/member_mt4Option", "formMt4Account", "6100001", "toMt4Account", "7100001", "transferAmount", "1", "fundPwd", "123456");
+        assertTrue(obj("message/count").getAsJsonObject().get("count").getAsInt() > 0);
+        assertTrue(StandIn.await(() -> sp.getBoolean("red_point_state", false)));
+        MsgActivity msg = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        assertTrue(StandIn.await(() -> obj("message/count").getAsJsonObject().get("count").getAsInt() == 0
+                && !sp.getBoolean("red_point_state", true)));
+        RecyclerView list = null;
+        for (Fragment f : msg.getSupportFragmentManager().getFragments())
+            if (f instanceof SystemMsgFragment) list = f.getView().findViewById(R.id.recyclerview);
+        RecyclerView shown = list;
+        assertTrue(StandIn.await(() -> StandIn.items(shown) > 0));
+        assertEquals("Transfer done", text(row(shown, 0), R.id.tv_msg_title));
+    }
+
+    @Test
+    public void customerServiceAnswersTheServersQuestions() {
+        CustomerServiceActivity cs = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        RecyclerView top = cs.findViewById(R.id.recycler_CustomerService);
+        assertTrue(StandIn.await(() -> top.getAdapter() != null));
+        RecyclerView sections = row(top, 0).findViewById(R.id.recycler_CustomerServiceHelp);
+        assertEquals(3, sections.getAdapter().getItemCount());
+        row(sections, 0).performClick();
+        RecyclerView below = cs.findViewById(R.id.recycler_below);
+        assertTrue(StandIn.await(() -> below.getAdapter() != null && ((RecyclerView) row(below, 0).findViewById(
+                R.id.recycler_CustomerServiceHelp)).getAdapter().getItemCount() == 3));
+        RecyclerView quests = row(below, 0).findViewById(R.id.recycler_CustomerServiceHelp);
+        assertEquals("How long does a card deposit take?", text(row(quests, 0), R.id.tv_ClassificationName));
+        row(quests, 0).performClick();
+        assertTrue(StandIn.await(() -> text(row((RecyclerView) row(below, 0).findViewById(R.id.recycler_CustomerServiceHelp), 0),
+                R.id.tv_answer).startsWith("Card deposits are credited")));
+    }
+
+    @Test
+    public void theJournalListsTheDaysEntriesAndUploadsThem() {
+        JournalUtils.openAppInstance().saveApiJournal();
+        UserJourneyActivity journal = Robolectric.buildActivity(UserJourneyActivity.class).setup().get();
+        assertTrue(StandIn.items(journal.findViewById(R.id.user_journal_recyclerView)) > 0);
+        ((EditText) journal.findViewById(R.id.et_user_desc)).setText("The order screen froze");
+        journal.findViewById(R.id.tv_SubmitJournal).performClick();
+        assertTrue(StandIn.await(journal::isFinishing));
+    }
+}
