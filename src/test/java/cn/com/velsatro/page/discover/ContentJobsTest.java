@@ -157,8 +157,8 @@ public class ContentJobsTest {
         TextView follow = detail.findViewById(R.id.tv_attention_reminding);
         assertEquals(detail.getString(R.string.followed), follow.getText().toString());
         follow.performClick();
-        assertTrue(StandIn.await(() -> "0".equals(reminded("102"))));
-        assertEquals(detail.getString(R.string.followed_and_remind), follow.getText().toString());
+        assertTrue(StandIn.await(() -> detail.getString(R.string.followed_and_remind).contentEquals(follow.getText())));
+        assertEquals("0", reminded("102"));
     }
 
     @Test
