@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
@@ -23,6 +24,7 @@ import cn.com.velsatro.common.greendao.dbUtils.JournalUtils;
 import cn.com.velsatro.common.http.socket.WsManager;
 import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.page.common.activity.MsgActivity;
+import cn.com.velsatro.page.common.fragment.NoticesFragment;
 import cn.com.velsatro.page.common.fragment.SystemMsgFragment;
 import cn.com.velsatro.page.discover.activity.DetailsPageActivity;
 import cn.com.velsatro.page.discover.activity.EconomyCalendarDetailActivity;
@@ -172,12 +174,18 @@ public class ContentJobsTest {
         MsgActivity msg = Robolectric.buildActivity(MsgActivity.class).setup().get();
         assertTrue(StandIn.await(() -> obj("message/count").getAsJsonObject().get("count").getAsInt() == 0
                 && !sp.getBoolean("red_point_state", true)));
-        RecyclerView list = null;
-        for (Fragment f : msg.getSupportFragmentManager().getFragments())
-            if (f instanceof SystemMsgFragment) list = f.getView().findViewById(R.id.recyclerview);
-        RecyclerView shown = list;
-        assertTrue(StandIn.await(() -> StandIn.items(shown) > 0));
-        assertEquals("Transfer done", text(row(shown, 0), R.id.tv_msg_title));
+        RecyclerView system = page(msg, SystemMsgFragment.class).findViewById(R.id.recyclerview);
+        assertTrue(StandIn.await(() -> StandIn.items(system) > 0));
+        assertEquals("Transfer done", text(row(system, 0), R.id.tv_msg_title));
+        ((ViewPager2) msg.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        assertTrue(StandIn.await(() -> page(msg, NoticesFragment.class) != null));
+        RecyclerView notices = page(msg, NoticesFragment.class).findViewById(R.id.recycler_view);
+        assertTrue(StandIn.await(() -> StandIn.items(notices) == 2));
+    }
+
+    private static View page(FragmentActivity host, Class<? extends Fragment> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        return null;
     }
 
     @Test
