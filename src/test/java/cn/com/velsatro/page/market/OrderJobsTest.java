@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
@@ -20,8 +21,12 @@ import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseApp;
 import cn.com.velsatro.page.common.StandIn;
+import cn.com.velsatro.page.market.activity.AddSymbolActivity;
 import cn.com.velsatro.page.market.activity.ProductDetailsActivity;
+import cn.com.velsatro.page.market.fragment.deal.DealItemOptionalFragment;
 import cn.com.velsatro.page.market.fragment.OrderFragment;
+import cn.com.velsatro.page.market.fragment.order.FreeOrderFragment;
+import cn.com.velsatro.page.market.fragment.order.OrderHistoryFragment;
 import cn.com.velsatro.page.market.fragment.order.OrderPendingFragment;
 import cn.com.velsatro.page.market.klinechart.KLineDataUtils;
 import cn.com.velsatro.util.VFXSdkUtils;
@@ -33,7 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Order jobs on the stand-in server: product details K-line (J27), pending orders (J30). */
+/** Order jobs on the stand-in server: product details K-line (J27), pending orders (J30), order history (J31), watchlist (J24), free
+ *  shares (J32). */
 @RunWith(AppTestRunner.class)
 public class OrderJobsTest {
     private String mt4;
@@ -96,5 +102,93 @@ public class OrderJobsTest {
         Robolectric.buildActivity(ProductDetailsActivity.class, new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(),
                 ProductDetailsActivity.class).putExtra("product_name_en", "EURUSD").putExtra("isRankingTade", false)).setup();
         assertTrue(StandIn.await(() -> !KLineDataUtils.mainList.isEmpty()));
+    }
+
+    @Test
+    public void aPositionClosedOnTheServerShowsAsAHistoryRow() throws Exception {
+        String order = trade("trade/orders/open", "symbol", "GBPUSD", "cmd", "0", "volume", "10").getAsJsonObject("obj").get("order").getAsString();
+        assertEquals(200, trade("trade/orders/close", "order", order, "volume", "10").get("code").getAsInt());
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        OrderFragment orders = new OrderFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        androidx.viewpager2.widget.ViewPager2 pages = host.findViewById(R.id.viewPager);
+        pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);
+        assertTrue(StandIn.await(() -> {
+            for (Fragment f : orders.getChildFragmentManager().getFragments())
+                if (f instanceof OrderHistoryFragment && f.getView() != null) {
+                    RecyclerView list = f.getView().findViewById(R.id.recyclerHistory);
+                    if (StandIn.items(list) > 0 && list.getChildCount() > 0)
+                        return order.equals(((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_Ordernumber)).getText().toString())
+                                && "GBPUSD".equals(((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_Symbol)).getText().toString());
+                }
+            return false;
+        }));
+    }
+
+    private static String watchlist() throws Exception {
+        return StandIn.post("/main/prod/list", new okhttp3.FormBody.Builder().add("login", "6100001").build()).getAsJsonObject("data").get("obj").toString();
+    }
+
+    @Test
+    public void aSymbolAddedOnTheAddScreenReachesTheServerAndShowsInTheWatchlist() throws Exception {
+        StandIn.post("/main/prod/upd", new okhttp3.FormBody.Builder().add("login", "6100001").add("symbols", "EURUSD,").build());
+        assertTrue(StandIn.await(() -> VFXSdkUtils.symbolList.stream().anyMatch(b -> "GBPUSD".equals(b.getNameEn()))));
+        AddSymbolActivity add = Robolectric.buildActivity(AddSymbolActivity.class).setup().get();
+        ((android.widget.EditText) add.findViewById(R.id.editText)).setText("GBPUSD");
+        RecyclerView hints = add.findViewById(R.id.recyclerView_SearchHint);
+        assertTrue(StandIn.await(() -> StandIn.items(hints) == 1 && hints.getChildCount() == 1));
+        hints.getChildAt(0).findViewById(R.id.iv_edit_prod).performClick();
+        assertTrue(StandIn.await(() -> {
+            try {
+                return watchlist().contains("GBPUSD");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DealItemOptionalFragment()).commitNow();
+        RecyclerView rows = host.findViewById(R.id.recyclerview);
+        assertTrue(StandIn.await(() -> rows.getChildCount() == 2
+                && "GBPUSD".equals(((android.widget.TextView) rows.getChildAt(1).findViewById(R.id.tv_name_en)).getText().toString())));
+    }
+
+    private static int freeShares() throws Exception {
+        return StandIn.post("/main/stockActivity/stockListDetail", new okhttp3.FormBody.Builder().add("login", "6100001").build()).getAsJsonObject("data")
+                .getAsJsonArray("obj").size();
+    }
+
+    @Test
+    public void aFreeShareIsListedAndClosesOnceTheUnlockingLotsAreTraded() throws Exception {
+        cn.com.velsatro.common.greendao.dbUtils.DbManager.getInstance().getUserInfo().setAccountCd("6100001");
+        cn.com.velsatro.common.greendao.dbUtils.DbManager.getInstance().getUserInfo().setServerId("5");
+        cn.com.velsatro.common.greendao.dbUtils.DbManager.getInstance().getUserInfo().setAccountCurrency("USD");
+        String no = StandIn.post("/main/fund/fundDeposit", new okhttp3.FormBody.Builder().add("token", SPUtils.getInstance("UserUID").getString("token"))
+                .add("accountId", "6100001").add("payType", "card").add("amount", "100").build()).getAsJsonObject("data").getAsJsonObject("obj").get("orderNum").getAsString();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(StandIn.server().url() + "/h5/pay?orderNum=" + no).build()).execute().close();
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        OrderFragment orders = new OrderFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        RecyclerView[] rows = new RecyclerView[1];
+        assertTrue(StandIn.await(() -> {
+            ((androidx.viewpager2.widget.ViewPager2) host.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+            for (Fragment f : orders.getChildFragmentManager().getFragments())
+                if (f instanceof FreeOrderFragment && f.getView() != null) rows[0] = f.getView().findViewById(R.id.rv_free_order);
+            return rows[0] != null && rows[0].getChildCount() == 1;
+        }));
+        View close = rows[0].getChildAt(0).findViewById(R.id.tv_close_btn);
+        assertEquals("AAPL", ((android.widget.TextView) rows[0].getChildAt(0).findViewById(R.id.tv_product_name)).getText().toString());
+        assertEquals(View.GONE, close.getVisibility());
+        String order = trade("trade/orders/open", "symbol", "EURUSD", "cmd", "0", "volume", "100").getAsJsonObject("obj").get("order").getAsString();
+        trade("trade/orders/close", "order", order, "volume", "100");
+        org.greenrobot.eventbus.EventBus.getDefault().post("refresh_free_order");
+        assertTrue(StandIn.await(() -> rows[0].getChildCount() == 1 && rows[0].getChildAt(0).findViewById(R.id.tv_close_btn).getVisibility() == View.VISIBLE));
+        rows[0].getChildAt(0).findViewById(R.id.tv_close_btn).performClick();
+        assertTrue(StandIn.await(() -> {
+            try {
+                return freeShares() == 0 && rows[0].getAdapter().getItemCount() == 0;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
     }
 }

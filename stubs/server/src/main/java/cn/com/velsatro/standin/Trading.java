@@ -268,7 +268,6 @@ final class Trading {
     static void routes(StandInServer s) {
         State st = s.state;
         s.on("trade/product/list", r -> {
-            List<String> hot = hot(s).get("Overall");
             Map<String, List<Object>> groups = new LinkedHashMap<>();
             for (Product p : st.products.values()) {
                 double open = s.quotes.bars.get(p.symbol).get(Math.max(0, s.quotes.bars.get(p.symbol).size() - 1440))[1];
@@ -276,7 +275,7 @@ final class Trading {
                         "ask", s.quotes.ask(p.symbol), "open", open, "pips", p.spread, "digits", p.digits, "contractsize", (int) p.contractSize,
                         "currency", p.profitCurrency, "profit_currency", p.profitCurrency, "margin_currency", p.marginCurrency,
                         "enable", 1, "leverage", 100, "minvolume", "0.01", "maxvolume", "100", "stepvolume", "0.01", "stopslevel", 0,
-                        "marginpercent", "100", "swapbuy", "0", "swapsell", "0", "isHotProduct", hot.contains(p.symbol),
+                        "marginpercent", "100", "swapbuy", "0", "swapsell", "0",
                         "tradetime", List.of(map("enDay", "Monday-Friday", "timeList", List.of("00:00-24:00")))));
             }
             List<Object> l = new ArrayList<>();
@@ -458,13 +457,12 @@ final class Trading {
         });
         s.on("ecn/toggleDisplayProEcn", r -> {
             User u = Users.user(s, r);
-            Account a = Accounts.own(s, r, u, r.s("accountId", r.s("login", u.currentAccount)));
-            a.proEcn = !a.proEcn;
-            return ok(a.proEcn ? 1 : 0);
+            Account a = Accounts.own(s, r, u, r.s("accountNo", u.currentAccount));
+            return ok(a.proEcn ? 2 : a.demo ? 0 : 1);
         });
         s.on("accountBalance/checkReset", r -> {
-            Account a = st.accounts.get(r.s("accountId", r.s("login")));
-            return ok(a != null && a.balance < 0);
+            Account a = st.accounts.get(r.s("accountNo"));
+            return ok(Users.ZERO, a != null && a.balance < 0);
         });
         s.on("accountBalance/checkReset/list/v1", r -> {
             User u = Users.user(s, r);
@@ -475,10 +473,10 @@ final class Trading {
         });
         s.on("accountBalance/negativeReset", r -> {
             User u = Users.user(s, r);
-            Account a = Accounts.own(s, r, u, r.s("accountId", r.s("login")));
+            Account a = Accounts.own(s, r, u, r.s("accountNo"));
             check(a.balance < 0 && open(a).isEmpty(), r, Users.FAIL, "no negative balance to reset");
             Money.fund(s, a, "Negative balance reset", -a.balance);
-            return ok(null);
+            return ok(Users.ZERO, null);
         });
     }
 

@@ -82,4 +82,18 @@ public class TradingTest {
         assertTrue(a.balance < before);
         assertEquals(1, c.trade("trade/orders/list", order("from", "0")).getAsJsonArray("obj").size());
     }
+
+    @Test
+    public void aNegativeBalanceResetsOnlyWithNoPositionOpen() {
+        String token = c.login();
+        State.Account a = c.server.state.accounts.get("6100001");
+        String ticket = c.trade("trade/orders/open", order("symbol", "EURUSD", "cmd", "0", "volume", "10")).getAsJsonObject("obj").get("order").getAsString();
+        a.balance = -50;
+        assertTrue(c.form("accountBalance/checkReset", "accountNo", "6100001").getAsJsonObject("data").get("obj").getAsBoolean());
+        assertEquals(Users.FAIL, Client.code(c.form("accountBalance/negativeReset", "token", token, "accountNo", "6100001")));
+        c.trade("trade/orders/close", order("order", ticket, "volume", "10"));
+        a.balance = -50;
+        assertEquals(Users.ZERO, Client.code(c.form("accountBalance/negativeReset", "token", token, "accountNo", "6100001")));
+        assertEquals(0, a.balance, 0);
+    }
 }
