@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Account summary jobs on the stand-in server: leverage (J21), Pro ECN and negative-balance reset (J22), the Orders header and
  *  its "All functions" (J33), trading statistics (J34). */
@@ -132,6 +133,23 @@ public class AccountSummaryJobsTest {
         ((CheckBox) lever.findViewById(R.id.clk_agreement)).setChecked(true);
         lever.findViewById(R.id.tv_ModifyLever).performClick();
         assertTrue(holds(() -> ("1:" + next).equals(current.getText().toString()) && account().get("leverage").getAsInt() == next));
+    }
+
+    @Test
+    public void aLeverageThatLeavesTheOpenPositionsShortOfMarginIsRefused() throws Exception {
+        StandIn.post("/main/v1/crm/leveragemodify", new FormBody.Builder().add("token", token).add("mt4AccountId", "6100001").add("leverage", "500").build());
+        String order = StandIn.trade("trade/orders/open", mt4, "symbol", "XAUUSD", "cmd", "0", "volume", "100").getAsJsonObject("obj").get("order").getAsString();
+        ModifyLeverActivity lever = Robolectric.buildActivity(ModifyLeverActivity.class).setup().get();
+        TextView current = lever.findViewById(R.id.tv_OldLever);
+        assertTrue(StandIn.await(() -> "1:500".equals(current.getText().toString())));
+        lever.findViewById(R.id.et_ApplyModifyLever).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_Enter).performClick();
+        ((CheckBox) lever.findViewById(R.id.clk_agreement)).setChecked(true);
+        lever.findViewById(R.id.tv_ModifyLever).performClick();
+        assertTrue(StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("margin")));
+        assertEquals(500, account().get("leverage").getAsInt());
+        assertEquals("1:500", current.getText().toString());
+        StandIn.trade("trade/orders/close", mt4, "order", order, "volume", "100");
     }
 
     @Test
