@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.velsatro.bean.common.greendao.StAccountInfoDetail;
+import cn.com.velsatro.bean.page.common.UserInfoDetail;
+import cn.com.velsatro.common.InitializeSt;
 import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.standin.StandInServer;
 
@@ -106,6 +109,31 @@ public final class StandIn {
         sp.put("mt4State", "2");
         sp.put("serverID", "5");
         return token;
+    }
+
+    /** Logs the seeded user into copy-trading account 7100001 the way the account screen leaves it, then runs the ST start-up; returns the ST token. */
+    public static String logInSt() throws IOException {
+        String token = post("/main/loginNew", new FormBody.Builder().add("count", "first@standin.test").add("userPassword", "Passw0rd1")
+                .build()).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
+        JsonObject st = post("/st/account/login-with-account", new FormBody.Builder().add("token", token).add("accountId", "7100001").build())
+                .getAsJsonObject("data");
+        StAccountInfoDetail info = DbManager.getInstance().getStAccountInfo();
+        info.setStToken(st.get("token").getAsString());
+        info.setStUserId(st.get("stUserId").getAsString());
+        info.setAccountId("7100001");
+        info.setServerAccountId("7100001");
+        info.setMasterPortfolioId("M7100001");
+        DbManager.getInstance().getDao().getStAccountInfoDetailDao().update(info);
+        UserInfoDetail user = DbManager.getInstance().getUserInfo();
+        user.setAccountCd("7100001");
+        user.setAccountDealType("5");
+        DbManager.getInstance().getDao().getUserInfoDetailDao().update(user);
+        SPUtils sp = SPUtils.getInstance("UserUID");
+        sp.put("token", token);
+        sp.put("accountCd", "7100001");
+        InitializeSt.INSTANCE.start();
+        if (!await(() -> InitializeSt.INSTANCE.getINIT_STEP() == 4)) throw new IllegalStateException("copy-trading start-up unfinished");
+        return info.getStToken();
     }
 
     /** The rows a shown list holds. */

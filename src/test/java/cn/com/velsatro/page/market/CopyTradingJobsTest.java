@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,10 +22,7 @@ import com.google.gson.JsonParser;
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseApp;
-import cn.com.velsatro.bean.common.greendao.StAccountInfoDetail;
-import cn.com.velsatro.bean.page.common.UserInfoDetail;
 import cn.com.velsatro.common.InitializeSt;
-import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.page.discover.fragment.StStrategyFragment;
 import cn.com.velsatro.page.market.activity.StStrategyCopyActivity;
@@ -63,30 +59,9 @@ public class CopyTradingJobsTest {
         }
     }
 
-    /** Logs the seeded user into ST account 7100001 the way the account screen leaves it, then runs the ST start-up. */
     @Before
     public void login() throws Exception {
-        String token = post("/main/loginNew", new FormBody.Builder().add("count", "first@standin.test")
-                .add("userPassword", "Passw0rd1").build()).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
-        JsonObject st = post("/st/account/login-with-account", new FormBody.Builder().add("token", token).add("accountId", "7100001").build())
-                .getAsJsonObject("data");
-        stToken = st.get("token").getAsString();
-        StAccountInfoDetail info = DbManager.getInstance().getStAccountInfo();
-        info.setStToken(stToken);
-        info.setStUserId(st.get("stUserId").getAsString());
-        info.setAccountId("7100001");
-        info.setServerAccountId("7100001");
-        info.setMasterPortfolioId("M7100001");
-        DbManager.getInstance().getDao().getStAccountInfoDetailDao().update(info);
-        UserInfoDetail user = DbManager.getInstance().getUserInfo();
-        user.setAccountCd("7100001");
-        user.setAccountDealType("5");
-        DbManager.getInstance().getDao().getUserInfoDetailDao().update(user);
-        SPUtils sp = SPUtils.getInstance("UserUID");
-        sp.put("token", token);
-        sp.put("accountCd", "7100001");
-        InitializeSt.INSTANCE.start();
-        assertTrue(StandIn.await(() -> InitializeSt.INSTANCE.getINIT_STEP() == 4));
+        stToken = StandIn.logInSt();
     }
 
     private JsonObject strategy() throws Exception {

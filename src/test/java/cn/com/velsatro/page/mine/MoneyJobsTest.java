@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -25,12 +28,19 @@ import cn.com.velsatro.R;
 import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.common.view.dialog.GenericDialog;
 import cn.com.velsatro.page.common.StandIn;
+import cn.com.velsatro.page.discover.activity.DetailsPageActivity;
+import cn.com.velsatro.page.market.activity.StFundsActivity;
+import cn.com.velsatro.page.market.fragment.funds.StFundsManualDetailsFrag;
+import cn.com.velsatro.page.mine.activity.ApplySuccessActivity;
 import cn.com.velsatro.page.mine.activity.CouponManageActivity;
 import cn.com.velsatro.page.mine.activity.FundManagementActivity;
 import cn.com.velsatro.page.mine.activity.PleaseInputPWDActivity;
 import cn.com.velsatro.page.mine.activity.TransferAccountsActivity;
 import cn.com.velsatro.page.mine.activity.deposit.DepositFirstActivity;
+import cn.com.velsatro.page.mine.activity.deposit.DepositSecondActivity;
 import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,8 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Money jobs on the stand-in server: deposit (J35), fund records (J37), transfer (J38), coupons (J39). */
+/** Money jobs on the stand-in server: deposit (J35), withdraw (J36), fund records (J37), transfer (J38), coupons (J39), copy-trading funds (J46). */
 @RunWith(AppTestRunner.class)
 public class MoneyJobsTest {
     private String token;
@@ -65,6 +76,11 @@ public class MoneyJobsTest {
         for (var e : o.getAsJsonObject("data").getAsJsonObject("obj").getAsJsonArray("fromMT4AccountList"))
             if (e.getAsJsonObject().get("code").getAsString().equals(account)) return e.getAsJsonObject().get("availableBalance").getAsDouble();
         return Double.NaN;
+    }
+
+    private double balance(String account) throws Exception {
+        return StandIn.post("/main/fund/index", new FormBody.Builder().add("userToken", token).add("accountId", account).build())
+                .getAsJsonObject("data").getAsJsonObject("obj").get("balance").getAsDouble();
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
@@ -141,5 +157,117 @@ public class MoneyJobsTest {
                 .getAsJsonArray("obj").size();
         DepositFirstActivity activity = Robolectric.buildActivity(DepositFirstActivity.class).setup().get();
         assertTrue(StandIn.await(() -> StandIn.items(activity.findViewById(R.id.rv_payment_method)) == payTypes));
+    }
+
+    @Test
+    public void depositRaisesTheBalanceShown() throws Exception {
+        DepositFirstActivity first = Robolectric.buildActivity(DepositFirstActivity.class).setup().get();
+        RecyclerView methods = first.findViewById(R.id.rv_payment_method);
+        assertTrue(StandIn.await(() -> StandIn.items(methods) > 0 && balance(first) > 0));
+        double before = balance(first);
+        methods.measure(0, 0);
+        methods.layout(0, 0, 1000, 1000);
+        methods.getChildAt(0).performClick();
+        Intent second = shadowOf(first).getNextStartedActivity();
+        assertEquals(DepositSecondActivity.class.getName(), second.getComponent().getClassName());
+        DepositSecondActivity pay = Robolectric.buildActivity(DepositSecondActivity.class, second).setup().get();
+        ((EditText) pay.findViewById(R.id.et_deposit_amount)).setText("500");
+        assertTrue(StandIn.await(() -> pay.findViewById(R.id.tv_pay_now).isEnabled()));
+        pay.findViewById(R.id.tv_pay_now).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(pay).peekNextStartedActivity() != null));
+        DetailsPageActivity page = Robolectric.buildActivity(DetailsPageActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        String payPage = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        new OkHttpClient().newCall(new Request.Builder().url(payPage).build()).execute().close();
+        DepositFirstActivity again = Robolectric.buildActivity(DepositFirstActivity.class).setup().get();
+        assertTrue(StandIn.await(() -> balance(again) == before + 500));
+    }
+
+    private static double balance(DepositFirstActivity a) {
+        String shown = ((TextView) a.findViewById(R.id.tv_balance)).getText().toString().replace(",", "");
+        return shown.isEmpty() ? 0 : Double.parseDouble(shown);
+    }
+
+    /** The funds-password screen as it is started for a withdrawal or transfer, with the password entered and submitted. */
+    private static PleaseInputPWDActivity submit(String pwd, String... extras) {
+        Intent i = new Intent(ApplicationProvider.getApplicationContext(), PleaseInputPWDActivity.class);
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        PleaseInputPWDActivity a = Robolectric.buildActivity(PleaseInputPWDActivity.class, i).setup().get();
+        ((EditText) a.findViewById(R.id.et_Input_MoneyPWD)).setText(pwd);
+        ShadowToast.reset();
+        a.findViewById(R.id.tv_finish).performClick();
+        return a;
+    }
+
+    /** The extras a withdrawal to the bank starts the funds-password screen with. */
+    private static String[] withdrawal(String amount) {
+        return new String[]{"type", "outGold", "amount", amount, "bankCardNum", "", "rate", "1", "rmbAmount", amount};
+    }
+
+    private static String refusal(String pwd, String... extras) {
+        submit(pwd, extras);
+        assertTrue(StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void withdrawIsAppliedForAndListedInTheFunds() throws Exception {
+        FundManagementActivity funds = Robolectric.buildActivity(FundManagementActivity.class).setup().get();
+        funds.findViewById(R.id.tv_Gold).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(funds).peekNextStartedActivity() != null));
+        Intent page = shadowOf(funds).getNextStartedActivity();
+        assertEquals(DetailsPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(14, page.getIntExtra("type", 0));
+        double before = balance("6100001");
+        PleaseInputPWDActivity pwd = submit("123456", withdrawal("100"));
+        assertTrue(StandIn.await(() -> shadowOf(pwd).peekNextStartedActivity() != null));
+        ApplySuccessActivity done = Robolectric.buildActivity(ApplySuccessActivity.class, shadowOf(pwd).getNextStartedActivity()).setup().get();
+        JsonObject record = serverList("/main/fund/fundDetails", "6100001").get(0).getAsJsonObject();
+        assertEquals(record.get("orderNo").getAsString(), ((TextView) done.findViewById(R.id.tv_Number)).getText().toString());
+        assertEquals(before - 100, balance("6100001"), 1e-6);
+        FundManagementActivity after = Robolectric.buildActivity(FundManagementActivity.class).setup().get();
+        RecyclerView rows = after.findViewById(R.id.recycler_Detailed);
+        assertTrue(StandIn.await(() -> StandIn.items(rows) > 0));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_Amount)).getText().toString().startsWith("- 100.00"));
+    }
+
+    @Test
+    public void withdrawAboveTheFreeBalanceIsRefused() throws Exception {
+        double before = balance("6100001");
+        assertEquals("amount above the free balance", refusal("123456", withdrawal(String.valueOf(before + 1))));
+        assertEquals(before, balance("6100001"), 1e-6);
+    }
+
+    @Test
+    public void wrongFundsPasswordIsRefused() throws Exception {
+        assertEquals("funds password incorrect", refusal("654321", withdrawal("10")));
+    }
+
+    @Test
+    public void transferToAnotherUsersAccountIsRefused() throws Exception {
+        double before = balance("6100001");
+        assertEquals("you can only transfer to your own accounts", refusal("123456", "type", "transfer", "amount", "10",
+                "frommt4Account", "6100001", "tomt4Account", "7100002", "uid", SPUtils.getInstance("UserUID").getString("userId")));
+        assertEquals(before, balance("6100001"), 1e-6);
+    }
+
+    @Test
+    public void copyTradingFundsListTheAccountsRecords() throws Exception {
+        StandIn.post("/main/v1/crm/member_mt4Option", new FormBody.Builder().add("token", token).add("formMt4Account", "6100001")
+                .add("toMt4Account", "7100001").add("transferAmount", "10").add("fundPwd", "123456").build());
+        String stToken = StandIn.logInSt();
+        int records = StandIn.post("/st/trade/list/fund-history/v2", new FormBody.Builder().add("token", stToken).add("type", "0").build())
+                .getAsJsonArray("data").size();
+        StFundsActivity funds = Robolectric.buildActivity(StFundsActivity.class).setup().get();
+        ((ViewPager2) funds.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        assertTrue(StandIn.await(() -> {
+            for (Fragment f : funds.getSupportFragmentManager().getFragments())
+                if (f instanceof StFundsManualDetailsFrag && f.getView() != null) return StandIn.items(f.getView().findViewById(R.id.rv)) == records;
+            return false;
+        }));
+        funds.findViewById(R.id.tvWithdraw).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(funds).peekNextStartedActivity() != null));
+        assertEquals(14, shadowOf(funds).getNextStartedActivity().getIntExtra("type", 0));
     }
 }

@@ -109,7 +109,7 @@ final class Money {
         for (Object[] p : PAY_TYPES)
             if (p[0].equals(code))
                 return map("code", p[0], "name", p[1], "depositType", "1", "limitAmountMin", String.valueOf(p[2]),
-                        "limitAmountMax", String.valueOf(p[3]), "iconUrl", "", "isPassIdPoa", "1", "isSumsub", "0", "h5Path", "");
+                        "limitAmountMax", String.valueOf(p[3]), "iconUrl", "", "isSumsub", "0", "h5Path", "");
         return null;
     }
 
@@ -125,13 +125,18 @@ final class Money {
             check(u != null, r, Users.FAIL, "no such user");
             List<Object> l = new ArrayList<>();
             for (Account a : st.accountsOf(u))
-                if (!a.demo && !a.st) l.add(map("accountId", Long.parseLong(a.accountId), "currencyType", a.currency, "mtsAccount", a.accountId,
-                        "accountTypeName", "Live", "balance", String.valueOf(a.balance), "updateTime", now()));
+                if (!a.demo && !a.st) l.add(map("accountId", Long.parseLong(a.accountId), "currencyType", a.currency,
+                        "accountTypeName", "Live", "balance", String.valueOf(a.balance), "updateTime", String.valueOf(System.currentTimeMillis())));
             return ok(V, map("type", 1, "listAccount", l));
         });
         s.on("fund/paytypes", r -> {
+            boolean passed = "1".equals(user(s, r).auditStatus);
             List<Object> l = new ArrayList<>();
-            for (Object[] p : PAY_TYPES) l.add(payType((String) p[0]));
+            for (Object[] p : PAY_TYPES) {
+                Map<String, Object> m = payType((String) p[0]);
+                m.put("isPassIdPoa", passed);
+                l.add(m);
+            }
             return ok(ZERO, l);
         });
         s.on("fund/exchangeRate", r -> {
@@ -204,7 +209,7 @@ final class Money {
         s.on("fund/withdrawDetail", r -> detail(s, r));
         s.on("fund/isH5Withdraw", r -> {
             user(s, r);
-            return ok(ZERO, map("h5Url", "", "isH5", false));
+            return ok(ZERO, map("h5Url", "", "isH5page", "0"));
         });
         s.on("addressproof/withrawNeedUploadIdPoaProof", r -> {
             boolean need = !"1".equals(user(s, r).auditStatus);
