@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import com.google.gson.JsonParser;
 
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
+import cn.com.velsatro.page.market.activity.StStrategyOrdersActivity;
+import cn.com.velsatro.util.AttrResourceUtil;
 import cn.com.velsatro.base.BaseApp;
 import cn.com.velsatro.common.InitializeSt;
 import cn.com.velsatro.page.common.StandIn;
@@ -110,7 +113,7 @@ public class CopyTradingJobsTest {
     }
 
     @Test
-    public void myCopiesListTheCopiedStrategy() throws Exception {
+    public void myCopiesListTheCopiedStrategyAndOpenItsOrders() throws Exception {
         if (!strategy().get("isFollowed").getAsBoolean()) {
             post("/st/strategy-copy/submit", new FormBody.Builder().add("accountId", "7100001").add("strategyId", strategy()
                     .get("strategyId").getAsString()).add("followAmount", "300").add("stopLossPercentage", "20").build());
@@ -126,5 +129,11 @@ public class CopyTradingJobsTest {
         RecyclerView rv = positions.getView().findViewById(R.id.rv);
         assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1));
         assertEquals("Steady Majors", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StStrategyOrdersActivity copied = Robolectric.buildActivity(StStrategyOrdersActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("Steady Provider", ((TextView) copied.findViewById(R.id.tvName)).getText().toString());
+        GradientDrawable copyAgain = (GradientDrawable) copied.findViewById(R.id.tvNext).getBackground();
+        assertEquals(AttrResourceUtil.getInstance().getColor(copied, R.attr.color_0051ff_00f0ff), copyAgain.getColor().getDefaultColor());
     }
 }
