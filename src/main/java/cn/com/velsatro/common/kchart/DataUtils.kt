@@ -20,10 +20,11 @@ object DataUtils {
         return format.format(value)
     }
 
-    /** Half up to decimal places; with isAttachComma, thousands are grouped ("1,234.50"). Bad text counts as 0. */
+    /** As the Double form; with isAttachComma, thousands are also grouped ("1,234.50"). Bad text counts as 0. */
     @JvmStatic
-    fun format(s: String?, decimal: Int, isAttachComma: Boolean): String =
-        render(decimal(s), decimal, isAttachComma, RoundingMode.HALF_UP)
+    @JvmOverloads
+    fun format(s: String?, decimal: Int, isRound: Boolean = true, isAttachComma: Boolean = false): String =
+        render(decimal(s), decimal, isAttachComma, if (isRound) RoundingMode.HALF_UP else RoundingMode.DOWN)
 
     /** Fixed decimal places, no grouping; half up when isRound, otherwise cut toward zero. */
     @JvmStatic

@@ -171,7 +171,7 @@ public class MoneyJobsTest {
         Intent second = shadowOf(first).getNextStartedActivity();
         assertEquals(DepositSecondActivity.class.getName(), second.getComponent().getClassName());
         DepositSecondActivity pay = Robolectric.buildActivity(DepositSecondActivity.class, second).setup().get();
-        ((EditText) pay.findViewById(R.id.et_deposit_amount)).setText("500");
+        ((EditText) pay.findViewById(R.id.et_deposit_amount)).setText("1000");
         assertTrue(StandIn.await(() -> pay.findViewById(R.id.tv_pay_now).isEnabled()));
         pay.findViewById(R.id.tv_pay_now).performClick();
         assertTrue(StandIn.await(() -> shadowOf(pay).peekNextStartedActivity() != null));
@@ -179,11 +179,11 @@ public class MoneyJobsTest {
         String payPage = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         new OkHttpClient().newCall(new Request.Builder().url(payPage).build()).execute().close();
         DepositFirstActivity again = Robolectric.buildActivity(DepositFirstActivity.class).setup().get();
-        assertTrue(StandIn.await(() -> balance(again) == before + 500));
+        assertTrue(StandIn.await(() -> balance(again) == before + 1000));
     }
 
     private static double balance(DepositFirstActivity a) {
-        String shown = ((TextView) a.findViewById(R.id.tv_balance)).getText().toString().replace(",", "");
+        String shown = ((TextView) a.findViewById(R.id.tv_balance)).getText().toString();
         return shown.isEmpty() ? 0 : Double.parseDouble(shown);
     }
 
