@@ -205,6 +205,12 @@ final class Money {
             for (Account a : st.accountsOf(user(s, r))) for (Map<String, Object> f : a.funds) any |= DEPOSIT.equals(f.get("actionCode"));
             return ok(map("isDepositMoney", any ? "1" : "0"));
         });
+        s.on("fund/fundDetailsRetry", r -> {
+            User u = user(s, r);
+            for (Map<String, Object> f : Accounts.own(s, r, u, r.s("accountId")).funds)
+                if (f.get("orderNo").equals(r.s("orderNo")) && DEPOSIT.equals(f.get("actionCode"))) return ok(ZERO, payType((String) f.get("payType")));
+            return StandInServer.fail(r, Users.FAIL, "no such deposit");
+        });
         s.on("fund/moneyInDetail", r -> detail(s, r));
         s.on("fund/withdrawDetail", r -> detail(s, r));
         s.on("fund/isH5Withdraw", r -> {
