@@ -43,15 +43,16 @@ public class Enums {
         }
     }
 
+    /** The deposit coupons are the ones the coupon list and deposit screens take by their ids 1, 6 and 14. */
     public enum CouponType {
         UnknownCouponType(-1),
-        CashCouponType(1),
+        DiscountCouponType(1),
         CreditCouponType(2),
-        TradeLossCouponType(3),
-        DiscountCouponType(4),
-        CashbackCouponType(5),
-        CFDCouponType(6),
-        DepositDiscountCouponType(7),
+        CashCouponType(3),
+        TradeLossCouponType(4),
+        CFDCouponType(5),
+        DepositDiscountCouponType(6),
+        CashbackCouponType(14),
         ProfitBoosterCouponType(8),
         LossRescueCouponType(9);
 

@@ -144,11 +144,17 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void couponsListTheServersCoupons() throws Exception {
+    public void couponsListTheServersCouponsByKind() throws Exception {
         int coupons = serverList("/main/usercoupon/list", "6100001").size();
         assertTrue(coupons > 0);
         CouponManageActivity activity = Robolectric.buildActivity(CouponManageActivity.class).setup().get();
         assertTrue(StandIn.await(() -> StandIn.items(activity.findViewById(R.id.recyclerview)) == coupons));
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        java.util.Set<String> kinds = new java.util.HashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) kinds.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_coupon)).getText().toString());
+        assertTrue(kinds.contains(activity.getString(R.string.deposit_discount)) && kinds.contains(activity.getString(R.string.loss_rescue)));
     }
 
     @Test
