@@ -1,126 +1,123 @@
 package cn.com.velsatro.util
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
-import android.os.Looper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import cn.com.velsatro.AppTestRunner
+import cn.com.velsatro.bean.page.common.DataEvent
 import cn.com.velsatro.page.common.StandIn
+import cn.com.velsatro.page.sumsub.SumSubJumpHelper
+import cn.com.velsatro.page.sumsub.SumsubPromptActivity
 import cn.com.velsatro.standin.StandInServer
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixrevan.sns.R
-import com.ixrevan.sns.core.data.model.SNSSDKState
+import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataBaseFieldView
 import com.ixrevan.sns.internal.core.common.CoreServices
-import com.ixrevan.sns.internal.core.domain.CoreDomainModule
-import com.ixrevan.sns.internal.features.data.model.common.DocumentType
-import com.ixrevan.sns.internal.features.data.model.common.IdentitySide
-import com.ixrevan.sns.internal.features.data.model.esign.EsignConfirmRequest
 import com.ixrevan.sns.internal.features.presentation.app.SNSAppActivity
-import java.io.ByteArrayInputStream
-import java.time.Duration
-import java.util.logging.Handler
-import java.util.logging.LogRecord
-import java.util.logging.Logger
-import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
+import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
-/** J18: identity verification in the embedded module, launched as the prompt screen launches it, against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** J18: identity verification in the embedded module, from the app's prompt screen, against the stand-in server. */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
 class SumSubSdkUtilTest {
     companion object {
         private lateinit var server: StandInServer
 
         @BeforeClass @JvmStatic
         fun server() {
-            System.setProperty("standin.snsReviewMillis", "0")
             server = StandIn.server()
         }
     }
 
-    private val http = OkHttpClient()
+    class Results {
+        val got = mutableListOf<Any?>()
 
-    private fun call(request: Request.Builder): JsonObject =
-        http.newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-
-    private fun main(path: String, vararg kv: String): JsonObject {
-        val form = FormBody.Builder().apply { for (i in kv.indices step 2) add(kv[i], kv[i + 1]) }.build()
-        return call(Request.Builder().url("${server.url()}/main/$path").post(form)).getAsJsonObject("data").getAsJsonObject("obj")
-    }
-
-    /** The token the prompt screen fetches: the user logs in, then kyc/sumsubAccessToken. */
-    private fun accessToken(): String {
-        val login = main("loginNew", "count", "first@standin.test", "userPassword", "Passw0rd1")["token"].asString
-        return main("kyc/sumsubAccessToken", "userToken", login, "type", "2")["accessToken"].asString
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
+        @Subscribe
+        fun on(e: DataEvent) {
+            if (e.tag == "notice_h5_sumsub_result") got += e.data
         }
-        throw AssertionError("timed out")
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun sns(path: String) = OkHttpClient().newCall(Request.Builder().url("${server.url()}/sns/$path").header("X-Access-Token", CoreServices.accessToken!!).build())
+        .execute().use { JsonParser.parseString(it.body!!.string()) }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)?.text?.toString()
+
+    /** The app's prompt opens for POI verification; its Next launches the module on the host. */
+    private fun launchFromPrompt(): Activity {
+        SumSubJumpHelper().isJumpSumSub(app, "2")
+        assertTrue(StandIn.await { shadowOf(app).peekNextStartedActivity() != null })
+        val prompt = Robolectric.buildActivity(SumsubPromptActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val consent = ShadowDialog.getShownDialogs().first { it.findViewById<View>(cn.com.velsatro.R.id.cbAgree) != null }
+        consent.findViewById<View>(cn.com.velsatro.R.id.cbAgree).performClick()
+        consent.findViewById<View>(cn.com.velsatro.R.id.tvRight).performClick()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        prompt.findViewById<View>(cn.com.velsatro.R.id.tvNext).performClick()
+        assertTrue(StandIn.await { shadowOf(prompt).peekNextStartedActivity() != null })
+        return prompt
     }
 
     @Test
-    fun verificationInTheModuleReportsBackToTheApp() {
-        val codes = mutableListOf<String>()
-        Logger.getLogger("stand-in").addHandler(object : Handler() {
-            override fun publish(record: LogRecord) { Regex("code for esign to .*: (\\d+)").find(record.message)?.let { codes += it.groupValues[1] } }
-            override fun flush() = Unit
-            override fun close() = Unit
-        })
-        val app = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var approved: Boolean? = null
-        SumSubSdkUtil.launchSumSubSdk(app, accessToken(), ::accessToken, { approved = it })
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(SNSAppActivity::class.java.name, intent.component!!.className)
-        val sdk = Robolectric.buildActivity(SNSAppActivity::class.java, intent).setup()
-        val steps = sdk.get().findViewById<RecyclerView>(R.id.sns_list)
-        waitFor { steps.adapter?.itemCount == 2 }
-        assertEquals("Verify your identity", sdk.get().findViewById<TextView>(R.id.sns_title).text.toString())
-        sdk.get().findViewById<View>(R.id.sns_primary_button).performClick()
-        val screen = { sdk.get().supportFragmentManager.findFragmentById(R.id.sns_container)?.view }
-        waitFor { screen()?.findViewById<TextView>(R.id.sns_title)?.text?.toString() == "Proof of address" }
+    fun addressProofFromThePromptReachesTheServerAndTheResultComesBack() {
+        StandIn.logInLive()
+        val results = Results().also { EventBus.getDefault().register(it) }
+        val prompt = launchFromPrompt()
+        val host = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(prompt).nextStartedActivity).setup()
+        val sdk = host.get()
+        assertTrue(StandIn.await { StandIn.items(sdk.findViewById(R.id.sns_list)) == 2 })
+        assertEquals("Verify your identity", text(sdk, R.id.sns_title))
+        sdk.findViewById<View>(R.id.sns_primary_button).performClick()
+        assertTrue(StandIn.await { text(sdk, R.id.sns_title) == "Proof of address" })
 
-        val module = CoreDomainModule.of(sdk.get())
-        runBlocking {
-            val id = module.dynamicRepository().fetchApplicant().id
-            module.applicantRepository().updateApplicant(id, mapOf("country" to "GBR", "addresses" to listOf(mapOf("town" to "London", "postCode" to "NW1 6XE"))), null)
-            module.applicantRepository().uploadDocument(id, "GBR", ByteArrayInputStream(byteArrayOf(1, 2, 3)), "UTILITY_BILL", IdentitySide.Front, DocumentType(DocumentType.PROOF_OF_RESIDENCE))
-            val esign = module.dataRepository()
-            val documents = esign.getESignSubmission()!!.documents!!
-            esign.requestESignOtp()
-            esign.confirmESign(EsignConfirmRequest(EsignConfirmRequest.EsignOtpRequest(codes.last()), documents.map { doc ->
-                EsignConfirmRequest.EsignDocumentState(doc.id.toString(), doc.agreements!!.map { EsignConfirmRequest.EsignAgreementState(it.id, true) })
-            }))
-        }
-        val sns = Request.Builder().header("X-Access-Token", CoreServices.accessToken!!)
-        val applicant = call(sns.url("${server.url()}/sns/applicant"))
+        val photo = File.createTempFile("bill", ".png")
+        val bill = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 400) for (y in 0 until 300) bill.setPixel(x, y, if ((x / 20 + y / 20) % 2 == 0) 0xFFF0F0F0.toInt() else 0xFF404040.toInt())
+        photo.outputStream().use { bill.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        sdk.findViewById<View>(R.id.sns_primary_button).performClick()
+        shadowOf(sdk).receiveResult(shadowOf(sdk).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertTrue(StandIn.await { findField(sdk, "Town") != null })
+        findField(sdk, "Town")!!.editText!!.setText("London")
+        findField(sdk, "Street")!!.editText!!.setText("Baker Street")
+        findField(sdk, "Postcode")!!.editText!!.setText("NW1 6XE")
+        sdk.findViewById<View>(R.id.sns_primary_button).performClick()
+        assertTrue(StandIn.await { text(sdk, R.id.sns_title) == "Verify your identity" })
+        val applicant = sns("applicant").asJsonObject
         assertEquals("London", applicant.getAsJsonObject("info").getAsJsonArray("addresses")[0].asJsonObject["town"].asString)
-        assertEquals("GREEN", applicant.getAsJsonObject("review")["reviewAnswer"].asString)
-        val document = http.newCall(sns.url("${server.url()}/sns/applicant/documents").build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonArray[0].asJsonObject }
-        assertEquals("UTILITY_BILL", document["idDocType"].asString)
+        assertEquals("UTILITY_BILL", sns("applicant/documents").asJsonArray[0].asJsonObject["idDocType"].asString)
 
-        sdk.get().supportFragmentManager.popBackStackImmediate()
-        waitFor { CoreServices.state is SNSSDKState.Approved }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertTrue(sdk.get().isFinishing)
-        sdk.pause().stop().destroy()
-        assertEquals(true, approved)
+        sdk.findViewById<View>(R.id.sns_button_close).performClick()
+        host.pause().stop().destroy()
+        EventBus.getDefault().unregister(results)
+        assertEquals(listOf<Any?>(false), results.got)
+        assertTrue(prompt.isFinishing)
+    }
+
+    private fun findField(a: Activity, label: String): SNSApplicantDataBaseFieldView? {
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView) ?: return null
+        return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<SNSApplicantDataBaseFieldView>().firstOrNull { it.label.toString() == label }
     }
 }
