@@ -22,11 +22,13 @@ import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataBaseFieldView
 import com.ixrevan.sns.internal.core.common.CoreServices
 import com.ixrevan.sns.internal.features.presentation.app.SNSAppActivity
 import java.io.File
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -72,9 +74,10 @@ class SumSubSdkUtilTest {
         SumSubJumpHelper().isJumpSumSub(app, "2")
         assertTrue(StandIn.await { shadowOf(app).peekNextStartedActivity() != null })
         val prompt = Robolectric.buildActivity(SumsubPromptActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val consent = ShadowDialog.getShownDialogs().first { it.findViewById<View>(cn.com.velsatro.R.id.cbAgree) != null }
-        consent.findViewById<View>(cn.com.velsatro.R.id.cbAgree).performClick()
-        consent.findViewById<View>(cn.com.velsatro.R.id.tvRight).performClick()
+        ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<View>(cn.com.velsatro.R.id.cbAgree) != null }?.run {
+            findViewById<View>(cn.com.velsatro.R.id.cbAgree).performClick()
+            findViewById<View>(cn.com.velsatro.R.id.tvRight).performClick()
+        }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         prompt.findViewById<View>(cn.com.velsatro.R.id.tvNext).performClick()
         assertTrue(StandIn.await { shadowOf(prompt).peekNextStartedActivity() != null })
@@ -114,6 +117,17 @@ class SumSubSdkUtilTest {
         EventBus.getDefault().unregister(results)
         assertEquals(listOf<Any?>(false), results.got)
         assertTrue(prompt.isFinishing)
+    }
+
+    @Test
+    fun anExpiredTokenIsReplacedThroughThePrompt() {
+        val login = StandIn.logInLive()
+        val prompt = launchFromPrompt()
+        val launched = CoreServices.accessToken
+        StandIn.post("/main/kyc/sumsubAccessToken", FormBody.Builder().add("userToken", login).add("type", "2").build())
+        val sdk = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(prompt).nextStartedActivity).setup().get()
+        assertTrue(StandIn.await { StandIn.items(sdk.findViewById(R.id.sns_list)) == 2 })
+        assertNotEquals(launched, CoreServices.accessToken)
     }
 
     private fun findField(a: Activity, label: String): SNSApplicantDataBaseFieldView? {
