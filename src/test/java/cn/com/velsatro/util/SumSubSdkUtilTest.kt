@@ -6,7 +6,10 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -18,10 +21,12 @@ import cn.com.velsatro.page.sumsub.SumsubPromptActivity
 import cn.com.velsatro.standin.StandInServer
 import com.google.gson.JsonParser
 import com.ixrevan.sns.R
+import com.ixrevan.sns.core.data.model.SNSSDKState
 import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataBaseFieldView
 import com.ixrevan.sns.internal.core.common.CoreServices
 import com.ixrevan.sns.internal.features.presentation.app.SNSAppActivity
 import java.io.File
+import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -49,6 +54,7 @@ class SumSubSdkUtilTest {
 
         @BeforeClass @JvmStatic
         fun server() {
+            System.setProperty("standin.snsReviewMillis", "0")
             server = StandIn.server()
         }
     }
@@ -85,7 +91,7 @@ class SumSubSdkUtilTest {
     }
 
     @Test
-    fun addressProofFromThePromptReachesTheServerAndTheResultComesBack() {
+    fun verificationFromThePromptReachesTheServerAndTheApprovalComesBack() {
         StandIn.logInLive()
         val results = Results().also { EventBus.getDefault().register(it) }
         val prompt = launchFromPrompt()
@@ -97,8 +103,7 @@ class SumSubSdkUtilTest {
         assertTrue(StandIn.await { text(sdk, R.id.sns_title) == "Proof of address" })
 
         val photo = File.createTempFile("bill", ".png")
-        val bill = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 400) for (y in 0 until 300) bill.setPixel(x, y, if ((x / 20 + y / 20) % 2 == 0) 0xFFF0F0F0.toInt() else 0xFF404040.toInt())
+        val bill = Bitmap.createBitmap(IntArray(400 * 300) { if ((it % 400 / 20 + it / 8000) % 2 == 0) 0xFFF0F0F0.toInt() else 0xFF404040.toInt() }, 400, 300, Bitmap.Config.ARGB_8888)
         photo.outputStream().use { bill.compress(Bitmap.CompressFormat.PNG, 100, it) }
         sdk.findViewById<View>(R.id.sns_primary_button).performClick()
         shadowOf(sdk).receiveResult(shadowOf(sdk).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -112,10 +117,19 @@ class SumSubSdkUtilTest {
         assertEquals("London", applicant.getAsJsonObject("info").getAsJsonArray("addresses")[0].asJsonObject["town"].asString)
         assertEquals("UTILITY_BILL", sns("applicant/documents").asJsonArray[0].asJsonObject["idDocType"].asString)
 
-        sdk.findViewById<View>(R.id.sns_button_close).performClick()
+        sdk.findViewById<View>(R.id.sns_primary_button).performClick()
+        val agreements = { sdk.window.decorView.touchables.filterIsInstance<CheckBox>() }
+        assertTrue(StandIn.await { agreements().size == 3 })
+        agreements().forEach { it.performClick() }
+        sdk.findViewById<View>(R.id.sns_button).performClick()
+        assertTrue(StandIn.await { sdk.findViewById<View>(R.id.sns_pin_code) != null })
+        sdk.findViewById<EditText>(R.id.sns_pin_code).setText(StandIn.code("esign", applicant["phone"].asString))
+        assertTrue(StandIn.await { CoreServices.state is SNSSDKState.Approved })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(sdk.isFinishing)
         host.pause().stop().destroy()
         EventBus.getDefault().unregister(results)
-        assertEquals(listOf<Any?>(false), results.got)
+        assertEquals(listOf<Any?>(true), results.got)
         assertTrue(prompt.isFinishing)
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -66,6 +67,6 @@ abstract class BaseFragment<S : BaseViewModel.ViewState, VM : BaseViewModel> : F
     open fun onFinishCalled(finishReason: CloseResult): Boolean = true
 
     fun finish(reason: CloseResult = CloseResult.Default()) {
-        if (onFinishCalled(reason) && isAdded) parentFragmentManager.popBackStack()
+        if (onFinishCalled(reason) && isAdded) parentFragmentManager.popBackStack(idDocSetType, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 }
