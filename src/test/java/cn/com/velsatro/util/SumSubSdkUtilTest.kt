@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cn.com.velsatro.AppTestRunner
 import cn.com.velsatro.bean.page.common.DataEvent
+import cn.com.velsatro.common.greendao.dbUtils.DbManager
 import cn.com.velsatro.page.common.StandIn
 import cn.com.velsatro.page.sumsub.SumSubJumpHelper
 import cn.com.velsatro.page.sumsub.SumsubPromptActivity
@@ -75,11 +76,23 @@ class SumSubSdkUtilTest {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)?.text?.toString()
 
+    /** A newly registered user, whose identity the server has not checked yet (so isJump says true), logged in as the app keeps it. */
+    private fun register(): String {
+        val tel = "77009" + System.nanoTime() % 100000
+        val form = { FormBody.Builder().add("userTel", tel).add("code", "44").add("phoneCountryCode", "GB") }
+        StandIn.post("/main/getTelRegisterSms", form().build())
+        val user = StandIn.post("/main/registerNew", form().add("userPassword", "Passw0rd1").add("firstName", "New").add("lastName", "User")
+            .add("randStr", StandIn.code("register", "44$tel")).build()).getAsJsonObject("data").getAsJsonObject("obj")
+        return user["token"].asString.also { DbManager.getInstance().userInfo.loginToken = it }
+    }
+
     /** The app's prompt opens for POI verification; its Next launches the module on the host. */
     private fun launchFromPrompt(): Activity {
         SumSubJumpHelper().isJumpSumSub(app, "2")
         assertTrue(StandIn.await { shadowOf(app).peekNextStartedActivity() != null })
-        val prompt = Robolectric.buildActivity(SumsubPromptActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(SumsubPromptActivity::class.java.name to "2", opened.component!!.className to opened.getStringExtra("type"))
+        val prompt = Robolectric.buildActivity(SumsubPromptActivity::class.java, opened).setup().get()
         ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<View>(cn.com.velsatro.R.id.cbAgree) != null }?.run {
             findViewById<View>(cn.com.velsatro.R.id.cbAgree).performClick()
             findViewById<View>(cn.com.velsatro.R.id.tvRight).performClick()
@@ -92,7 +105,7 @@ class SumSubSdkUtilTest {
 
     @Test
     fun verificationFromThePromptReachesTheServerAndTheApprovalComesBack() {
-        StandIn.logInLive()
+        register()
         val results = Results().also { EventBus.getDefault().register(it) }
         val prompt = launchFromPrompt()
         val host = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(prompt).nextStartedActivity).setup()
@@ -135,7 +148,7 @@ class SumSubSdkUtilTest {
 
     @Test
     fun anExpiredTokenIsReplacedThroughThePrompt() {
-        val login = StandIn.logInLive()
+        val login = register()
         val prompt = launchFromPrompt()
         val launched = CoreServices.accessToken
         StandIn.post("/main/kyc/sumsubAccessToken", FormBody.Builder().add("userToken", login).add("type", "2").build())

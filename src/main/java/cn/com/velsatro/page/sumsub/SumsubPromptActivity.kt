@@ -15,7 +15,6 @@ import cn.com.velsatro.util.LogUtils
 import cn.com.velsatro.util.SumSubSdkUtil
 import cn.com.velsatro.util.ToastUtils
 import cn.com.velsatro.util.ext.clickNoRepeat
-import cn.com.velsatro.util.ext.noRepeat
 import cn.com.velsatro.util.ext.setFontG400
 import cn.com.velsatro.util.ext.setFontG600
 import org.greenrobot.eventbus.EventBus
@@ -81,14 +80,12 @@ class SumsubPromptActivity :
 
     companion object {
         fun openActivity(activity: Context, type: String? = null, campaignId: String? = null) {
-            noRepeat {
-                val intent = Intent(activity, SumsubPromptActivity::class.java)
-                intent.putExtra("type", type)
-                intent.putExtra("campaignId", campaignId)
-                // Required because the caller may be a non-activity context.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                activity.startActivity(intent)
-            }
+            val intent = Intent(activity, SumsubPromptActivity::class.java)
+            intent.putExtra("type", type)
+            intent.putExtra("campaignId", campaignId)
+            // Required because the caller may be a non-activity context.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            activity.startActivity(intent)
         }
     }
 
