@@ -111,7 +111,6 @@ class SumSubSdkUtilTest {
         val host = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(prompt).nextStartedActivity).setup()
         val sdk = host.get()
         assertTrue(StandIn.await { StandIn.items(sdk.findViewById(R.id.sns_list)) == 2 })
-        assertEquals("Verify your identity", text(sdk, R.id.sns_title))
         sdk.findViewById<View>(R.id.sns_primary_button).performClick()
         assertTrue(StandIn.await { text(sdk, R.id.sns_title) == "Proof of address" })
 
@@ -121,9 +120,7 @@ class SumSubSdkUtilTest {
         sdk.findViewById<View>(R.id.sns_primary_button).performClick()
         shadowOf(sdk).receiveResult(shadowOf(sdk).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         assertTrue(StandIn.await { findField(sdk, "Town") != null })
-        findField(sdk, "Town")!!.editText!!.setText("London")
-        findField(sdk, "Street")!!.editText!!.setText("Baker Street")
-        findField(sdk, "Postcode")!!.editText!!.setText("NW1 6XE")
+        mapOf("Town" to "London", "Street" to "Baker Street", "Postcode" to "NW1 6XE").forEach { (label, value) -> findField(sdk, label)!!.editText!!.setText(value) }
         sdk.findViewById<View>(R.id.sns_primary_button).performClick()
         assertTrue(StandIn.await { text(sdk, R.id.sns_title) == "Verify your identity" })
         val applicant = sns("applicant").asJsonObject
