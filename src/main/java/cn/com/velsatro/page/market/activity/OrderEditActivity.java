@@ -38,9 +38,8 @@ abstract class OrderEditActivity extends BaseActivity {
         if (price > 0) editText.setText(ParamUtils.format(price, order.getDigits(), false));
     }
 
-    /** Opens or closes a stop; an opened one starts at start. */
+    /** Follows a stop switch the user flipped; an opened stop starts at start. */
     protected void toggleStop(SwitchView switchView, EditText editText, String start) {
-        switchView.setOpened(!switchView.isOpened());
         editText.setEnabled(switchView.isOpened());
         editText.setText(switchView.isOpened() ? start : "");
     }

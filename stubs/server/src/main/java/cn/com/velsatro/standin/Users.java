@@ -28,11 +28,16 @@ final class Users {
     private Users() {
     }
 
-    /** The signed-in user of a request, else a force-logout answer. */
+    /** The signed-in user of a request, else a refusal. */
     static User user(StandInServer s, Req r) {
         User u = s.state.byToken(r.token());
-        if (u == null) throw new Refused(r, FORCE_LOGOUT, "token invalid, please log in again");
+        if (u == null) throw loggedOut(r);
         return u;
+    }
+
+    /** A forced logout is for a token that was valid and is no longer; a request without one is only refused. */
+    static Refused loggedOut(Req r) {
+        return new Refused(r, r.token().isEmpty() ? FAIL : FORCE_LOGOUT, "token invalid, please log in again");
     }
 
     static void check(boolean rule, Req r, String code, String msg) {
@@ -78,6 +83,11 @@ final class Users {
             if (r.s("on").equals("1") && st.maintenance.add(type)) Quotes.broadcast(s, "1011", st.maintenanceMessage);
             else if (!r.s("on").equals("1")) st.maintenance.remove(type);
             return ok(new ArrayList<>(st.maintenance));
+        });
+        s.on("standin/version", r -> {
+            st.latestVersion = r.s("latest", st.latestVersion);
+            st.minVersion = r.s("min", st.minVersion);
+            return ok(null);
         });
         // an app that names no version is not told to update
         s.on("apk/checkVersion", r -> {
@@ -159,7 +169,7 @@ final class Users {
         });
         s.on("user/get", r -> {
             User u = st.byToken(r.token());
-            return u == null ? StandInServer.fail(r, FORCE_LOGOUT, "token invalid") : ok(ZERO, loginObj(s, u));
+            return u == null ? loggedOut(r).answer : ok(ZERO, loginObj(s, u));
         });
         s.on("forgetpwd/getVerificationCode", r -> {
             User u = st.byLogin(r.s("count"));
@@ -232,10 +242,14 @@ final class Users {
             u.tel = tel;
             u.code = r.s("code", u.code);
             u.countryCode = r.s("countryCode", u.countryCode);
-            message(s, u, "Phone number changed", "Your phone number was changed on " + Money.now() + "; log in again.");
-            Quotes.notice(s, u, "1010", "phone changed");
+            String msg = "Your phone number was changed on " + Money.now() + "; log in again.";
+            message(s, u, "Phone number changed", msg);
+            Quotes.notice(s, u, "1007", "phone changed");
             u.token = null;
-            return ok(ZERO, null);
+            JsonObject o = ok(ZERO, null);
+            o.getAsJsonObject("data").addProperty("type", "1007");
+            o.getAsJsonObject("data").addProperty("msg", msg);
+            return o;
         });
         s.on("userset/deletePhone", r -> {
             User u = user(s, r);
@@ -325,7 +339,7 @@ final class Users {
             Map<String, Object> first = null;
             for (State.Account a : st.accountsOf(u))
                 for (Map<String, Object> f : a.funds) if (Money.DEPOSIT.equals(f.get("actionCode"))) first = f;
-            Map<String, Object> obj = map("count", unread);
+            Map<String, Object> obj = map("count", unread, "ftdReport", 1);
             if (first != null && !u.ftdReported) {
                 obj.putAll(map("ftdReport", 0, "amountUSD", first.get("amount"), "currency", first.get("currency"), "userSource", "1"));
                 u.ftdReported = true;
@@ -359,8 +373,8 @@ final class Users {
 
     /** Puts a system message in the user's inbox and shows the red dot (notice 1002). */
     static void message(StandInServer s, User u, String title, String content) {
-        u.messages.add(0, map("id", u.messages.size() + 1, "cateName", "System", "firstTile", title, "secondTitles", content,
-                "content", content, "createTime", Money.now(), "openType", "0", "jumpValue", "", "read", false));
+        u.messages.add(0, map("id", u.messages.size() + 1, "cateName", "System", "firstTile", title, "secondTitles", List.of(),
+                "content", content, "createTime", Money.now(), "openType", "0", "jumpValue", null, "read", false));
         Quotes.notice(s, u, "1002", title);
     }
 
