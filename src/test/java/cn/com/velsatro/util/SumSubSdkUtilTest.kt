@@ -41,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -103,22 +104,31 @@ class SumSubSdkUtilTest {
         return prompt
     }
 
+    /** The module launched from the prompt, on its first step (proof of address). */
+    private fun firstStep(prompt: Activity): ActivityController<SNSAppActivity> {
+        val host = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(prompt).nextStartedActivity).setup()
+        assertTrue(StandIn.await { StandIn.items(host.get().findViewById(R.id.sns_list)) == 2 })
+        host.get().findViewById<View>(R.id.sns_primary_button).performClick()
+        assertTrue(StandIn.await { text(host.get(), R.id.sns_title) == "Proof of address" })
+        return host
+    }
+
+    /** Upload: a 400x300 photo of these pixels, picked from the device's files. */
+    private fun pick(sdk: Activity, pixels: (Int) -> Int) {
+        val photo = File.createTempFile("bill", ".png")
+        photo.outputStream().use { Bitmap.createBitmap(IntArray(400 * 300, pixels), 400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        sdk.findViewById<View>(R.id.sns_primary_button).performClick()
+        shadowOf(sdk).receiveResult(shadowOf(sdk).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
     @Test
     fun verificationFromThePromptReachesTheServerAndTheApprovalComesBack() {
         register()
         val results = Results().also { EventBus.getDefault().register(it) }
         val prompt = launchFromPrompt()
-        val host = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(prompt).nextStartedActivity).setup()
+        val host = firstStep(prompt)
         val sdk = host.get()
-        assertTrue(StandIn.await { StandIn.items(sdk.findViewById(R.id.sns_list)) == 2 })
-        sdk.findViewById<View>(R.id.sns_primary_button).performClick()
-        assertTrue(StandIn.await { text(sdk, R.id.sns_title) == "Proof of address" })
-
-        val photo = File.createTempFile("bill", ".png")
-        val bill = Bitmap.createBitmap(IntArray(400 * 300) { if ((it % 400 / 20 + it / 8000) % 2 == 0) 0xFFF0F0F0.toInt() else 0xFF404040.toInt() }, 400, 300, Bitmap.Config.ARGB_8888)
-        photo.outputStream().use { bill.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        sdk.findViewById<View>(R.id.sns_primary_button).performClick()
-        shadowOf(sdk).receiveResult(shadowOf(sdk).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        pick(sdk) { if ((it % 400 / 20 + it / 8000) % 2 == 0) 0xFFF0F0F0.toInt() else 0xFF404040.toInt() }
         assertTrue(StandIn.await { findField(sdk, "Town") != null })
         mapOf("Town" to "London", "Street" to "Baker Street", "Postcode" to "NW1 6XE").forEach { (label, value) -> findField(sdk, label)!!.editText!!.setText(value) }
         sdk.findViewById<View>(R.id.sns_primary_button).performClick()
@@ -152,6 +162,15 @@ class SumSubSdkUtilTest {
         val sdk = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(prompt).nextStartedActivity).setup().get()
         assertTrue(StandIn.await { StandIn.items(sdk.findViewById(R.id.sns_list)) == 2 })
         assertNotEquals(launched, CoreServices.accessToken)
+    }
+
+    @Test
+    fun aDarkPhotoIsRefusedWithAWarningAndNotUploaded() {
+        register()
+        val sdk = firstStep(launchFromPrompt()).get()
+        pick(sdk) { 0xFF101010.toInt() }
+        assertTrue(StandIn.await { text(sdk, R.id.sns_subtitle) == "The photo is too dark." })
+        assertEquals(0, sns("applicant/documents").asJsonArray.size())
     }
 
     private fun findField(a: Activity, label: String): SNSApplicantDataBaseFieldView? {
