@@ -20,6 +20,8 @@ import cn.com.velsatro.page.common.StandIn
 import cn.com.velsatro.page.sumsub.SumSubJumpHelper
 import cn.com.velsatro.page.sumsub.SumsubPromptActivity
 import cn.com.velsatro.standin.StandInServer
+import cn.com.velsatro.util.ext.lastClickTime
+import cn.com.velsatro.util.ext.lastTime
 import com.google.gson.JsonParser
 import com.ixrevan.sns.R
 import com.ixrevan.sns.core.data.model.SNSSDKState
@@ -87,8 +89,10 @@ class SumSubSdkUtilTest {
         return user["token"].asString.also { DbManager.getInstance().userInfo.loginToken = it }
     }
 
-    /** The app's prompt opens for POI verification; its Next launches the module on the host. */
+    /** The app's prompt opens for POI verification; its Next launches the module on the host. The taps' throttles start afresh, as in a new process. */
     private fun launchFromPrompt(): Activity {
+        lastTime = 0
+        lastClickTime = 0
         SumSubJumpHelper().isJumpSumSub(app, "2")
         assertTrue(StandIn.await { shadowOf(app).peekNextStartedActivity() != null })
         val opened = shadowOf(app).nextStartedActivity
