@@ -1,45 +1,57 @@
 package cn.com.velsatro.util
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import cn.com.velsatro.AppTestRunner
+import cn.com.velsatro.bean.page.common.DataEvent
+import cn.com.velsatro.common.greendao.dbUtils.DbManager
 import cn.com.velsatro.page.common.StandIn
+import cn.com.velsatro.page.sumsub.SumSubJumpHelper
+import cn.com.velsatro.page.sumsub.SumsubPromptActivity
 import cn.com.velsatro.standin.StandInServer
-import com.google.gson.JsonObject
+import cn.com.velsatro.util.ext.lastClickTime
+import cn.com.velsatro.util.ext.lastTime
 import com.google.gson.JsonParser
 import com.ixrevan.sns.R
 import com.ixrevan.sns.core.data.model.SNSSDKState
+import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataBaseFieldView
 import com.ixrevan.sns.internal.core.common.CoreServices
-import com.ixrevan.sns.internal.core.domain.CoreDomainModule
-import com.ixrevan.sns.internal.features.data.model.common.DocumentType
-import com.ixrevan.sns.internal.features.data.model.common.IdentitySide
-import com.ixrevan.sns.internal.features.data.model.esign.EsignConfirmRequest
 import com.ixrevan.sns.internal.features.presentation.app.SNSAppActivity
-import java.io.ByteArrayInputStream
+import java.io.File
 import java.time.Duration
-import java.util.logging.Handler
-import java.util.logging.LogRecord
-import java.util.logging.Logger
-import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
-/** J18: identity verification in the embedded module, launched as the prompt screen launches it, against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** J18: identity verification in the embedded module, from the app's prompt screen, against the stand-in server. */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
 class SumSubSdkUtilTest {
     companion object {
         private lateinit var server: StandInServer
@@ -51,76 +63,122 @@ class SumSubSdkUtilTest {
         }
     }
 
-    private val http = OkHttpClient()
+    class Results {
+        val got = mutableListOf<Any?>()
 
-    private fun call(request: Request.Builder): JsonObject =
-        http.newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-
-    private fun main(path: String, vararg kv: String): JsonObject {
-        val form = FormBody.Builder().apply { for (i in kv.indices step 2) add(kv[i], kv[i + 1]) }.build()
-        return call(Request.Builder().url("${server.url()}/main/$path").post(form)).getAsJsonObject("data").getAsJsonObject("obj")
-    }
-
-    /** The token the prompt screen fetches: the user logs in, then kyc/sumsubAccessToken. */
-    private fun accessToken(): String {
-        val login = main("loginNew", "count", "first@standin.test", "userPassword", "Passw0rd1")["token"].asString
-        return main("kyc/sumsubAccessToken", "userToken", login, "type", "2")["accessToken"].asString
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
+        @Subscribe
+        fun on(e: DataEvent) {
+            if (e.tag == "notice_h5_sumsub_result") got += e.data
         }
-        throw AssertionError("timed out")
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun sns(path: String) = OkHttpClient().newCall(Request.Builder().url("${server.url()}/sns/$path").header("X-Access-Token", CoreServices.accessToken!!).build())
+        .execute().use { JsonParser.parseString(it.body!!.string()) }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)?.text?.toString()
+
+    /** A newly registered user, whose identity the server has not checked yet (so isJump says true), logged in as the app keeps it. */
+    private fun register(): String {
+        val tel = "77009" + System.nanoTime() % 100000
+        val form = { FormBody.Builder().add("userTel", tel).add("code", "44").add("phoneCountryCode", "GB") }
+        StandIn.post("/main/getTelRegisterSms", form().build())
+        val user = StandIn.post("/main/registerNew", form().add("userPassword", "Passw0rd1").add("firstName", "New").add("lastName", "User")
+            .add("randStr", StandIn.code("register", "44$tel")).build()).getAsJsonObject("data").getAsJsonObject("obj")
+        return user["token"].asString.also { DbManager.getInstance().userInfo.loginToken = it }
+    }
+
+    /** The app's prompt opens for POI verification; its Next launches the module on the host. The taps' throttles start afresh, as in a new process. */
+    private fun launchFromPrompt(): Activity {
+        lastTime = 0
+        lastClickTime = 0
+        SumSubJumpHelper().isJumpSumSub(app, "2")
+        assertTrue(StandIn.await { shadowOf(app).peekNextStartedActivity() != null })
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(SumsubPromptActivity::class.java.name to "2", opened.component!!.className to opened.getStringExtra("type"))
+        val prompt = Robolectric.buildActivity(SumsubPromptActivity::class.java, opened).setup().get()
+        ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<View>(cn.com.velsatro.R.id.cbAgree) != null }?.run {
+            findViewById<View>(cn.com.velsatro.R.id.cbAgree).performClick()
+            findViewById<View>(cn.com.velsatro.R.id.tvRight).performClick()
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        prompt.findViewById<View>(cn.com.velsatro.R.id.tvNext).performClick()
+        assertTrue(StandIn.await { shadowOf(prompt).peekNextStartedActivity() != null })
+        return prompt
+    }
+
+    /** The module launched from the prompt, on its first step (proof of address). */
+    private fun firstStep(prompt: Activity): ActivityController<SNSAppActivity> {
+        val host = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(prompt).nextStartedActivity).setup()
+        assertTrue(StandIn.await { StandIn.items(host.get().findViewById(R.id.sns_list)) == 2 })
+        host.get().findViewById<View>(R.id.sns_primary_button).performClick()
+        assertTrue(StandIn.await { text(host.get(), R.id.sns_title) == "Proof of address" })
+        return host
+    }
+
+    /** Upload: a 400x300 photo of these pixels, picked from the device's files. */
+    private fun pick(sdk: Activity, pixels: (Int) -> Int) {
+        val photo = File.createTempFile("bill", ".png")
+        photo.outputStream().use { Bitmap.createBitmap(IntArray(400 * 300, pixels), 400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        sdk.findViewById<View>(R.id.sns_primary_button).performClick()
+        shadowOf(sdk).receiveResult(shadowOf(sdk).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
     }
 
     @Test
-    fun verificationInTheModuleReportsBackToTheApp() {
-        val codes = mutableListOf<String>()
-        Logger.getLogger("stand-in").addHandler(object : Handler() {
-            override fun publish(record: LogRecord) { Regex("code for esign to .*: (\\d+)").find(record.message)?.let { codes += it.groupValues[1] } }
-            override fun flush() = Unit
-            override fun close() = Unit
-        })
-        val app = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var approved: Boolean? = null
-        SumSubSdkUtil.launchSumSubSdk(app, accessToken(), ::accessToken, { approved = it })
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(SNSAppActivity::class.java.name, intent.component!!.className)
-        val sdk = Robolectric.buildActivity(SNSAppActivity::class.java, intent).setup()
-        val steps = sdk.get().findViewById<RecyclerView>(R.id.sns_list)
-        waitFor { steps.adapter?.itemCount == 2 }
-        assertEquals("Verify your identity", sdk.get().findViewById<TextView>(R.id.sns_title).text.toString())
-        sdk.get().findViewById<View>(R.id.sns_primary_button).performClick()
-        val screen = { sdk.get().supportFragmentManager.findFragmentById(R.id.sns_container)?.view }
-        waitFor { screen()?.findViewById<TextView>(R.id.sns_title)?.text?.toString() == "Proof of address" }
-
-        val module = CoreDomainModule.of(sdk.get())
-        runBlocking {
-            val id = module.dynamicRepository().fetchApplicant().id
-            module.applicantRepository().updateApplicant(id, mapOf("country" to "GBR", "addresses" to listOf(mapOf("town" to "London", "postCode" to "NW1 6XE"))), null)
-            module.applicantRepository().uploadDocument(id, "GBR", ByteArrayInputStream(byteArrayOf(1, 2, 3)), "UTILITY_BILL", IdentitySide.Front, DocumentType(DocumentType.PROOF_OF_RESIDENCE))
-            val esign = module.dataRepository()
-            val documents = esign.getESignSubmission()!!.documents!!
-            esign.requestESignOtp()
-            esign.confirmESign(EsignConfirmRequest(EsignConfirmRequest.EsignOtpRequest(codes.last()), documents.map { doc ->
-                EsignConfirmRequest.EsignDocumentState(doc.id.toString(), doc.agreements!!.map { EsignConfirmRequest.EsignAgreementState(it.id, true) })
-            }))
-        }
-        val sns = Request.Builder().header("X-Access-Token", CoreServices.accessToken!!)
-        val applicant = call(sns.url("${server.url()}/sns/applicant"))
+    fun verificationFromThePromptReachesTheServerAndTheApprovalComesBack() {
+        register()
+        val results = Results().also { EventBus.getDefault().register(it) }
+        val prompt = launchFromPrompt()
+        val host = firstStep(prompt)
+        val sdk = host.get()
+        pick(sdk) { if ((it % 400 / 20 + it / 8000) % 2 == 0) 0xFFF0F0F0.toInt() else 0xFF404040.toInt() }
+        assertTrue(StandIn.await { findField(sdk, "Town") != null })
+        mapOf("Town" to "London", "Street" to "Baker Street", "Postcode" to "NW1 6XE").forEach { (label, value) -> findField(sdk, label)!!.editText!!.setText(value) }
+        sdk.findViewById<View>(R.id.sns_primary_button).performClick()
+        assertTrue(StandIn.await { text(sdk, R.id.sns_title) == "Verify your identity" })
+        val applicant = sns("applicant").asJsonObject
         assertEquals("London", applicant.getAsJsonObject("info").getAsJsonArray("addresses")[0].asJsonObject["town"].asString)
-        assertEquals("GREEN", applicant.getAsJsonObject("review")["reviewAnswer"].asString)
-        val document = http.newCall(sns.url("${server.url()}/sns/applicant/documents").build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonArray[0].asJsonObject }
-        assertEquals("UTILITY_BILL", document["idDocType"].asString)
+        assertEquals("UTILITY_BILL", sns("applicant/documents").asJsonArray[0].asJsonObject["idDocType"].asString)
 
-        sdk.get().supportFragmentManager.popBackStackImmediate()
-        waitFor { CoreServices.state is SNSSDKState.Approved }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertTrue(sdk.get().isFinishing)
-        sdk.pause().stop().destroy()
-        assertEquals(true, approved)
+        sdk.findViewById<View>(R.id.sns_primary_button).performClick()
+        val agreements = { sdk.window.decorView.touchables.filterIsInstance<CheckBox>() }
+        assertTrue(StandIn.await { agreements().size == 3 })
+        agreements().forEach { it.performClick() }
+        sdk.findViewById<View>(R.id.sns_button).performClick()
+        assertTrue(StandIn.await { sdk.findViewById<View>(R.id.sns_pin_code) != null })
+        sdk.findViewById<EditText>(R.id.sns_pin_code).setText(StandIn.code("esign", applicant["phone"].asString))
+        assertTrue(StandIn.await { CoreServices.state is SNSSDKState.Approved })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(sdk.isFinishing)
+        host.pause().stop().destroy()
+        EventBus.getDefault().unregister(results)
+        assertEquals(listOf<Any?>(true), results.got)
+        assertTrue(prompt.isFinishing)
+    }
+
+    @Test
+    fun anExpiredTokenIsReplacedThroughThePrompt() {
+        val login = register()
+        val prompt = launchFromPrompt()
+        val launched = CoreServices.accessToken
+        StandIn.post("/main/kyc/sumsubAccessToken", FormBody.Builder().add("userToken", login).add("type", "2").build())
+        val sdk = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(prompt).nextStartedActivity).setup().get()
+        assertTrue(StandIn.await { StandIn.items(sdk.findViewById(R.id.sns_list)) == 2 })
+        assertNotEquals(launched, CoreServices.accessToken)
+    }
+
+    @Test
+    fun aDarkPhotoIsRefusedWithAWarningAndNotUploaded() {
+        register()
+        val sdk = firstStep(launchFromPrompt()).get()
+        pick(sdk) { 0xFF101010.toInt() }
+        assertTrue(StandIn.await { text(sdk, R.id.sns_subtitle) == "The photo is too dark." })
+        assertEquals(0, sns("applicant/documents").asJsonArray.size())
+    }
+
+    private fun findField(a: Activity, label: String): SNSApplicantDataBaseFieldView? {
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView) ?: return null
+        return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<SNSApplicantDataBaseFieldView>().firstOrNull { it.label.toString() == label }
     }
 }
