@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,11 +22,10 @@ import com.google.gson.JsonParser;
 
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
+import cn.com.velsatro.page.market.activity.StStrategyOrdersActivity;
+import cn.com.velsatro.util.AttrResourceUtil;
 import cn.com.velsatro.base.BaseApp;
-import cn.com.velsatro.bean.common.greendao.StAccountInfoDetail;
-import cn.com.velsatro.bean.page.common.UserInfoDetail;
 import cn.com.velsatro.common.InitializeSt;
-import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.page.discover.fragment.StStrategyFragment;
 import cn.com.velsatro.page.market.activity.StStrategyCopyActivity;
@@ -63,30 +62,9 @@ public class CopyTradingJobsTest {
         }
     }
 
-    /** Logs the seeded user into ST account 7100001 the way the account screen leaves it, then runs the ST start-up. */
     @Before
     public void login() throws Exception {
-        String token = post("/main/loginNew", new FormBody.Builder().add("count", "first@standin.test")
-                .add("userPassword", "Passw0rd1").build()).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
-        JsonObject st = post("/st/account/login-with-account", new FormBody.Builder().add("token", token).add("accountId", "7100001").build())
-                .getAsJsonObject("data");
-        stToken = st.get("token").getAsString();
-        StAccountInfoDetail info = DbManager.getInstance().getStAccountInfo();
-        info.setStToken(stToken);
-        info.setStUserId(st.get("stUserId").getAsString());
-        info.setAccountId("7100001");
-        info.setServerAccountId("7100001");
-        info.setMasterPortfolioId("M7100001");
-        DbManager.getInstance().getDao().getStAccountInfoDetailDao().update(info);
-        UserInfoDetail user = DbManager.getInstance().getUserInfo();
-        user.setAccountCd("7100001");
-        user.setAccountDealType("5");
-        DbManager.getInstance().getDao().getUserInfoDetailDao().update(user);
-        SPUtils sp = SPUtils.getInstance("UserUID");
-        sp.put("token", token);
-        sp.put("accountCd", "7100001");
-        InitializeSt.INSTANCE.start();
-        assertTrue(StandIn.await(() -> InitializeSt.INSTANCE.getINIT_STEP() == 4));
+        stToken = StandIn.logInSt();
     }
 
     private JsonObject strategy() throws Exception {
@@ -135,7 +113,7 @@ public class CopyTradingJobsTest {
     }
 
     @Test
-    public void myCopiesListTheCopiedStrategy() throws Exception {
+    public void myCopiesListTheCopiedStrategyAndOpenItsOrders() throws Exception {
         if (!strategy().get("isFollowed").getAsBoolean()) {
             post("/st/strategy-copy/submit", new FormBody.Builder().add("accountId", "7100001").add("strategyId", strategy()
                     .get("strategyId").getAsString()).add("followAmount", "300").add("stopLossPercentage", "20").build());
@@ -151,5 +129,11 @@ public class CopyTradingJobsTest {
         RecyclerView rv = positions.getView().findViewById(R.id.rv);
         assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1));
         assertEquals("Steady Majors", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StStrategyOrdersActivity copied = Robolectric.buildActivity(StStrategyOrdersActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("Steady Provider", ((TextView) copied.findViewById(R.id.tvName)).getText().toString());
+        GradientDrawable copyAgain = (GradientDrawable) copied.findViewById(R.id.tvNext).getBackground();
+        assertEquals(AttrResourceUtil.getInstance().getColor(copied, R.attr.color_0051ff_00f0ff), copyAgain.getColor().getDefaultColor());
     }
 }

@@ -116,7 +116,7 @@ final class Content {
         Map<String, Set<String>> reminders = new HashMap<>();
         Map<String, Integer> views = new HashMap<>(), clicks = new HashMap<>();
         Map<String, List<Map<String, Object>>> paid = new HashMap<>();
-        Map<String, String> agreements = new HashMap<>();
+        Map<String, String> agreements = new HashMap<>(), signedAt = new HashMap<>();
         Map<String, List<Map<String, Object>>> logs = new HashMap<>();
         Map<String, String> fcm = new HashMap<>();
 
@@ -139,7 +139,7 @@ final class Content {
             }
             return ok(ZERO, l);
         });
-        s.on("newsletter/addrecord", r -> ok(ZERO, views.merge(r.s("id"), 1, Integer::sum)));
+        s.on("newsletter/addrecord", r -> ok(ZERO, views.merge(r.s("newsId"), 1, Integer::sum)));
         s.on("analyses/list", r -> {
             List<Object> l = new ArrayList<>();
             int id = 0;
@@ -254,12 +254,12 @@ final class Content {
             User u = user(s, r);
             event(s, r);
             reminders.computeIfAbsent(u.userId, k -> new HashSet<>()).add(r.s("dataId"));
-            return ok(ZERO, null);
+            return reminded();
         });
         s.on("finCalendar/cancelRemind", r -> {
             User u = user(s, r);
             reminders.getOrDefault(u.userId, new HashSet<>()).remove(r.s("dataId"));
-            return ok(ZERO, null);
+            return reminded();
         });
         s.on("finCalendar/areas", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -316,7 +316,7 @@ final class Content {
         s.on("getRefereeInfo", r -> {
             User u = user(s, r);
             String link = "http://" + r.host + "/h5/vt-h5/outward/regPro/?referee=" + u.crmUserId;
-            return ok(ZERO, map("headPic", u.avatar, "nickName", u.nickname, "refereeUrl", link, "qrcodeUrl", link));
+            return ok(map("headPic", u.avatar, "nickName", u.nickname, "refereeUrl", link, "qrcodeUrl", link));
         });
         s.on("invite/detail", r -> {
             User u = st.byId(r.s("inviteUserId"));
@@ -332,15 +332,21 @@ final class Content {
         });
         s.on("ib/getAgreement", r -> {
             User u = user(s, r);
-            String acc = agreements.get(u.userId);
-            return ok(ZERO, List.of(map("id", 1, "userId", u.userId, "userName", u.nickname, "mt4Account", acc == null ? "" : acc,
-                    "fileUrl", "http://" + r.host + "/h5/vt-h5/support/protocol/doc.html?doc=ib", "fileName", "IB agreement",
-                    "status", acc != null ? 1 : 0, "signedTime", acc != null ? Money.now() : "", "isJustSigned", false)));
+            List<Object> l = new ArrayList<>();
+            for (Account a : st.accountsOf(u)) {
+                if (a.demo || a.st) continue;
+                boolean signed = a.accountId.equals(agreements.get(u.userId));
+                l.add(map("id", l.size() + 1, "userId", u.userId, "userName", u.nickname, "mt4Account", a.accountId,
+                        "fileUrl", "http://" + r.host + "/h5/vt-h5/support/protocol/doc.html?doc=ib", "fileName", "IB agreement",
+                        "status", signed ? 2 : 1, "signedTime", signed ? signedAt.get(u.userId) : "", "isJustSigned", false));
+            }
+            return ok(l);
         });
         s.on("ib/signAgreement", r -> {
             User u = user(s, r);
             agreements.put(u.userId, Accounts.own(s, r, u, r.s("rebateAccount")).accountId);
-            return ok(ZERO, null);
+            signedAt.put(u.userId, Money.now());
+            return ok(null);
         });
         s.on("ib/queryIBAccountList", r -> {
             User u = user(s, r);
@@ -418,7 +424,9 @@ final class Content {
                 return ok(ZERO, map("type", "1", "msg", "rebate of " + due + " paid to " + to.accountId));
             });
         s.on("iblayer/queryUsers", r -> {
-            User u = user(s, r);
+            Account ibAcc = st.accounts.get(r.s("mt4AccountId"));
+            User me = user(s, r), u = ibAcc == null ? me : st.byId(ibAcc.userId);
+            check(u == me || under(s, me, u), r, Users.FAIL, "not in your network");
             long since = System.currentTimeMillis() - 30 * DAY;
             List<Object> l = new ArrayList<>();
             for (User c : clients(s, u)) {
@@ -520,13 +528,8 @@ final class Content {
 
         // customer service
         s.on("consult/items/v2", r -> {
-            List<Object> items = new ArrayList<>();
-            List<String> seen = new ArrayList<>();
-            for (JsonObject o : seed(s, "faq"))
-                if (!seen.contains(o.get("item").getAsString())) {
-                    seen.add(o.get("item").getAsString());
-                    items.add(map("code", String.valueOf(seen.size()), "name", o.get("item").getAsString()));
-                }
+            List<Object> items = List.of(map("code", "cs01", "name", "Frequently asked questions"), map("code", "cs04", "name", "Live chat"),
+                    map("code", "cs03", "name", "Contact us"));
             String hours = "Monday-Friday 00:00-24:00 (server time)";
             return ok(ZERO, map("items", items, "extInfo", map("contactUsTime", hours, "serviceTime", hours)));
         });
@@ -545,7 +548,7 @@ final class Content {
         s.on("consult/contactus", r -> {
             List<Object> l = new ArrayList<>();
             for (JsonElement e : s.state.reference.getAsJsonObject("content").getAsJsonArray("phones")) l.add(e.getAsString());
-            return ok(ZERO, map("phonelist", l));
+            return ok(ZERO, List.of(map("phonelist", l)));
         });
         s.on("customerService/getCustomerServiceDetail", r -> ok(ZERO, map("id", 1, "countryCode", r.header("language"),
                 "systemType", "android", "keyDetail", StandInServer.md5("support" + StandInServer.salt()), "createdBy", "stand-in",
@@ -563,6 +566,13 @@ final class Content {
         for (String[] p : PAGES)
             s.on("h5/" + p[0], r -> "<!doctype html><html><head><title>" + p[1] + "</title></head><body><h1>" + p[1] + "</h1>"
                     + (r.s("id").isEmpty() ? "" : "<p>item " + r.s("id") + "</p>") + "</body></html>");
+    }
+
+    /** A reminder set or cancelled: resultType 0 is the app's "done". */
+    private static JsonObject reminded() {
+        JsonObject o = ok(ZERO, null);
+        o.addProperty("resultType", "0");
+        return o;
     }
 
     private static Object userId(StandInServer s, Req r) {
@@ -612,6 +622,12 @@ final class Content {
                 o.get("country").getAsString(), "countryImg", "", "publishTime", time(t), "actualVal", out ? o.get("actual").getAsString() : "",
                 "consensus", o.get("consensus").getAsString(), "previous", o.get("previous").getAsString(), "unit",
                 o.get("unit").getAsString(), "star", o.get("star").getAsInt());
+    }
+
+    /** Whether c is in ib's network, at any level. */
+    private static boolean under(StandInServer s, User ib, User c) {
+        for (User x : clients(s, ib)) if (x == c || under(s, x, c)) return true;
+        return false;
     }
 
     private static double earned(StandInServer s, User ib, long from, long to) {
