@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.widget.EditText;
@@ -16,12 +18,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
+import cn.com.velsatro.bean.page.market.SignalDetailData;
+import cn.com.velsatro.page.market.activity.StSignalDetailActivity;
 import cn.com.velsatro.page.market.activity.StStrategyOrdersActivity;
 import cn.com.velsatro.util.AttrResourceUtil;
 import cn.com.velsatro.base.BaseApp;
@@ -135,5 +140,24 @@ public class CopyTradingJobsTest {
         assertEquals("Steady Provider", ((TextView) copied.findViewById(R.id.tvName)).getText().toString());
         GradientDrawable copyAgain = (GradientDrawable) copied.findViewById(R.id.tvNext).getBackground();
         assertEquals(AttrResourceUtil.getInstance().getColor(copied, R.attr.color_0051ff_00f0ff), copyAgain.getColor().getDefaultColor());
+    }
+
+    @Test
+    public void signalOverviewChartsTheServersFollowerCounts() throws Exception {
+        String id = strategy().get("strategyId").getAsString();
+        int points = post("/st/social-trade/follower-chart?accountId=" + id, new FormBody.Builder().build())
+                .getAsJsonObject("data").getAsJsonArray("timePoints").size();
+        Intent open = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), StSignalDetailActivity.class)
+                .putExtra("ADD_FOLLOW_DATA", new SignalDetailData(id, "7100001", "")).putExtra("intoIndex", 2);
+        StSignalDetailActivity details = Robolectric.buildActivity(StSignalDetailActivity.class, open).setup().get();
+        assertTrue(StandIn.await(() -> {
+            LineChart c = details.findViewById(R.id.chartLine_copy_number);
+            return c != null && c.getData() != null;
+        }));
+        LineChart chart = details.findViewById(R.id.chartLine_copy_number);
+        assertTrue(chart.isShown());
+        assertEquals(points, chart.getData().getEntryCount());
+        chart.layout(0, 0, 480, 200);
+        chart.draw(new Canvas(Bitmap.createBitmap(480, 200, Bitmap.Config.ARGB_8888)));
     }
 }

@@ -640,6 +640,12 @@ final class Copy {
         s.on("user/getTopClickSignals", r -> st(sorted(rows(viewer(r), g -> true), "copiers")));
         s.on("strategy/detail/top", r -> st(row(strategy(r), viewer(r))));
         s.on("strategy/load", r -> st(row(strategy(r), viewer(r))));
+        s.on("signal/get", r -> {
+            Strategy g = strategy(r);
+            Map<String, Object> m = row(g, viewer(r));
+            m.putAll(map("name", g.name, "followed", m.get("isFollowed"), "risk", risk(g.source)));
+            return st(m);
+        });
         s.on("strategy/position/analysis", r -> {
             Strategy g = strategy(r);
             List<Object> l = new ArrayList<>();
