@@ -167,6 +167,7 @@ final class Content {
         s.on("inAppInfo/list", r -> plain(events(s, r, clicks, r.i("imgType", -1))));
         s.on("inAppInfo/recordClick", r -> ok(ZERO, clicks.merge(r.s("eventId"), 1, Integer::sum)));
         s.on("notificationMarketing/clickCnt/update", r -> ok(ZERO, clicks.merge("rule:" + r.s("ruleId"), 1, Integer::sum)));
+        s.on("appsFlyerStatistic/s2s", r -> ok(ZERO, clicks.merge("event:" + r.s("eventName"), 1, Integer::sum)));
         s.on("highlight/list", r -> {
             List<Object> l = new ArrayList<>();
             int id = 0;
