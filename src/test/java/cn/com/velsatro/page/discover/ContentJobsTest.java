@@ -126,7 +126,7 @@ public class ContentJobsTest {
         extras.putInt("dataId", dataId);
         EconomyCalendarDetailActivity detail = Robolectric.buildActivity(EconomyCalendarDetailActivity.class, new Intent(
                 ApplicationProvider.getApplicationContext(), EconomyCalendarDetailActivity.class).putExtras(extras)).setup().get();
-        assertTrue(StandIn.await(() -> detail.findViewById(R.id.tv_attention_reminding).getVisibility() == View.VISIBLE));
+        assertTrue(StandIn.await(() -> ((TextView) detail.findViewById(R.id.tv_attention_reminding)).length() > 0));
         return detail;
     }
 

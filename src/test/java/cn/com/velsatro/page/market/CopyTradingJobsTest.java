@@ -32,7 +32,6 @@ import cn.com.velsatro.util.AttrResourceUtil;
 import cn.com.velsatro.base.BaseApp;
 import cn.com.velsatro.common.InitializeSt;
 import cn.com.velsatro.page.common.StandIn;
-import cn.com.velsatro.page.discover.fragment.StStrategyFragment;
 import cn.com.velsatro.page.market.activity.StStrategyCopyActivity;
 import cn.com.velsatro.page.market.activity.StStrategyDetailsActivity;
 import cn.com.velsatro.page.market.fragment.order.StCopyTradingFragment;
@@ -48,7 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Copy-trading jobs on the stand-in server: browse strategies (J40), details (J41), copy one (J42), my copies (J43). */
+/** Copy-trading jobs on the stand-in server: details and overview charts (J41), copy one (J42), my copies (J43); browsing (J40) is in MainActivityTest. */
 @RunWith(AppTestRunner.class)
 public class CopyTradingJobsTest {
     private static StandInServer server;
@@ -79,14 +78,6 @@ public class CopyTradingJobsTest {
 
     private static Intent intent(Class<?> c, String strategyId) {
         return new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), c).putExtra("strategy_id", strategyId);
-    }
-
-    @Test
-    public void discoverListsTheServersStrategies() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StStrategyFragment()).commitNow();
-        RecyclerView list = host.findViewById(R.id.recycler_view_copy_trader_list);
-        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
     }
 
     @Test
