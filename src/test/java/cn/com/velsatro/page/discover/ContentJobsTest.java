@@ -168,9 +168,15 @@ public class ContentJobsTest {
         WsManager.getInstance().init();
         SPUtils sp = SPUtils.getInstance("UserUID");
         assertTrue(StandIn.await(() -> sp.getBoolean("isLoadingSocketFinish", false)));
-        obj("v1/crm/member_mt4Option", "formMt4Account", "6100001", "toMt4Account", "7100001", "transferAmount", "1", "fundPwd", "123456");
+        // The app marks the socket connected when it sends the handshake, which the server may take in later: a transfer
+        // made before then sends its notice to no one, so one is made each second until the red dot lights.
+        int[] polls = {0};
+        assertTrue(StandIn.await(() -> {
+            if (polls[0]++ % 100 == 0)
+                obj("v1/crm/member_mt4Option", "formMt4Account", "6100001", "toMt4Account", "7100001", "transferAmount", "1", "fundPwd", "123456");
+            return sp.getBoolean("red_point_state", false);
+        }));
         assertTrue(obj("message/count").getAsJsonObject().get("count").getAsInt() > 0);
-        assertTrue(StandIn.await(() -> sp.getBoolean("red_point_state", false)));
         MsgActivity msg = Robolectric.buildActivity(MsgActivity.class).setup().get();
         assertTrue(StandIn.await(() -> obj("message/count").getAsJsonObject().get("count").getAsInt() == 0
                 && !sp.getBoolean("red_point_state", true)));
