@@ -2,12 +2,11 @@ package cn.com.velsatro.page.market.activity;
 
 import android.os.Bundle;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.greenrobot.eventbus.EventBus;
 
 
-import cn.com.velsatro.common.http.utils.RetrofitHelper;
 import cn.com.velsatro.data.init.PositionOrdersData;
 import cn.com.velsatro.databinding.ActivityGaiDanBinding;
 import cn.com.velsatro.common.kchart.DataUtils;
@@ -52,13 +51,7 @@ public class GaiDanActivity extends OrderEditActivity {
     private void submit() {
         String sl = stop(binding.switchStopLoss, binding.etStop), tp = stop(binding.switchTakeProfit, binding.etTargetProfit);
         if (!stopsValid(order.getCmd() % 2 == 0, DataUtils.parseString2Float(binding.etEntrustmentPrice.getText().toString()), sl, tp)) return;
-        JsonObject data = tradeData();
-        data.addProperty("cmd", order.getCmd());
-        data.addProperty("price", binding.etEntrustmentPrice.getText().toString().trim());
-        data.addProperty("sl", sl);
-        data.addProperty("tp", tp);
-        data.addProperty("volume", volume(order.getVolume()));
-        send(RetrofitHelper.getHttpServiceBaseTrading()::modifyOrder, data);
+        modify(new JsonPrimitive(binding.etEntrustmentPrice.getText().toString().trim()), sl, tp);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.function.Function;
@@ -13,6 +14,7 @@ import cn.com.velsatro.base.BaseActivity;
 import cn.com.velsatro.bean.page.market.DealBaseBean;
 import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.common.http.HttpUtils;
+import cn.com.velsatro.common.http.utils.RetrofitHelper;
 import cn.com.velsatro.common.kchart.DataUtils;
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver;
 import cn.com.velsatro.data.init.PositionOrdersData;
@@ -78,6 +80,17 @@ abstract class OrderEditActivity extends BaseActivity {
         data.addProperty("order", order.getOrder());
         data.addProperty("symbol", order.getSymbol());
         return data;
+    }
+
+    /** Sends the order's new price and stops ("0" removes one) to the trading server. */
+    protected void modify(JsonPrimitive price, String stopLoss, String takeProfit) {
+        JsonObject data = tradeData();
+        data.addProperty("cmd", order.getCmd());
+        data.add("price", price);
+        data.addProperty("sl", stopLoss);
+        data.addProperty("tp", takeProfit);
+        data.addProperty("volume", volume(order.getVolume()));
+        send(RetrofitHelper.getHttpServiceBaseTrading()::modifyOrder, data);
     }
 
     /** Lots in the server's volume units. */

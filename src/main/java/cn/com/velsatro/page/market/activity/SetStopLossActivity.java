@@ -3,13 +3,12 @@ package cn.com.velsatro.page.market.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.greenrobot.eventbus.EventBus;
 
 
 import cn.com.velsatro.bean.page.market.OptionalIntentBean;
-import cn.com.velsatro.common.http.utils.RetrofitHelper;
 import cn.com.velsatro.data.init.PositionOrdersData;
 import cn.com.velsatro.databinding.ActivitySetStopLossBinding;
 import cn.com.velsatro.util.ParamUtils;
@@ -55,13 +54,7 @@ public class SetStopLossActivity extends OrderEditActivity {
     private void submit() {
         String sl = stop(binding.switchStopLoss, binding.etStop), tp = stop(binding.switchTakeProfit, binding.etTargetProfit);
         if (!stopsValid(order.getCmd() == 0, (float) order.getClosePrice(), sl, tp)) return;
-        JsonObject data = tradeData();
-        data.addProperty("cmd", order.getCmd());
-        data.addProperty("price", order.getOpenPrice());
-        data.addProperty("sl", sl);
-        data.addProperty("tp", tp);
-        data.addProperty("volume", volume(order.getVolume()));
-        send(RetrofitHelper.getHttpServiceBaseTrading()::modifyOrder, data);
+        modify(new JsonPrimitive(order.getOpenPrice()), sl, tp);
     }
 
     @Override
