@@ -273,6 +273,7 @@ public class MyApplication extends MultiDexApplication {
             @Override
             public void onBecameForeground() {
                 EventBus.getDefault().post("app_on_resume");
+                activityCount++;
 
                 // The token check runs only when activityCount is exactly 1. The account is
                 // checked only when an accountCd exists and mt4State is not "4".

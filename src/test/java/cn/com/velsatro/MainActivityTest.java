@@ -158,6 +158,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void backInTheForegroundALoginElsewhereLogsThisAppOut() throws Exception {
+        logIn("first@standin.test");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(c);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        c.pause().stop();
+        standIn("loginNew", "count", "first@standin.test", "userPassword", "Passw0rd1");
+        c.start().resume();
+        assertNotNull(opened(c.get(), LoginActivity.class));
+        assertEquals("", SPUtils.getInstance("UserUID").getString("token"));
+    }
+
+    @Test
     public void maintenanceSendsMainToTheMaintenanceScreen() throws Exception {
         standIn("standin/maintenance", "imgType", "1", "on", "1", "message", "Back at six");
         try {
