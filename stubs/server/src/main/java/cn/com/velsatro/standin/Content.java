@@ -448,8 +448,11 @@ final class Content {
         });
         s.on("myCustomer/query", r -> {
             List<Object> users = new ArrayList<>();
+            long since = System.currentTimeMillis() - 30 * DAY;
             for (User c : clients(s, user(s, r)))
                 for (Account a : st.accountsOf(c)) {
+                    // status 1: the clients who traded in the last 30 days, 0: the silent ones, else all
+                    if (r.s("status").equals(lots(s, c, since, Long.MAX_VALUE) > 0 ? "0" : "1")) continue;
                     if (a.demo || !(a.accountId + " " + c.email).contains(r.s("condition"))) continue;
                     double vol = lots(a, 0, Long.MAX_VALUE), profit = a.orders.stream().filter(o -> o.closed).mapToDouble(o -> o.profit).sum();
                     users.add(map("mt4Users", map("login", a.accountId, "email", c.email, "currency", a.currency, "balance", a.balance),
