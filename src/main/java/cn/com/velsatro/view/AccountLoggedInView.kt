@@ -75,9 +75,9 @@ class AccountLoggedInView @JvmOverloads constructor(
         mBinding.tvMarginLevel.text = "..."
     }
 
-    /** state 2: the account can be upgraded to Pro ECN */
+    /** state 1: the account can be upgraded to Pro ECN */
     fun showEcnState(state: Int) {
-        mBinding.ivUpdateToProEcn.visibility = if (state == 2) View.VISIBLE else View.GONE
-        if (state == 2) mBinding.ivUpdateToProEcn.setImageResource(R.mipmap.icon_pro_ecn)
+        mBinding.ivUpdateToProEcn.visibility = if (state == 1) View.VISIBLE else View.GONE
+        if (state == 1) mBinding.ivUpdateToProEcn.setImageResource(R.mipmap.icon_update_to_pro_ecn)
     }
 }
