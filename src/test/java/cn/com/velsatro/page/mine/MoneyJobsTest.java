@@ -34,6 +34,7 @@ import cn.com.velsatro.page.market.fragment.funds.StFundsManualDetailsFrag;
 import cn.com.velsatro.page.mine.activity.ApplySuccessActivity;
 import cn.com.velsatro.page.mine.activity.CouponManageActivity;
 import cn.com.velsatro.page.mine.activity.FundManagementActivity;
+import cn.com.velsatro.page.mine.activity.OrderLossListActivity;
 import cn.com.velsatro.page.mine.activity.PleaseInputPWDActivity;
 import cn.com.velsatro.page.mine.activity.TransferAccountsActivity;
 import cn.com.velsatro.page.mine.activity.deposit.DepositFirstActivity;
@@ -144,7 +145,14 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void couponsListTheServersCouponsByKind() throws Exception {
+    public void couponsListTheServersCouponsByKindAndALossRescueCoversALosingTradeOfItsPeriod() throws Exception {
+        String mt4 = SPUtils.getInstance("UserUID").getString("mt4Token");
+        DbManager.getInstance().getUserInfo().setAccountCurrency("USD");
+        double profit;
+        do {
+            String order = StandIn.trade("trade/orders/open", mt4, "symbol", "EURUSD", "cmd", "0", "volume", "100").getAsJsonObject("obj").get("order").getAsString();
+            profit = StandIn.trade("trade/orders/close", mt4, "order", order, "volume", "100").getAsJsonObject("obj").get("profit").getAsDouble();
+        } while (profit >= 0);
         int coupons = serverList("/main/usercoupon/list", "6100001").size();
         assertTrue(coupons > 0);
         CouponManageActivity activity = Robolectric.buildActivity(CouponManageActivity.class).setup().get();
@@ -155,6 +163,20 @@ public class MoneyJobsTest {
         java.util.Set<String> kinds = new java.util.HashSet<>();
         for (int i = 0; i < list.getChildCount(); i++) kinds.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_coupon)).getText().toString());
         assertTrue(kinds.contains(activity.getString(R.string.deposit_discount)) && kinds.contains(activity.getString(R.string.loss_rescue)));
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (((TextView) list.getChildAt(i).findViewById(R.id.tv_coupon)).getText().toString().equals(activity.getString(R.string.loss_rescue)))
+                list.getChildAt(i).findViewById(R.id.tv_use).performClick();
+        OrderLossListActivity losses = Robolectric.buildActivity(OrderLossListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView trades = losses.findViewById(R.id.recyclerview);
+        assertTrue(StandIn.await(() -> StandIn.items(trades) > 0));
+        double before = balance("6100001");
+        trades.measure(0, 0);
+        trades.layout(0, 0, 1000, 4000);
+        trades.getChildAt(0).findViewById(R.id.tv_selete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(StandIn.await(losses::isFinishing));
+        assertEquals(coupons - 1, serverList("/main/usercoupon/list", "6100001").size());
+        assertTrue(balance("6100001") > before);
     }
 
     @Test

@@ -22,6 +22,7 @@ import cn.com.velsatro.page.discover.activity.DetailsPageActivity;
 import cn.com.velsatro.page.mine.activity.deposit.DepositFirstActivity;
 import cn.com.velsatro.page.mine.adapter.CouponListAdapter;
 import cn.com.velsatro.page.mine.model.CouponManageModel;
+import cn.com.velsatro.util.DateUtils;
 
 /**
  * 优惠券: usable coupons of the current account; from the deposit screens a deposit coupon is
@@ -122,6 +123,8 @@ public class CouponManageActivity extends BaseActivity implements View.OnClickLi
         bundle.putString("couponId", String.valueOf(coupon.getCouponId()));
         bundle.putString("userCouponId", String.valueOf(coupon.getUserCouponId()));
         bundle.putString("receiveTime", coupon.getReceiveTime());
+        bundle.putLong("stime_stamp", DateUtils.getDateToStamp(coupon.getStime()));
+        bundle.putLong("etime_stamp", DateUtils.getDateToStamp(coupon.getEtime()));
         return bundle;
     }
 

@@ -162,8 +162,8 @@ class OrderLossListActivity: BaseAct<OrderLossListViewModel, ActivityOrderLossLi
             mViewModel.detailUrl = bundle.getString("detail_url")
             mViewModel.couponId = bundle.getString("couponId")
             mViewModel.userCouponId = bundle.getString("userCouponId")
-            // getLong and getInt return 0 when the key is missing, so absent times or audience
-            // silently become 0, and an aimUser of 0 falls into the all-users label below.
+            // getInt returns 0 when the key is missing, so an absent audience silently becomes 0,
+            // and an aimUser of 0 falls into the all-users label below.
             mViewModel.couponStime = bundle.getLong("stime_stamp")
             mViewModel.couponEtime = bundle.getLong("etime_stamp")
             mViewModel.aimUser = bundle.getInt("aim_user")
