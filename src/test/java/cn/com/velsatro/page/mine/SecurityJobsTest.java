@@ -33,8 +33,12 @@ import cn.com.velsatro.page.mine.activity.SafeInfoActivity;
 import cn.com.velsatro.page.mine.activity.twoFactorAuth.bind.TFABindActivity;
 import cn.com.velsatro.page.mine.activity.twoFactorAuth.bind.TFABindLinkFragment;
 import cn.com.velsatro.page.mine.activity.twoFactorAuth.shared.TFAInputPasswordFragment;
+import cn.com.velsatro.page.mine.activity.twoFactorAuth.reset.TFAResetActivity;
 import cn.com.velsatro.page.mine.activity.twoFactorAuth.shared.TFAInputVerificationCodeFragment;
+import cn.com.velsatro.page.mine.activity.twoFactorAuth.shared.TFAOtpFragment;
+import cn.com.velsatro.page.mine.activity.twoFactorAuth.shared.TFAResultFragment;
 import cn.com.velsatro.page.mine.activity.twoFactorAuth.shared.TFAVerifyActivity;
+import cn.com.velsatro.page.mine.activity.twoFactorAuth.unbind.TFAUnBindActivity;
 import cn.com.velsatro.util.ParseUtil;
 import cn.com.velsatro.view.SwitchView;
 import cn.com.velsatro.page.mine.adapter.DeviceHistoryAdapter;
@@ -88,6 +92,11 @@ public class SecurityJobsTest {
         post("getTelRegisterSms", null, "email", email);
         post("registerNew", null, "email", email, "userPassword", "Passw0rd1", "userPasswordConfirm", "Passw0rd1",
                 "randStr", StandIn.code("register", email));
+        logInHere();
+    }
+
+    /** Logs the user in on this device as the login screen leaves it. */
+    private void logInHere() throws Exception {
         token = logIn("Passw0rd1", "sec-device");
         SPUtils.getInstance("UserUID").put("token", token);
         UserInfoDetail user = DbManager.getInstance().getUserInfo();
@@ -247,12 +256,70 @@ public class SecurityJobsTest {
         }));
     }
 
-    @Test
-    public void twoFactorCheckRefusesAWrongCodeAndPassesTheAuthenticatorsCode() throws Exception {
+    /** Turns two-factor authentication on at the server; returns the authenticator's secret. */
+    private String authenticatorOn() throws Exception {
         String settings = ParseUtil.aes128Decrypt(post("twoFactor/settings", null, "token", token).getAsJsonObject("data")
                 .get("obj").getAsString(), "REPLACE_WITH_KEY");
         String secret = JsonParser.parseString(settings).getAsJsonObject().get("secretKey").getAsString();
         post("twoFactor/enable", null, "token", token, "password", "Passw0rd1", "authCode", totp(secret));
+        return secret;
+    }
+
+    /** Binds a new number to the user (which ends its session) and logs in again, as the app stores it; returns the number (without the dialling code 44). */
+    private String phone() throws Exception {
+        String tel = String.valueOf(7_700_000_000L + System.nanoTime() % 100_000_000);
+        post("v1/getTelSms", null, "userToken", token, "type", "4", "code", "44", "userTel", tel);
+        post("userset/upTel", null, "userToken", token, "code", "44", "phone", tel, "password", "Passw0rd1", "validateCode",
+                StandIn.code("type4", "44" + tel));
+        logInHere();
+        SPUtils.getInstance("UserUID").put("tel", tel);
+        SPUtils.getInstance("UserUID").put("country_tel_num", "44");
+        return tel;
+    }
+
+    /** On the flow's OTP page: has the code texted to tel and sends it on. */
+    private static void textedCode(FragmentActivity a, String tel) {
+        assertTrue(StandIn.await(() -> page(a, TFAOtpFragment.class) != null));
+        page(a, TFAOtpFragment.class).findViewById(R.id.tv_send_code).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(a.getApplication()).getLatestPopupWindow() != null));
+        ((RecyclerView) shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_common_dialog))
+                .getChildAt(1).performClick();
+        assertTrue(StandIn.await(() -> StandIn.code("type16", "44" + tel) != null));
+        ((EditText) page(a, TFAOtpFragment.class).findViewById(R.id.et_verify_code)).setText(StandIn.code("type16", "44" + tel));
+        page(a, TFAOtpFragment.class).findViewById(R.id.tvNext).performClick();
+    }
+
+    private boolean twoFactorOff() throws Exception {
+        return obj("twoFactor/status", "token", token).contains("\"twoFactorUser\":false");
+    }
+
+    @Test
+    public void authenticatorIsUnboundWithTheTextedCodeAndItsOwnCode() throws Exception {
+        String tel = phone(), secret = authenticatorOn();
+        TFAUnBindActivity a = Robolectric.buildActivity(TFAUnBindActivity.class).setup().get();
+        a.findViewById(R.id.tvNext).performClick();
+        textedCode(a, tel);
+        assertTrue(StandIn.await(() -> page(a, TFAInputVerificationCodeFragment.class) != null));
+        ((EditText) page(a, TFAInputVerificationCodeFragment.class).findViewById(R.id.et_verify_code)).setText(totp(secret));
+        page(a, TFAInputVerificationCodeFragment.class).findViewById(R.id.tvNext).performClick();
+        assertTrue(StandIn.await(() -> page(a, TFAResultFragment.class) != null));
+        assertTrue(twoFactorOff());
+    }
+
+    @Test
+    public void authenticatorIsResetWithTheTextedCode() throws Exception {
+        String tel = phone();
+        authenticatorOn();
+        TFAResetActivity a = Robolectric.buildActivity(TFAResetActivity.class).setup().get();
+        a.findViewById(R.id.tvNext).performClick();
+        textedCode(a, tel);
+        assertTrue(StandIn.await(() -> page(a, TFAResultFragment.class) != null));
+        assertTrue(twoFactorOff());
+    }
+
+    @Test
+    public void twoFactorCheckRefusesAWrongCodeAndPassesTheAuthenticatorsCode() throws Exception {
+        String secret = authenticatorOn();
         TFAVerifyActivity a = Robolectric.buildActivity(TFAVerifyActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
                 TFAVerifyActivity.class).putExtra("from_type", "withdrawals")).setup().get();
         String wrong = String.format("%06d", (Integer.parseInt(totp(secret)) + 500_000) % 1_000_000);

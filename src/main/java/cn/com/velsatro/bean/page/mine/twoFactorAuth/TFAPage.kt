@@ -67,7 +67,7 @@ sealed class TFAPage {
     data class TFAResetPrompt(
         override val title: Int = R.string.authentication_application,
         override val showLightBg: Boolean = false,
-        override val nextAction: Int = R.id.action_global_reset_TFAResultFragment,
+        override val nextAction: Int = R.id.action_global_reset_TFAOtpFragment,
         override val backAction: Int = -1,
         override val showCustomerSupport: Boolean = false,
     ) : TFAPage()
@@ -79,7 +79,7 @@ sealed class TFAPage {
     data class TFAUnbindPrompt(
         override val title: Int = R.string.manage_tfa,
         override val showLightBg: Boolean = true,
-        override val nextAction: Int = R.id.action_global_unbind_TFAResultFragment,
+        override val nextAction: Int = R.id.action_global_unbind_TFAOtpFragment,
         override val backAction: Int = -1,
         override val showCustomerSupport: Boolean = false,
     ) : TFAPage()

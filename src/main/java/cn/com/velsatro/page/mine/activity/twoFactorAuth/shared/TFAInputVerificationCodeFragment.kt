@@ -83,14 +83,16 @@ class TFAInputVerificationCodeFragment :
 
     override fun initData() {
         if (arguments != null) {
-            // Defaults to the result page; only BIND registers next and previous navigation
-            // actions, and nothing is set when there are no arguments.
+            // Defaults to the result page; BIND registers next and previous navigation actions,
+            // UNBIND the result page as next, and nothing is set when there are no arguments.
             var tfaStep: TFAPage = TFAPage.TFAResult()
             if (arguments?.getString("fromPage") == TFAType.BIND.value) {
                 tfaStep = TFAPage.TFAInputVerificationCode(
                     nextAction = R.id.action_global_bind_TFAResultFragment,
                     preAction = R.id.action_global_bind_TFABindInputPasswordFragment
                 )
+            } else if (arguments?.getString("fromPage") == TFAType.UNBIND.value) {
+                tfaStep = TFAPage.TFAInputVerificationCode(nextAction = R.id.action_global_unbind_TFAResultFragment)
             }
             mViewModel?.setCurrentPage(tfaStep)
         }
@@ -157,10 +159,12 @@ class TFAInputVerificationCodeFragment :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tvNext -> {
-                // The next button submits the code only for BIND; for any other source page it
-                // does nothing here.
+                // The next button binds for BIND and unbinds for UNBIND, with the SMS code of the
+                // step before; for any other source page it does nothing here.
                 if (arguments?.getString("fromPage") == TFAType.BIND.value) {
                     mViewModel?.bindTwoFactor(mBinding.etVerifyCode.text.toString())
+                } else if (arguments?.getString("fromPage") == TFAType.UNBIND.value) {
+                    mViewModel?.unbindTwoFactor(mBinding.etVerifyCode.text.toString(), arguments?.getString("smsValidateCode").orEmpty())
                 }
             }
             // The paste button is listened on in initListener, but this branch matches the

@@ -172,7 +172,8 @@ class TFAOtpFragment : BaseFragmentMVVM<TFAViewModel, FragmentTfaOtpBinding>(), 
         when(v?.id){
             R.id.tvNext -> {
                 // RESET submits the code straight to resetTwoFactor; every other type validates it
-                // as an SMS code. The text is sent as entered, even when empty.
+                // as an SMS code and keeps it in the flow's bundle for the unbind request. The text
+                // is sent as entered, even when empty.
                 when(arguments?.getString("fromPage")){
                     TFAType.RESET.value -> {
                         val code = mBinding.etVerifyCode.text.toString()
@@ -180,6 +181,7 @@ class TFAOtpFragment : BaseFragmentMVVM<TFAViewModel, FragmentTfaOtpBinding>(), 
                     }
                     else -> {
                         val code = mBinding.etVerifyCode.text.toString()
+                        mViewModel?.tfaType?.value?.putString("smsValidateCode", code)
                         mViewModel?.validateSmsCode(code)
                     }
                 }
