@@ -58,7 +58,6 @@ class SumSubSdkUtilTest {
 
         @BeforeClass @JvmStatic
         fun server() {
-            System.setProperty("standin.snsReviewMillis", "0")
             server = StandIn.server()
         }
     }
@@ -147,7 +146,11 @@ class SumSubSdkUtilTest {
         agreements().forEach { it.performClick() }
         sdk.findViewById<View>(R.id.sns_button).performClick()
         assertTrue(StandIn.await { sdk.findViewById<View>(R.id.sns_pin_code) != null })
-        sdk.findViewById<EditText>(R.id.sns_pin_code).setText(StandIn.code("esign", applicant["phone"].asString))
+        val code = StandIn.code("esign", applicant["phone"].asString)
+        sdk.findViewById<EditText>(R.id.sns_pin_code).setText(String.format("%06d", (code.toInt() + 1) % 1_000_000))
+        assertTrue(StandIn.await { text(sdk, R.id.sns_pin_error) == "Wrong code" })
+        sdk.findViewById<EditText>(R.id.sns_pin_code).setText(code)
+        assertTrue(StandIn.await { CoreServices.state is SNSSDKState.Pending })
         assertTrue(StandIn.await { CoreServices.state is SNSSDKState.Approved })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(sdk.isFinishing)

@@ -20,15 +20,20 @@ import com.ixrevan.sns.internal.core.common.LanguageMapper
 import com.ixrevan.sns.internal.core.common.resolveText
 import com.ixrevan.sns.internal.core.common.setTextOrHide
 import com.ixrevan.sns.internal.core.data.network.SNSNetwork
+import com.ixrevan.sns.internal.core.domain.CoreDomainModule
 import com.ixrevan.sns.internal.core.presentation.base.adapter.AdapterItem
 import com.ixrevan.sns.internal.core.presentation.base.adapter.DocumentItem
 import com.ixrevan.sns.internal.core.presentation.base.adapter.ModeratorCommentItem
 import com.ixrevan.sns.internal.core.presentation.widget.SNSStepState
 import com.ixrevan.sns.internal.features.data.model.common.Applicant
 import com.ixrevan.sns.internal.features.data.model.common.Document
+import com.ixrevan.sns.internal.features.data.repository.dynamic.DataRepository
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
-/** The first screen: the applicant's steps with their review state; a step that still needs input opens on tap. */
+/** The first screen: the applicant's steps with their review state, reloaded on the server's updates; a step that still needs input opens on tap. */
 class SNSStatusFragment : Fragment() {
     private var binding: FragmentApplicantStatusBinding? = null
     private val host get() = activity as? SNSAppActivity
@@ -46,6 +51,8 @@ class SNSStatusFragment : Fragment() {
         if (support.isNotEmpty()) b.toolbar.setOnOptionButtonClickListener { showSupport(support) }
         b.primaryButton.visibility = View.GONE
         load()
+        DataRepository(SNSNetwork.api, CoreDomainModule.of(requireContext()).dynamicRepository, viewLifecycleOwner.lifecycleScope + Dispatchers.IO)
+            .start(::load)
     }
 
     override fun onDestroyView() {
@@ -61,6 +68,7 @@ class SNSStatusFragment : Fragment() {
                 if (CoreServices.strings.isEmpty()) CoreServices.strings = runCatching { SNSNetwork.api.strings(language) }.getOrDefault(emptyMap())
                 SNSNetwork.api.applicant(language)
             }.onSuccess(::show).onFailure { error ->
+                if (error is CancellationException) throw error
                 host?.onFailure(error)
                 binding?.subtitle?.setTextOrHide(error.message)
             }

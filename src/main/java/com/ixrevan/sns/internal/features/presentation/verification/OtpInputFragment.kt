@@ -27,7 +27,7 @@ class OtpInputFragment : BaseResultFragment() {
         val b = binding ?: return
         val params = arguments?.let { BundleCompat.getParcelable(it, ARG_PARAMS, OtpInputParams::class.java) }
         b.pinCode.pinLength = params?.otp?.codeLength ?: DEFAULT_LENGTH
-        b.pinCode.error = params?.error
+        showError(params?.error)
         b.pinCode.onTextCompleteListener = com.ixrevan.sns.core.widget.pincode.SNSPinView.OnTextCompleteListener { code ->
             sendResult(RESULT_CODE_ENTERED, Bundle().apply { putString(RESULT_KEY_CODE, code) })
             true
@@ -45,6 +45,11 @@ class OtpInputFragment : BaseResultFragment() {
                 }
             }.start()
         }
+    }
+
+    /** Shows the error of the code entered last under the code field; null clears it. */
+    fun showError(error: String?) {
+        binding?.pinError?.text = error
     }
 
     override fun onDestroyView() {

@@ -20,10 +20,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Keeps the session's data current: the applicant, its documents and statuses, refreshed when the server's event
- * channel (polled GET events) says so.
+ * channel (polled GET events) says so and every two minutes while [start]ed.
  */
 class DataRepository internal constructor(private val api: SNSApi, private val dynamic: DynamicRepository, private val scope: CoroutineScope) {
     val launchContext: CoroutineContext = Dispatchers.IO
@@ -33,6 +34,7 @@ class DataRepository internal constructor(private val api: SNSApi, private val d
     private var lastEvent = 0L
     private var connection: Job? = null
     private var documents: DocumentsData? = null
+    private var onUpdate: () -> Unit = {}
 
     fun scope() = scope
     fun tokenStore() = tokens
@@ -138,6 +140,14 @@ class DataRepository internal constructor(private val api: SNSApi, private val d
     suspend fun refreshData(full: Boolean, scope: CoroutineScope) {
         if (full) scope.launch(launchContext) { ReloadLevelLambda(this@DataRepository)(this) }
         UpdateDocumentStatus(this, scope, false)(scope)
+        withContext(Dispatchers.Main) { onUpdate() }
+    }
+
+    /** Starts the updates for as long as the scope lives; [onUpdate] runs on the main thread after each refresh. */
+    fun start(onUpdate: () -> Unit) {
+        this.onUpdate = onUpdate
+        flow<SNSMessage.ServerMessage> { ConnectionCollector(this@DataRepository)(this) }.launchIn(scope)
+        scope.launch(launchContext) { PeriodicUpdateLoop(this@DataRepository)(this) }
     }
 
     /** (Re)opens the event channel: events after the last one seen are handled as they come. */

@@ -231,9 +231,10 @@ internal class ESignFragment : BaseFragment<ESignViewModel.ViewState, ESignViewM
 
     private fun showOtpInput(stateView: ESignViewModel.OtpView) {
         val fragment = getChildFragment()
-        // A visible OTP fragment is kept as it is, so new OTP states don't recreate it and lose
-        // the entered input.
+        // A visible OTP fragment is kept, so new OTP states don't recreate it and lose the entered
+        // input; it only shows the state's error.
         if (fragment is OtpInputFragment && fragment.isVisible) {
+            fragment.showError(stateView.errorMessage)
             return
         }
 
