@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import cn.com.velsatro.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: log in with e-mail and password on LoginActivity against the stand-in server. */
+/** J3: log in with e-mail or mobile and password on LoginActivity against the stand-in server. */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
 
@@ -46,6 +46,18 @@ public class LoginTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(AccountManagerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("isFrom", 0));
+    }
+
+    @Test
+    public void mobileNumberTypedAtOnceLogsIn() throws InterruptedException {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // the screen opens in phone mode: no tab is tapped; a tap within 500 ms of the last one is ignored
+        Thread.sleep(600);
+        ((EditText) a.findViewById(R.id.et_User)).setText("7700900123");
+        ((EditText) a.findViewById(R.id.et_pwd)).setText("Passw0rd1");
+        a.findViewById(R.id.tv_Login).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertEquals(AccountManagerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
