@@ -34,6 +34,7 @@ import cn.com.velsatro.page.market.fragment.funds.StFundsManualDetailsFrag;
 import cn.com.velsatro.page.mine.activity.ApplySuccessActivity;
 import cn.com.velsatro.page.mine.activity.CouponManageActivity;
 import cn.com.velsatro.page.mine.activity.FundManagementActivity;
+import cn.com.velsatro.page.mine.activity.FundManagementDetailsActivity;
 import cn.com.velsatro.page.mine.activity.PleaseInputPWDActivity;
 import cn.com.velsatro.page.mine.activity.TransferAccountsActivity;
 import cn.com.velsatro.page.mine.activity.deposit.DepositFirstActivity;
@@ -216,7 +217,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void withdrawIsAppliedForAndListedInTheFunds() throws Exception {
+    public void withdrawIsAppliedForListedInTheFundsAndCancelled() throws Exception {
         FundManagementActivity funds = Robolectric.buildActivity(FundManagementActivity.class).setup().get();
         funds.findViewById(R.id.tv_Gold).performClick();
         assertTrue(StandIn.await(() -> shadowOf(funds).peekNextStartedActivity() != null));
@@ -236,6 +237,16 @@ public class MoneyJobsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_Amount)).getText().toString().startsWith("- 100.00"));
+        rows.getChildAt(0).performClick();
+        FundManagementDetailsActivity detail = Robolectric.buildActivity(FundManagementDetailsActivity.class, shadowOf(after).getNextStartedActivity()).setup().get();
+        assertTrue(StandIn.await(() -> detail.findViewById(R.id.tvCancel).getVisibility() == View.VISIBLE));
+        detail.findViewById(R.id.tvCancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        assertTrue(StandIn.await(() -> {
+            View ok = ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm);
+            return ok != null && ok.getVisibility() == View.VISIBLE;
+        }));
+        assertEquals(before, balance("6100001"), 1e-6);
     }
 
     @Test
