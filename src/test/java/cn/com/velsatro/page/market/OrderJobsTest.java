@@ -24,6 +24,7 @@ import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.page.market.activity.AddSymbolActivity;
 import cn.com.velsatro.page.market.activity.ProductDetailsActivity;
 import cn.com.velsatro.page.market.fragment.deal.DealItemOptionalFragment;
+import cn.com.velsatro.page.market.fragment.deal.WatchlistFragment;
 import cn.com.velsatro.page.market.fragment.OrderFragment;
 import cn.com.velsatro.page.market.fragment.order.FreeOrderFragment;
 import cn.com.velsatro.page.market.fragment.order.OrderHistoryFragment;
@@ -146,10 +147,16 @@ public class OrderJobsTest {
             }
         }));
         FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DealItemOptionalFragment()).commitNow();
-        RecyclerView rows = host.findViewById(R.id.recyclerview);
-        assertTrue(StandIn.await(() -> rows.getChildCount() == 2
-                && "GBPUSD".equals(((android.widget.TextView) rows.getChildAt(1).findViewById(R.id.tv_name_en)).getText().toString())));
+        WatchlistFragment watchlist = new WatchlistFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, watchlist).commitNow();
+        assertTrue(StandIn.await(() -> {
+            for (Fragment f : watchlist.getChildFragmentManager().getFragments())
+                if (f instanceof DealItemOptionalFragment && f.getView() != null) {
+                    RecyclerView rows = f.getView().findViewById(R.id.recyclerview);
+                    return rows.getChildCount() == 2 && "GBPUSD".equals(((android.widget.TextView) rows.getChildAt(1).findViewById(R.id.tv_name_en)).getText().toString());
+                }
+            return false;
+        }));
     }
 
     private static int freeShares() throws Exception {
