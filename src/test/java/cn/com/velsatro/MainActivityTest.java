@@ -163,9 +163,11 @@ public class MainActivityTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         started.add(c);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        okhttp3.Headers checked = StandIn.server().headers("user/get");
         c.pause().stop();
         standIn("loginNew", "count", "first@standin.test", "userPassword", "Passw0rd1");
         c.start().resume();
+        assertTrue(StandIn.await(() -> StandIn.server().headers("user/get") != checked));
         assertNotNull(opened(c.get(), LoginActivity.class));
         assertEquals("", SPUtils.getInstance("UserUID").getString("token"));
     }
