@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -118,6 +119,8 @@ public class ContentJobsTest {
         Intent details = shadowOf(host).getNextStartedActivity();
         assertEquals(DetailsPageActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("N1 6", details.getStringExtra("id") + " " + details.getIntExtra("type", 0));
+        DetailsPageActivity page = Robolectric.buildActivity(DetailsPageActivity.class, details).setup().get();
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().contains("newsletter/?id=N1"));
         assertTrue(StandIn.await(() -> String.valueOf(Integer.parseInt(before) + 1).equals(field("newsletter/list", "", "id", "N1", "views"))));
     }
 
