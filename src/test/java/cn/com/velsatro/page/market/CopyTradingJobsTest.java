@@ -2,6 +2,7 @@ package cn.com.velsatro.page.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
@@ -24,9 +26,14 @@ import com.google.gson.JsonParser;
 
 
 import cn.com.velsatro.AppTestRunner;
+import cn.com.velsatro.MainActivity;
 import cn.com.velsatro.R;
 import cn.com.velsatro.bean.page.market.SignalDetailData;
+import cn.com.velsatro.page.market.activity.ProductDetailsActivity;
 import cn.com.velsatro.page.market.activity.StSignalDetailActivity;
+import cn.com.velsatro.page.market.fragment.deal.StDealItemFragment;
+import cn.com.velsatro.page.market.fragment.deal.StMarketsFragment;
+import cn.com.velsatro.page.market.fragment.deal.StTradeFragment;
 import cn.com.velsatro.page.market.activity.StStrategyOrdersActivity;
 import cn.com.velsatro.util.AttrResourceUtil;
 import cn.com.velsatro.base.BaseApp;
@@ -46,8 +53,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** Copy-trading jobs on the stand-in server: details and overview charts (J41), copy one (J42), my copies (J43); browsing (J40) is in MainActivityTest. */
+/** Copy-trading jobs on the stand-in server: Main opening on the Trade tab's quotes, details and overview charts (J41), copy one (J42), my copies (J43); browsing (J40) is in MainActivityTest. */
 @RunWith(AppTestRunner.class)
 public class CopyTradingJobsTest {
     private static StandInServer server;
@@ -78,6 +86,28 @@ public class CopyTradingJobsTest {
 
     private static Intent intent(Class<?> c, String strategyId) {
         return new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), c).putExtra("strategy_id", strategyId);
+    }
+
+    private static <T extends Fragment> T page(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    @Test
+    public void mainOpensOnTheTradeTabWhoseQuoteRowsOpenTheProduct() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        StTradeFragment trade = page(c.get().getSupportFragmentManager().getFragments(), StTradeFragment.class);
+        ((ViewPager2) trade.getView().findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        StMarketsFragment markets = page(trade.getChildFragmentManager().getFragments(), StMarketsFragment.class);
+        RecyclerView quotes = page(markets.getChildFragmentManager().getFragments(), StDealItemFragment.class).getView().findViewById(R.id.recyclerview);
+        assertTrue(StandIn.await(() -> StandIn.items(quotes) > 0 && quotes.findViewHolderForAdapterPosition(0) != null));
+        quotes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(c.get()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+        c.pause().stop().destroy();
     }
 
     @Test
