@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.google.gson.JsonParser;
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
 import cn.com.velsatro.bean.page.market.SignalDetailData;
+import cn.com.velsatro.data.trade.StrategyHistoryData;
 import cn.com.velsatro.page.market.activity.StSignalDetailActivity;
 import cn.com.velsatro.page.market.activity.StStrategyOrdersActivity;
 import cn.com.velsatro.util.AttrResourceUtil;
@@ -35,6 +37,7 @@ import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.page.market.activity.StStrategyCopyActivity;
 import cn.com.velsatro.page.market.activity.StStrategyDetailsActivity;
 import cn.com.velsatro.page.market.fragment.order.StCopyTradingFragment;
+import cn.com.velsatro.page.market.fragment.order.StCopyTradingHistoryFragment;
 import cn.com.velsatro.page.market.fragment.order.StCopyTradingPositionsFragment;
 import cn.com.velsatro.standin.StandInServer;
 import okhttp3.FormBody;
@@ -46,6 +49,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Copy-trading jobs on the stand-in server: details and overview charts (J41), copy one (J42), my copies (J43); browsing (J40) is in MainActivityTest. */
 @RunWith(AppTestRunner.class)
@@ -131,6 +135,62 @@ public class CopyTradingJobsTest {
         assertEquals("Steady Provider", ((TextView) copied.findViewById(R.id.tvName)).getText().toString());
         GradientDrawable copyAgain = (GradientDrawable) copied.findViewById(R.id.tvNext).getBackground();
         assertEquals(AttrResourceUtil.getInstance().getColor(copied, R.attr.color_0051ff_00f0ff), copyAgain.getColor().getDefaultColor());
+        String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
+        assertTrue(StandIn.await(() -> copied.getString(R.string.copying_since_x, today).contentEquals(((TextView) copied.findViewById(R.id.tvDate)).getText())));
+
+        copied.findViewById(R.id.tvNext).performClick();
+        RecyclerView manage = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView);
+        manage.measure(0, 0);
+        manage.layout(0, 0, 1000, 1000);
+        assertEquals(copied.getString(R.string.pause_copy), ((TextView) manage.getChildAt(2).findViewById(R.id.tvData)).getText().toString());
+        manage.getChildAt(2).performClick();
+        assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvRight) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRight).performClick();
+        assertTrue(StandIn.await(() -> {
+            try {
+                return post("/st/order/follower-detail/list", new FormBody.Builder().add("accountId", "7100001").build())
+                        .getAsJsonArray("data").get(0).getAsJsonObject().get("followingStatus").getAsString().equals("2");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
+    @Test
+    public void aStoppedCopyShowsItsProfitAndReturnInTheHistory() throws Exception {
+        JsonObject g = strategy();
+        if (!g.get("isFollowed").getAsBoolean())
+            post("/st/strategy-copy/submit", new FormBody.Builder().add("accountId", "7100001").add("strategyId", g.get("strategyId").getAsString())
+                    .add("followAmount", "300").add("stopLossPercentage", "20").build());
+        String mine = stToken, portfolio = strategy().get("portfolioId").getAsString();
+        String token = StandIn.post("/main/loginNew", new FormBody.Builder().add("count", "provider@standin.test").add("userPassword", "Passw0rd1")
+                .build()).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
+        stToken = post("/st/account/login-with-account", new FormBody.Builder().add("token", token).add("accountId", "7100002").build())
+                .getAsJsonObject("data").get("token").getAsString();
+        post("/st/trade/position/open", new FormBody.Builder().add("tradeAction", "BUY").add("symbol", "EURUSD").add("volume", "1").build());
+        stToken = mine;
+        post("/st/account/remove/follower/v2", new FormBody.Builder().add("portfolioId", portfolio).build());
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        StCopyTradingFragment orders = new StCopyTradingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        ((androidx.viewpager2.widget.ViewPager2) orders.getView().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        RecyclerView[] rv = new RecyclerView[1];
+        assertTrue(StandIn.await(() -> {
+            for (Fragment f : orders.getChildFragmentManager().getFragments())
+                if (f instanceof StCopyTradingHistoryFragment && f.getView() != null) rv[0] = f.getView().findViewById(R.id.rv);
+            return StandIn.items(rv[0]) > 0;
+        }));
+        java.util.List<?> rows = ((BaseQuickAdapter<?, ?>) rv[0].getAdapter()).getData();
+        int at = 0;
+        while (!portfolio.equals(((StrategyHistoryData.Data) rows.get(at)).getPortfolioId())) at++;
+        rv[0].measure(0, 0);
+        rv[0].layout(0, 0, 1000, 20000);
+        View row = rv[0].findViewHolderForAdapterPosition(at).itemView;
+        double pnl = Double.parseDouble(((TextView) row.findViewById(R.id.tvPnl)).getText().toString());
+        double invested = Double.parseDouble(((StrategyHistoryData.Data) rows.get(at)).getInvestmentAmount());
+        assertTrue(pnl != 0);
+        assertEquals(java.math.BigDecimal.valueOf(pnl / invested).movePointRight(2).setScale(2, java.math.RoundingMode.DOWN) + "%",
+                ((TextView) row.findViewById(R.id.tvReturn)).getText().toString());
     }
 
     @Test

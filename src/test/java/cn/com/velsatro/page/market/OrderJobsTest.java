@@ -182,6 +182,7 @@ public class OrderJobsTest {
         trade("trade/orders/close", "order", order, "volume", "100");
         org.greenrobot.eventbus.EventBus.getDefault().post("refresh_free_order");
         assertTrue(StandIn.await(() -> rows[0].getChildCount() == 1 && rows[0].getChildAt(0).findViewById(R.id.tv_close_btn).getVisibility() == View.VISIBLE));
+        org.robolectric.shadows.ShadowToast.reset();
         rows[0].getChildAt(0).findViewById(R.id.tv_close_btn).performClick();
         assertTrue(StandIn.await(() -> {
             try {
@@ -190,5 +191,6 @@ public class OrderJobsTest {
                 throw new RuntimeException(e);
             }
         }));
+        assertTrue(!StandIn.await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null));
     }
 }

@@ -19,20 +19,22 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
+import cn.com.velsatro.bean.page.mine.coupon.CouponObjBean;
 import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.common.view.dialog.GenericDialog;
 import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.page.discover.activity.DetailsPageActivity;
 import cn.com.velsatro.page.market.activity.StFundsActivity;
 import cn.com.velsatro.page.market.fragment.funds.StFundsManualDetailsFrag;
-import cn.com.velsatro.page.mine.activity.ApplySuccessActivity;
 import cn.com.velsatro.page.mine.activity.CouponManageActivity;
+import cn.com.velsatro.page.mine.activity.CouponManagementActivity;
 import cn.com.velsatro.page.mine.activity.FundManagementActivity;
 import cn.com.velsatro.page.mine.activity.PleaseInputPWDActivity;
 import cn.com.velsatro.page.mine.activity.TransferAccountsActivity;
@@ -93,6 +95,12 @@ public class MoneyJobsTest {
         return null;
     }
 
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
     /** The credit notice XPopup shows in a dialog window of its own. */
     private static GenericDialog credit() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -145,7 +153,8 @@ public class MoneyJobsTest {
 
     @Test
     public void couponsListTheServersCouponsByKind() throws Exception {
-        int coupons = serverList("/main/usercoupon/list", "6100001").size();
+        JsonArray held = serverList("/main/usercoupon/list", "6100001");
+        int coupons = held.size();
         assertTrue(coupons > 0);
         CouponManageActivity activity = Robolectric.buildActivity(CouponManageActivity.class).setup().get();
         assertTrue(StandIn.await(() -> StandIn.items(activity.findViewById(R.id.recyclerview)) == coupons));
@@ -154,7 +163,44 @@ public class MoneyJobsTest {
         list.layout(0, 0, 1000, 4000);
         java.util.Set<String> kinds = new java.util.HashSet<>();
         for (int i = 0; i < list.getChildCount(); i++) kinds.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_coupon)).getText().toString());
-        assertTrue(kinds.contains(activity.getString(R.string.deposit_discount)) && kinds.contains(activity.getString(R.string.loss_rescue)));
+        java.util.Map<Integer, Integer> names = java.util.Map.of(1, R.string.deposit_discount, 4, R.string.loss_rescue, 14, R.string.deposit_cashback);
+        java.util.Set<String> expected = new java.util.HashSet<>();
+        for (var c : held) expected.add(activity.getString(names.get(c.getAsJsonObject().get("couponType").getAsInt())));
+        assertEquals(expected, kinds);
+    }
+
+    /** Picks the row of the latest popup window whose text starts with prefix. */
+    private static void pick(String prefix) {
+        RecyclerView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString().startsWith(prefix)) rows.getChildAt(i).performClick();
+    }
+
+    @Test
+    public void aLossCouponPaysWhatItsScreenSays() throws Exception {
+        String mt4 = SPUtils.getInstance("UserUID").getString("mt4Token");
+        String order = StandIn.trade("trade/orders/open", mt4, "symbol", "EURUSD", "cmd", "0", "volume", "1").getAsJsonObject("obj").get("order").getAsString();
+        StandIn.trade("trade/orders/close", mt4, "order", order, "volume", "1");
+        JsonObject coupon = null;
+        for (var c : serverList("/main/usercoupon/list", "6100001")) if (c.getAsJsonObject().get("couponType").getAsInt() == 4) coupon = c.getAsJsonObject();
+        CouponManagementActivity screen = Robolectric.buildActivity(CouponManagementActivity.class, CouponManagementActivity.Companion.createIntent(
+                ApplicationProvider.getApplicationContext(), "6100001", new Gson().fromJson(coupon, CouponObjBean.class))).setup().get();
+        screen.findViewById(R.id.tvAccountInput).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        android.widget.PopupWindow accounts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pick("6100001");
+        screen.findViewById(R.id.tvTradeInput).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != accounts));
+        pick(order);
+        String shown = ((TextView) screen.findViewById(R.id.tvTradeInput)).getText().toString();
+        double loss = -Double.parseDouble(shown.substring(shown.indexOf("P/L ") + 4, shown.lastIndexOf(' '))), before = balance("6100001");
+        screen.findViewById(R.id.tvFinish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRight).performClick();
+        String received = screen.getString(R.string.you_have_receive) + " USD" + -loss;
+        assertTrue(StandIn.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), received))));
+        assertEquals(before + loss, balance("6100001"), 1e-6);
     }
 
     @Test
@@ -166,8 +212,12 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void depositRaisesTheBalanceShown() throws Exception {
-        DepositFirstActivity first = Robolectric.buildActivity(DepositFirstActivity.class).setup().get();
+    public void depositWithACouponRaisesTheBalanceShown() throws Exception {
+        JsonObject coupon = null;
+        for (var c : serverList("/main/usercoupon/list", "6100001")) if (c.getAsJsonObject().get("couponType").getAsInt() == 1) coupon = c.getAsJsonObject();
+        Intent withCoupon = new Intent(ApplicationProvider.getApplicationContext(), DepositFirstActivity.class)
+                .putExtra("coupon_obj_bean", new Gson().fromJson(coupon, CouponObjBean.class));
+        DepositFirstActivity first = Robolectric.buildActivity(DepositFirstActivity.class, withCoupon).setup().get();
         RecyclerView methods = first.findViewById(R.id.rv_payment_method);
         assertTrue(StandIn.await(() -> StandIn.items(methods) > 0 && balance(first) > 0));
         double before = balance(first);
@@ -179,11 +229,15 @@ public class MoneyJobsTest {
         DepositSecondActivity pay = Robolectric.buildActivity(DepositSecondActivity.class, second).setup().get();
         ((EditText) pay.findViewById(R.id.et_deposit_amount)).setText("1000");
         assertTrue(StandIn.await(() -> pay.findViewById(R.id.tv_pay_now).isEnabled()));
+        double off = coupon.get("amount").getAsDouble();
+        assertEquals(String.format("%.2f USD", 1000 - off), ((TextView) pay.findViewById(R.id.tv_actual_amount)).getText().toString());
         pay.findViewById(R.id.tv_pay_now).performClick();
         assertTrue(StandIn.await(() -> shadowOf(pay).peekNextStartedActivity() != null));
         DetailsPageActivity page = Robolectric.buildActivity(DetailsPageActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
         String payPage = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-        new OkHttpClient().newCall(new Request.Builder().url(payPage).build()).execute().close();
+        try (okhttp3.Response paid = new OkHttpClient().newCall(new Request.Builder().url(payPage).build()).execute()) {
+            assertTrue(paid.body().string().contains(String.format("Payment of %.2f USD", 1000 - off)));
+        }
         DepositFirstActivity again = Robolectric.buildActivity(DepositFirstActivity.class).setup().get();
         assertTrue(StandIn.await(() -> balance(again) == before + 1000));
     }
@@ -222,13 +276,17 @@ public class MoneyJobsTest {
         assertTrue(StandIn.await(() -> shadowOf(funds).peekNextStartedActivity() != null));
         Intent page = shadowOf(funds).getNextStartedActivity();
         assertEquals(DetailsPageActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(14, page.getIntExtra("type", 0));
+        assertEquals(15, page.getIntExtra("type", 0));
+        DetailsPageActivity web = Robolectric.buildActivity(DetailsPageActivity.class, page).setup().get();
+        String withdrawPage = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
         double before = balance("6100001");
-        PleaseInputPWDActivity pwd = submit("123456", withdrawal("100"));
-        assertTrue(StandIn.await(() -> shadowOf(pwd).peekNextStartedActivity() != null));
-        ApplySuccessActivity done = Robolectric.buildActivity(ApplySuccessActivity.class, shadowOf(pwd).getNextStartedActivity()).setup().get();
+        String done;
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(withdrawPage).post(new FormBody.Builder()
+                .add("accountId", "6100001").add("amount", "100").add("fundSafePwd", "123456").build()).build()).execute()) {
+            done = r.body().string();
+        }
         JsonObject record = serverList("/main/fund/fundDetails", "6100001").get(0).getAsJsonObject();
-        assertEquals(record.get("orderNo").getAsString(), ((TextView) done.findViewById(R.id.tv_Number)).getText().toString());
+        assertTrue(done, done.contains("order " + record.get("orderNo").getAsString()));
         assertEquals(before - 100, balance("6100001"), 1e-6);
         FundManagementActivity after = Robolectric.buildActivity(FundManagementActivity.class).setup().get();
         RecyclerView rows = after.findViewById(R.id.recycler_Detailed);
@@ -274,6 +332,8 @@ public class MoneyJobsTest {
         }));
         funds.findViewById(R.id.tvWithdraw).performClick();
         assertTrue(StandIn.await(() -> shadowOf(funds).peekNextStartedActivity() != null));
-        assertEquals(14, shadowOf(funds).getNextStartedActivity().getIntExtra("type", 0));
+        Intent page = shadowOf(funds).getNextStartedActivity();
+        assertEquals(15, page.getIntExtra("type", 0));
+        assertTrue(page.getStringExtra("url").endsWith("/h5/withdraw"));
     }
 }

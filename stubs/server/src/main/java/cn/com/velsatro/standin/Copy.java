@@ -263,7 +263,8 @@ final class Copy {
                 "balance", info.get("balance"), "equity", info.get("equity"), "investmentAmount", f.invested, "totalDeposit", f.invested,
                 "marginUsed", info.get("margin"), "profit", info.get("profit"), "totalSharedProfit", f.shared,
                 "totalHistoryProfit", round2(history), "profitShareRatio", String.valueOf(f.strategy.shareRatio),
-                "followingStatus", f.status, "hasPendingOrder", !pend.isEmpty(), "copyDate", f.copied == 0 ? null : date(f.copied),
+                "followingStatus", str(List.of(PENDING, ACTIVE, PAUSED, STOPPED, REJECTED).indexOf(f.status)),
+                "hasPendingOrder", !pend.isEmpty(), "copyDate", f.copied == 0 ? null : date(f.copied),
                 "applyDate", f.applied, "positions", pos, "pendingOpen", pend, "pendingClose", List.of(), "copyMode", f.copyMode);
     }
 
@@ -278,10 +279,10 @@ final class Copy {
                 "minVolRoundup", f == null || f.roundUp, "stopLossPercentage", f == null ? null : String.valueOf(f.stopLossPct),
                 "takeProfitPercentage", f == null || f.takeProfitPct == 0 ? null : String.valueOf(f.takeProfitPct),
                 "stopLossDefaultPercentage", "35", "initialInvestment", f == null ? "" : String.valueOf(f.invested),
-                "totalInvestment", f == null ? 0 : f.invested, "copyTime", f == null || f.copied == 0 ? "" : date(f.copied),
-                "applyTime", f == null ? "" : date(f.applied), "stopTime", f == null || f.stopped == 0 ? "" : date(f.stopped),
-                "rejectedTime", f != null && f.status.equals(REJECTED) ? date(f.reviewed) : "",
-                "reviewDeadline", f == null ? "" : date(f.applied + 3 * 86_400_000L));
+                "totalInvestment", f == null ? 0 : f.invested, "copyTime", f == null || f.copied == 0 ? "" : str(f.copied),
+                "applyTime", f == null ? "" : str(f.applied), "stopTime", f == null || f.stopped == 0 ? "" : str(f.stopped),
+                "rejectedTime", f != null && f.status.equals(REJECTED) ? str(f.reviewed) : "",
+                "reviewDeadline", f == null ? "" : str(f.applied + 3 * 86_400_000L));
     }
 
     /** Moves money between a copier's ST account and its portfolio's book. */
@@ -712,7 +713,7 @@ final class Copy {
             f.roundUp = r.s("minVolRoundup").equals("true");
             f.copyOpen = r.s("copyExistingPositions").equals("true");
             if (f.status.equals(ACTIVE) && f.copyOpen) for (Order o : Trading.open(g.source)) mirrorOpen(f, o);
-            return st(map("reviewDeadline", g.review ? date(f.applied + 3 * 86_400_000L) : null));
+            return st(map("reviewDeadline", g.review ? str(f.applied + 3 * 86_400_000L) : null));
         });
         s.on("account/add/follower/v2", r -> {
             Account a = account(r);
@@ -885,7 +886,7 @@ final class Copy {
                         "strategyCopyListItem", new ArrayList<>()));
                 ((List<Object>) m.get("strategyCopyListItem")).add(map("followRequestId", f.requestId, "strategyId", f.strategy.id,
                         "strategyName", f.strategy.name, "followAmount", str(f.invested), "currency", f.copier.currency,
-                        "applyTime", date(f.applied), "reviewTime", f.reviewed == 0 ? "" : date(f.reviewed), "applyStatus", status));
+                        "applyTime", str(f.applied), "reviewTime", f.reviewed == 0 ? "" : str(f.reviewed), "applyStatus", status));
             }
             List<Object> all = new ArrayList<>(byCopier.values()), content = page(r, all);
             int size = r.i("pageSize", 20), num = r.i("pageNum", 1);
@@ -1157,12 +1158,12 @@ final class Copy {
 
     private Map<String, Object> history(Follow f) {
         Map<String, Object> p = portfolio(f);
+        double pnl = round2((double) p.get("totalHistoryProfit") + (double) p.get("profit") - f.shared);
         return map("portfolioId", f.id, "followRequestId", f.requestId, "strategyId", f.strategy.id, "strategyName", f.strategy.name,
                 "strategyNo", f.strategy.no, "profilePictureUrl", p.get("profilePictureUrl"), "balance", str(p.get("balance")),
                 "equity", str(p.get("equity")), "investmentAmount", str(f.invested), "totalDeposit", str(f.invested),
-                "marginUsed", str(p.get("marginUsed")), "profit", str(p.get("totalHistoryProfit")), "pnL", str(p.get("profit")),
-                "roi", str(f.invested == 0 ? 0 : round2(((double) p.get("totalHistoryProfit") + (double) p.get("profit") - f.shared)
-                        / f.invested * 100)),
+                "marginUsed", str(p.get("marginUsed")), "profit", str(p.get("totalHistoryProfit")), "pnL", str(pnl),
+                "roi", str(f.invested == 0 ? 0 : pnl / f.invested),
                 "profitShareRatio", str(f.strategy.shareRatio), "totalSharedProfit", str(f.shared), "copyMode", f.copyMode,
                 "followingStatus", List.of(PENDING, ACTIVE, PAUSED, STOPPED, REJECTED).indexOf(f.status),
                 "hasPendingOrder", p.get("hasPendingOrder"), "applyDate", date(f.applied), "copyDate", f.copied == 0 ? "" : date(f.copied),

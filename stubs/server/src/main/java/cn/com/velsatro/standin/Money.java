@@ -24,8 +24,8 @@ final class Money {
     static final String ZERO = Users.ZERO, V = "V00000";
     /** Fund record action codes: 00 deposit, 01 withdrawal, 02 transfer, 03 adjustment. */
     static final String DEPOSIT = "00", WITHDRAW = "01", TRANSFER = "02", ADJUST = "03";
-    /** Coupon types: a credit bonus on a deposit, cash back on a deposit, part of a losing trade back. */
-    static final int DEPOSIT_BONUS = 1, CASHBACK = 14, LOSS_COVER = 4;
+    /** Coupon types: its amount off the payment of a deposit, cash back on a deposit, a losing trade covered up to its amount. */
+    static final int DISCOUNT = 1, CASHBACK = 14, LOSS_COVER = 4;
     /** Payment methods: code, name, smallest and largest deposit. */
     static final Object[][] PAY_TYPES = {{"card", "Card", 50, 10000}, {"bank", "Bank transfer", 100, 50000}};
 
@@ -71,6 +71,21 @@ final class Money {
         return Math.max(0, Math.min(a.balance, (double) Trading.info(s, a).get("freemargin")));
     }
 
+    /** Books a withdrawal in progress from a live account: checks the funds password and the free balance. */
+    static Map<String, Object> withdraw(StandInServer s, Req r, User u, Account a, double amount, String fundPwd, String card) {
+        check(!a.demo, r, NOT_YOURS, "withdrawals come from live accounts");
+        checkFundPassword(r, u, fundPwd);
+        check(amount > 0, r, BAD_AMOUNT, "invalid amount");
+        check(amount <= withdrawable(s, a), r, NO_FUNDS, "amount above the free balance");
+        Map<String, Object> rec = fund(s, a, WITHDRAW, "Withdrawal", -amount, false);
+        rec.putAll(map("status", "Processing", "statusCode", "1", "orderStatus", "1", "tranStatus", "1",
+                "withdrawMethod", card.isEmpty() ? "bank" : "card " + card));
+        Quotes.notice(s, u, "1004", "withdrawal of " + rec.get("amount") + " " + a.currency + " requested");
+        Users.message(s, u, "Withdrawal requested", rec.get("amount") + " " + a.currency + " from account " + a.accountId
+                + ", order " + rec.get("orderNo") + ".");
+        return rec;
+    }
+
     static Map<String, Object> coupon(Req r, User u, String userCouponId) {
         for (Map<String, Object> c : u.coupons)
             if (String.valueOf(c.get("userCouponId")).equals(userCouponId) || String.valueOf(c.get("couponCode")).equals(userCouponId)) {
@@ -91,13 +106,13 @@ final class Money {
         c.put("couponUse", on);
     }
 
-    /** Pays a loss coupon on a closed losing trade: its rate of the loss, at most its amount. */
+    /** Pays a loss coupon on a closed losing trade: the smaller of the loss and its amount. */
     static double coverLoss(StandInServer s, Req r, User u, Account a, Map<String, Object> c, String ticket) {
         check(c.get("couponType").equals(LOSS_COVER), r, BAD_COUPON, "not a loss coupon");
         Order o = Trading.find(a, ticket);
         check(o != null && o.closed && o.cmd < 2 && o.profit < 0 && !o.comment.contains("[covered]"), r, BAD_COUPON,
                 "no uncovered losing trade with that number");
-        double pay = Trading.round2(Math.min(num(c, "amount"), -o.profit * (num(c, "discount") > 0 ? num(c, "discount") : 1)));
+        double pay = Trading.round2(Math.min(num(c, "amount"), -o.profit));
         o.comment += " [covered]";
         use(c, String.valueOf(o.ticket));
         fund(s, a, ADJUST, "Loss coupon", pay, false);
@@ -155,7 +170,8 @@ final class Money {
                     "amount outside " + p.get("limitAmountMin") + " - " + p.get("limitAmountMax"));
             if (!r.s("userCouponId").isEmpty()) {
                 Map<String, Object> c = coupon(r, u, r.s("userCouponId"));
-                check(amount >= num(c, "limitMinDeposit"), r, BAD_COUPON, "deposit too small for this coupon");
+                check(amount >= num(c, "limitMinDeposit") && (!c.get("couponType").equals(DISCOUNT) || amount - num(c, "amount")
+                        >= num(p, "limitAmountMin")), r, BAD_COUPON, "deposit too small for this coupon");
             }
             return ok(ZERO, null);
         });
@@ -183,13 +199,13 @@ final class Money {
             boolean first = true;
             for (Map<String, Object> f : a.funds) first &= !DEPOSIT.equals(f.get("actionCode"));
             double amount = (double) d.get("amount");
-            Map<String, Object> rec = fund(s, a, DEPOSIT, "Deposit", amount, false);
-            rec.put("payType", d.get("payType"));
             String cid = (String) d.get("userCouponId");
-            if (!cid.isEmpty()) {
-                Map<String, Object> c = coupon(r, u, cid);
-                if (c.get("couponType").equals(DEPOSIT_BONUS))
-                    fund(s, a, ADJUST, "Deposit bonus", Math.min(num(c, "amount"), amount * num(c, "discount")), true);
+            Map<String, Object> c = cid.isEmpty() ? null : coupon(r, u, cid);
+            double off = c != null && c.get("couponType").equals(DISCOUNT) ? num(c, "amount") : 0;
+            Map<String, Object> rec = fund(s, a, DEPOSIT, "Deposit", amount - off, false);
+            rec.put("payType", d.get("payType"));
+            if (c != null) {
+                if (off > 0) fund(s, a, ADJUST, "Deposit coupon", off, false);
                 else if (c.get("couponType").equals(CASHBACK) && amount >= num(c, "limitMinDeposit"))
                     fund(s, a, ADJUST, "Cashback", num(c, "amount"), false);
                 use(c, (String) rec.get("orderNo"));
@@ -215,7 +231,26 @@ final class Money {
         s.on("fund/withdrawDetail", r -> detail(s, r));
         s.on("fund/isH5Withdraw", r -> {
             user(s, r);
-            return ok(ZERO, map("h5Url", "", "isH5page", "0"));
+            return ok(ZERO, map("h5Url", "http://" + r.host + "/h5/withdraw", "isH5page", "1"));
+        });
+        s.on("h5/withdraw", r -> {
+            User u = user(s, r);
+            String id = r.s("accountId", r.s("mt4AccountId")), msg = "";
+            if (!r.s("amount").isEmpty())
+                try {
+                    Map<String, Object> rec = withdraw(s, r, u, Accounts.own(s, r, u, id), r.d("amount"), r.s("fundSafePwd"), "");
+                    msg = "Withdrawal of " + rec.get("amount") + " " + rec.get("currency") + " from account " + id + " requested, order "
+                            + rec.get("orderNo") + ".";
+                } catch (StandInServer.Refused e) {
+                    msg = e.getMessage();
+                }
+            StringBuilder accounts = new StringBuilder();
+            for (Account a : st.accountsOf(u))
+                if (!a.demo) accounts.append("<option value=\"").append(a.accountId).append(a.accountId.equals(id) ? "\" selected>" : "\">")
+                        .append(a.accountId).append(String.format(" (%.2f %s free)</option>", withdrawable(s, a), a.currency));
+            return "<html><body><p>" + msg + "</p><form method=\"post\"><select name=\"accountId\">" + accounts
+                    + "</select><input name=\"amount\" type=\"number\" step=\"0.01\"><input name=\"fundSafePwd\" type=\"password\">"
+                    + "<button>Withdraw</button></form></body></html>";
         });
         s.on("addressproof/withrawNeedUploadIdPoaProof", r -> {
             boolean need = !"1".equals(user(s, r).auditStatus);
@@ -223,19 +258,8 @@ final class Money {
         });
         s.on("fund/withDraw", r -> {
             User u = user(s, r);
-            Account a = Accounts.own(s, r, u, r.s("accountId"));
-            check(!a.demo, r, NOT_YOURS, "withdrawals come from live accounts");
-            checkFundPassword(r, u, r.s("fundSafePwd"));
-            double amount = r.d("amount");
-            check(amount > 0, r, BAD_AMOUNT, "invalid amount");
-            check(amount <= withdrawable(s, a), r, NO_FUNDS, "amount above the free balance");
-            Map<String, Object> rec = fund(s, a, WITHDRAW, "Withdrawal", -amount, false);
-            rec.putAll(map("status", "Processing", "statusCode", "1", "orderStatus", "1", "tranStatus", "1",
-                    "withdrawMethod", r.s("bankCardNum").isEmpty() ? "bank" : "card " + r.s("bankCardNum")));
-            Quotes.notice(s, u, "1004", "withdrawal of " + rec.get("amount") + " " + a.currency + " requested");
-            Users.message(s, u, "Withdrawal requested", rec.get("amount") + " " + a.currency + " from account " + a.accountId
-                    + ", order " + rec.get("orderNo") + ".");
-            return ok(ZERO, rec.get("orderNo"));
+            return ok(ZERO, withdraw(s, r, u, Accounts.own(s, r, u, r.s("accountId")), r.d("amount"), r.s("fundSafePwd"),
+                    r.s("bankCardNum")).get("orderNo"));
         });
         s.on("fund/cancelWithdrawalOrder", r -> {
             User u = user(s, r);
@@ -365,12 +389,12 @@ final class Money {
             User u = user(s, r);
             Map<String, Object> c = coupon(r, u, r.s("couponCode"));
             Account a = Accounts.own(s, r, u, r.s("mt4Account"));
+            check(c.get("couponType").equals(LOSS_COVER), r, BAD_COUPON, "not a loss coupon");
             List<Object> l = new ArrayList<>();
-            double rate = num(c, "discount") > 0 ? num(c, "discount") : 1;
             for (Order o : a.orders)
                 if (o.closed && o.cmd < 2 && o.profit < 0 && !o.comment.contains("[covered]"))
-                    l.add(map("ticket", o.ticket, "currency", a.currency, "profit", o.profit, "exchangeRate", (int) Math.round(rate * 100),
-                            "exchangedAmount", Trading.round2(Math.min(num(c, "amount"), -o.profit * rate))));
+                    l.add(map("ticket", o.ticket, "currency", a.currency, "profit", o.profit, "exchangeRate", 100,
+                            "exchangedAmount", Trading.round2(Math.min(num(c, "amount"), -o.profit))));
             JsonObject out = ok(V, null);
             out.add("data", StandInServer.GSON.toJsonTree(l));
             return out;
