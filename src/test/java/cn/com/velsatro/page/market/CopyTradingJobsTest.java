@@ -159,9 +159,10 @@ public class CopyTradingJobsTest {
     @Test
     public void aStoppedCopyShowsItsProfitAndReturnInTheHistory() throws Exception {
         JsonObject g = strategy();
-        if (!g.get("isFollowed").getAsBoolean())
-            post("/st/strategy-copy/submit", new FormBody.Builder().add("accountId", "7100001").add("strategyId", g.get("strategyId").getAsString())
-                    .add("followAmount", "300").add("stopLossPercentage", "20").build());
+        if (g.get("isFollowed").getAsBoolean())
+            post("/st/account/remove/follower/v2", new FormBody.Builder().add("portfolioId", g.get("portfolioId").getAsString()).build());
+        post("/st/strategy-copy/submit", new FormBody.Builder().add("accountId", "7100001").add("strategyId", g.get("strategyId").getAsString())
+                .add("followAmount", "300").add("stopLossPercentage", "20").build());
         String mine = stToken, portfolio = strategy().get("portfolioId").getAsString();
         String token = StandIn.post("/main/loginNew", new FormBody.Builder().add("count", "provider@standin.test").add("userPassword", "Passw0rd1")
                 .build()).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
