@@ -6,17 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
+import cn.com.velsatro.base.BaseApp;
 import cn.com.velsatro.page.common.StandIn;
+import cn.com.velsatro.page.common.fm.login.LoginActivity;
 import cn.com.velsatro.page.discover.activity.DetailsPageActivity;
 import cn.com.velsatro.page.mine.activity.PoliteInvitationActivity;
 import cn.com.velsatro.page.mine.activity.PoliteInvitationDetailsActivity;
@@ -97,10 +101,21 @@ public class IbJobsTest {
     }
 
     @Test
-    public void j47_ibPortalOpensTheUrlTheServerGives() {
-        DetailsPageActivity a = Robolectric.buildActivity(DetailsPageActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
-                DetailsPageActivity.class).putExtra("type", 25)).setup().get();
-        assertTrue(StandIn.await(() -> String.valueOf(shadowOf(a.getWebView()).getLastLoadedUrl()).startsWith(StandIn.server().url() + "/h5/ib?crmUserId=")));
+    public void j47_anIbLogsInAsOneAndTheProfileOpensThePortal() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_email).performClick();
+        ((EditText) login.findViewById(R.id.et_User)).setText("first@standin.test");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("Passw0rd1");
+        tap(login.findViewById(R.id.tv_Login));
+        assertTrue(StandIn.await(() -> "V10016".equals(SPUtils.getInstance("UserUID").getString("user_type"))));
+        BaseApp host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        assertTrue(StandIn.await(() -> host.findViewById(R.id.rl_ib).getVisibility() == View.VISIBLE));
+        tap(host.findViewById(R.id.rl_ib));
+        DetailsPageActivity a = Robolectric.buildActivity(DetailsPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(StandIn.await(() -> String.valueOf(shadowOf(a.getWebView()).getLastLoadedUrl()).startsWith(StandIn.server().url() + "/h5/ib?timeZone=")));
+        String url = shadowOf(a.getWebView()).getLastLoadedUrl();
+        assertEquals(url.indexOf('?'), url.lastIndexOf('?'));
     }
 
     @Test
@@ -155,6 +170,8 @@ public class IbJobsTest {
         PoliteInvitationActivity a = Robolectric.buildActivity(PoliteInvitationActivity.class, intent(PoliteInvitationActivity.class,
                 "ibAccountId", "6100001", "ibServerId", "5")).setup().get();
         assertTrue(StandIn.await(() -> !text(a, R.id.tv_UserNick).isEmpty()));
+        assertTrue(StandIn.await(() -> String.valueOf(StandIn.qr(a.findViewById(R.id.img_QRCode)))
+                .startsWith(StandIn.server().url() + "/h5/vt-h5/outward/regPro/?referee=")));
         a.findViewById(R.id.tv_InvitingDetails).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PoliteInvitationDetailsActivity.class.getName(), next.getComponent().getClassName());

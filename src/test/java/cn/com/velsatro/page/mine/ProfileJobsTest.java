@@ -71,6 +71,7 @@ public class ProfileJobsTest {
         BaseApp host = Robolectric.buildActivity(BaseApp.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         assertTrue(StandIn.await(() -> "First User".equals(text(host, R.id.tv_nickName))));
+        assertTrue(StandIn.await(() -> host.findViewById(R.id.rl_advertisement).getVisibility() == android.view.View.VISIBLE));
         host.findViewById(R.id.tv_edit_Profile).performClick();
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertTrue(StandIn.await(() -> "First User".equals(text(info, R.id.tvUserNickName))));

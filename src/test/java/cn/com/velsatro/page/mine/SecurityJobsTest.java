@@ -230,6 +230,7 @@ public class SecurityJobsTest {
         assertTrue(StandIn.await(() -> page(a, TFABindLinkFragment.class) != null
                 && ((TextView) page(a, TFABindLinkFragment.class).findViewById(R.id.tvCopyCode)).length() > 0));
         String secret = ((TextView) page(a, TFABindLinkFragment.class).findViewById(R.id.tvCopyCode)).getText().toString();
+        assertTrue(StandIn.await(() -> String.valueOf(StandIn.qr(page(a, TFABindLinkFragment.class).findViewById(R.id.ivTfaQr))).contains("secret=" + secret)));
         page(a, TFABindLinkFragment.class).findViewById(R.id.tvNext).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(StandIn.await(() -> page(a, TFAInputPasswordFragment.class) != null));

@@ -126,6 +126,15 @@ final class Accounts {
             String[] names = u.nickname.split(" ", 2);
             m.putIfAbsent("firstName", names[0]);
             m.putIfAbsent("lastName", names.length > 1 ? names[1] : "");
+            // the country of residence (the registration country until one is chosen) and its province by name
+            for (JsonElement e : st.reference.getAsJsonArray("countries")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!c.get(u.kyc.containsKey("countryId") ? "num" : "code").getAsString().equals(u.kyc.getOrDefault("countryId", u.countryCode))) continue;
+                m.putIfAbsent("countryId", c.get("num").getAsString());
+                m.put("countryName", c.get("name").getAsString());
+                for (JsonElement p : c.getAsJsonArray("provinces"))
+                    if ((c.get("code").getAsString() + "-" + p.getAsString()).equals(u.kyc.get("state"))) m.put("stateName", p.getAsString());
+            }
             m.put("step", r.s("step"));
             return ok(m);
         });
@@ -153,6 +162,7 @@ final class Accounts {
             User u = user(s, r);
             check("1".equals(u.auditStatus), r, Users.FAIL, "finish opening your live account first");
             Account a = st.newAccount(u, false, r.s("currency", "USD"), 0, 100);
+            a.proEcn = r.s("mtAccountType").equals("2");
             return ok(accountRow(s, a));
         });
         s.on("queryNationalitys", r -> {
@@ -179,21 +189,23 @@ final class Accounts {
             byLetter.forEach((k, v) -> l.add(map("lettername", k, "list", v)));
             return ok(r.i("type", 0) == 0 ? "V00000" : "00000000", l);
         });
+        // by letter: the countries, a country's provinces (id: country number and index); the seed holds no cities
         s.on("v1/queryAddress", r -> {
-            String country = r.s("countryId", r.s("countryCode")), province = r.s("provinceId", r.s("provinceCode"));
-            List<Object> l = new ArrayList<>();
+            String country = r.s("country");
+            Map<String, List<Object>> byLetter = new TreeMap<>();
             for (JsonElement e : st.reference.getAsJsonArray("countries")) {
                 JsonObject c = e.getAsJsonObject();
                 String code = c.get("code").getAsString(), name = c.get("name").getAsString();
+                int id = c.get("num").getAsInt(), n = 0;
                 if (country.isEmpty())
-                    l.add(map("id", code, "lettername", name.substring(0, 1), "countryNameEn", name, "countryNameCn", name));
-                else if (country.equals(code) && province.isEmpty())
+                    byLetter.computeIfAbsent(name.substring(0, 1), k -> new ArrayList<>()).add(map("id", id, "countryNameEn", name, "countryNameCn", name));
+                else if ((country.equals(name) || country.equals(code)) && r.s("province").isEmpty())
                     for (JsonElement p : c.getAsJsonArray("provinces"))
-                        l.add(map("id", code + "-" + p.getAsString(), "lettername", p.getAsString().substring(0, 1),
-                                "provinceNameEn", p.getAsString(), "provinceNameCn", p.getAsString()));
-                else if (country.equals(code))
-                    l.add(map("id", province + "-1", "lettername", province.substring(0, 1), "cityNameEn", province, "cityNameCn", province));
+                        byLetter.computeIfAbsent(p.getAsString().substring(0, 1), k -> new ArrayList<>()).add(map("id", id * 100 + ++n,
+                                "provinceCode", code + "-" + p.getAsString(), "provinceNameEn", p.getAsString(), "provinceNameCn", p.getAsString()));
             }
+            List<Object> l = new ArrayList<>();
+            byLetter.forEach((k, v) -> l.add(map("lettername", k, "list", v)));
             return ok(l);
         });
         s.on("file/fileUpload", r -> {
@@ -206,8 +218,7 @@ final class Accounts {
             User u = user(s, r);
             int done = "1".equals(u.auditStatus) ? 1 : u.step > 1 ? 0 : -1;
             return ok(map("accountAuditStatus", done, "basicInfo", u.step == 0 || u.step > 1 ? 1 : -1, "tradeAccount", done,
-                    "poaAuditStatus", u.kyc.containsKey("poaType") || done == 1 ? 1 : -1,
-                    "poiAuditStatus", u.kyc.containsKey("idType") || done == 1 ? 1 : -1, "ibtPoiAuditStatus", -1, "ibtPoaAuditStatus", -1));
+                    "poaAuditStatus", review(u, "poa"), "poiAuditStatus", review(u, "poi"), "ibtPoiAuditStatus", -1, "ibtPoaAuditStatus", -1));
         });
         s.on("addressproof/needUploadAddressProof", r -> ok(map("needUploadAddressProof", proofState(user(s, r)))));
         s.on("accountOpeningGuide", r -> {
@@ -246,6 +257,13 @@ final class Accounts {
         });
     }
 
+    /** A document's review: -1 none sent, 1 under review for standin.snsReviewMillis after it was sent, then 2 verified. */
+    static int review(User u, String doc) {
+        String sent = u.kyc.get(doc + "SentAt");
+        if (sent == null) return -1;
+        return System.currentTimeMillis() - Long.parseLong(sent) < Long.getLong("standin.snsReviewMillis", 3000) ? 1 : 2;
+    }
+
     /** Proof of address: "1" sent and waiting for the last step, "0" nothing to show. */
     static String proofState(User u) {
         return u.step != 0 && u.kyc.containsKey("poaType") ? "1" : "0";
@@ -264,8 +282,11 @@ final class Accounts {
         int step = r.i("step", u.step);
         check(step >= 1 && step <= LAST_STEP, r, Users.FAIL, "unknown step");
         check(step <= Math.max(u.step, 1) || u.step == 0, r, Users.FAIL, "finish step " + u.step + " first");
-        for (Map.Entry<String, String> e : r.p.entrySet())
+        for (Map.Entry<String, String> e : r.p.entrySet()) {
             if (!e.getKey().equals("token") && !e.getKey().equals("step")) u.kyc.put(e.getKey(), e.getValue());
+            if (e.getKey().startsWith("idDocFilePath") || e.getKey().startsWith("poaDocFilePath"))
+                u.kyc.put((e.getKey().startsWith("id") ? "poi" : "poa") + "SentAt", String.valueOf(System.currentTimeMillis()));
+        }
         // the new flow (openAccountMethod 1) goes from step 1 to step 4
         if (u.step != 0) u.step = Math.max(u.step, step == 1 && r.s("openAccountMethod").equals("1") ? 4 : step + 1);
         boolean created = false;

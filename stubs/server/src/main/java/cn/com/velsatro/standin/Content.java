@@ -13,6 +13,17 @@ import cn.com.velsatro.standin.State.Order;
 import cn.com.velsatro.standin.State.User;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -75,7 +86,7 @@ final class Content {
     }
 
     /** Clients an IB referred, from the seed's referrals and the sign-ups since. */
-    private static List<User> clients(StandInServer s, User ib) {
+    static List<User> clients(StandInServer s, User ib) {
         List<User> l = new ArrayList<>();
         for (Map.Entry<String, JsonElement> e : s.state.reference.getAsJsonObject("referrals").entrySet())
             if (e.getValue().getAsString().equalsIgnoreCase(ib.email) && s.state.byLogin(e.getKey()) != null) l.add(s.state.byLogin(e.getKey()));
@@ -163,6 +174,15 @@ final class Content {
             return ok(ZERO, l.isEmpty() ? null : l.get(0));
         });
         s.on("img/advert-info", r -> ok(ZERO, map("showClose", true, "eventsList", events(s, r, clicks, r.i("imgType", -1)))));
+        // the Profile tab's adverts are the events of its type, none in the seed
+        s.on("accountHomeOther/v2", r -> {
+            User u = user(s, r);
+            Account a = Accounts.own(s, r, u, r.s("mt4AccountId", u.currentAccount));
+            long coupons = u.coupons.stream().filter(c -> "1".equals(String.valueOf(c.get("userCouponStatus")))).count();
+            return ok(ZERO, map("myHome", map("advert", events(s, r, clicks, r.i("type", -1)), "aviableCouponCount", coupons,
+                    "currency", a.currency, "leverage", a.leverage, "isShowMp", false, "isShowReferFriend", !a.demo,
+                    "versionName", st.latestVersion)));
+        });
         s.on("events/addClicksCount", r -> ok(ZERO, clicks.merge(r.s("eventsId"), 1, Integer::sum)));
         s.on("inAppInfo/list", r -> plain(events(s, r, clicks, r.i("imgType", -1))));
         s.on("inAppInfo/recordClick", r -> ok(ZERO, clicks.merge(r.s("eventId"), 1, Integer::sum)));
@@ -312,12 +332,12 @@ final class Content {
         // IB: referrals, rebates, customers
         s.on("getIbpUrl", r -> {
             User u = user(s, r);
-            return ok(ZERO, map("url", "http://" + r.host + "/h5/ib?crmUserId=" + u.crmUserId, "crmUserId", u.crmUserId));
+            return ok(ZERO, map("url", "http://" + r.host + "/h5/ib", "crmUserId", u.crmUserId));
         });
         s.on("getRefereeInfo", r -> {
             User u = user(s, r);
             String link = "http://" + r.host + "/h5/vt-h5/outward/regPro/?referee=" + u.crmUserId;
-            return ok(map("headPic", u.avatar, "nickName", u.nickname, "refereeUrl", link, "qrcodeUrl", link));
+            return ok(map("headPic", u.avatar, "nickName", u.nickname, "refereeUrl", link, "qrcodeUrl", qr(s, r, link)));
         });
         s.on("invite/detail", r -> {
             User u = st.byId(r.s("inviteUserId"));
@@ -602,13 +622,57 @@ final class Content {
             int id = o.get("eventId").getAsInt();
             String url = "http://" + r.host + "/h5/vt-h5/topic/detail.html?id=" + id;
             l.add(map("eventId", id, "id", id, "eventsName", o.get("name").getAsString(), "eventsDesc", o.get("name").getAsString(),
-                    "imgUrl", url, "imgType", o.get("imgType").getAsInt(), "startTime", time(start),
+                    "imgUrl", picture(s, r, o), "imgType", o.get("imgType").getAsInt(), "startTime", time(start),
                     "endTime", time(start + o.get("days").getAsLong() * DAY), "longTerm", 0, "eventsStatus", 1,
                     "eventsHot", clicks.getOrDefault(String.valueOf(id), 0), "displayTime", 5, "autoCloseTime", 5L, "displayLocation", "1",
                     "uploadType", 1, "appJumpDefModel", map("openType", "url", "urls", map("def", url),
                             "titles", map("def", o.get("name").getAsString()))));
         }
         return l;
+    }
+
+    /** A QR code of text, drawn once and served under /files/; its URL. */
+    static String qr(StandInServer s, Req r, String text) {
+        String name = "qr-" + StandInServer.md5(text) + ".png";
+        if (!s.state.files.containsKey(name)) {
+            try {
+                BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+                BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+                s.state.files.put(name, png(img));
+            } catch (WriterException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return "http://" + r.host + "/files/" + name;
+    }
+
+    /** An event's picture (a splash, imgType 0, is upright): its name on a plain ground, drawn once and served under /files/. */
+    private static String picture(StandInServer s, Req r, JsonObject event) {
+        String name = "event-" + event.get("eventId").getAsInt() + ".png", text = event.get("name").getAsString();
+        if (!s.state.files.containsKey(name)) {
+            boolean splash = event.get("imgType").getAsInt() == 0;
+            BufferedImage img = new BufferedImage(1080, splash ? 1920 : 540, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(0x1E3A5F));
+            g.fillRect(0, 0, img.getWidth(), img.getHeight());
+            g.setColor(Color.WHITE);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 64));
+            g.drawString(text, (img.getWidth() - g.getFontMetrics().stringWidth(text)) / 2, img.getHeight() / 2);
+            g.dispose();
+            s.state.files.put(name, png(img));
+        }
+        return "http://" + r.host + "/files/" + name;
+    }
+
+    private static byte[] png(BufferedImage img) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static JsonObject event(StandInServer s, Req r) {

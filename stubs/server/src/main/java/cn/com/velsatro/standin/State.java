@@ -118,6 +118,7 @@ final class State {
             u.legacy = o.has("legacy");
             u.step = 0;
             u.auditStatus = "1";
+            if (o.has("kyc")) for (Map.Entry<String, JsonElement> k : o.getAsJsonObject("kyc").entrySet()) u.kyc.put(k.getKey(), k.getValue().getAsString());
             for (JsonElement a : o.getAsJsonArray("accounts")) {
                 JsonObject ao = a.getAsJsonObject();
                 Account acc = s.newAccount(u, ao.get("demo").getAsBoolean(), ao.get("currency").getAsString(),

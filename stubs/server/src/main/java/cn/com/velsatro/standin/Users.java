@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class Users {
     /** Login answers read by the app's LoginUserType. */
-    static final String NORMAL = "V10017", NEW_DEVICE = "V10035", BAD_LOGIN = "V10003",
+    static final String NORMAL = "V10017", IB = "V10016", NEW_DEVICE = "V10035", BAD_LOGIN = "V10003",
             BAD_CODE = "V10005", OLD_USER = "V10018", FORCE_LOGOUT = "V50002", FAIL = "V50000", ZERO = "00000000";
     /** Days without a login after which the app shows its guide again. */
     static final long NO_LOGIN_DAYS = 30;
@@ -49,6 +49,11 @@ final class Users {
         if (!email.isEmpty()) return email.toLowerCase();
         String tel = r.s("userTel", r.s("phoneNum", r.s("count")));
         return tel.contains("@") ? tel.toLowerCase() : r.s("code", r.s("phoneCode", r.s("nationalCode"))) + tel;
+    }
+
+    /** The login answer's user type: an IB (a user who referred others) logs in as one. */
+    static String userType(StandInServer s, User u) {
+        return Content.clients(s, u).isEmpty() ? NORMAL : IB;
     }
 
     /** Where a user's codes go: the phone with its country code, else the e-mail. */
@@ -154,7 +159,7 @@ final class Users {
                         map("userTel", u.tel, "countryCode", u.countryCode, "code", u.code, "email", u.email));
             }
             signIn(u, r);
-            return ok(u.tel.isEmpty() && u.legacy ? OLD_USER : NORMAL, loginObj(s, u));
+            return ok(u.tel.isEmpty() && u.legacy ? OLD_USER : userType(s, u), loginObj(s, u));
         });
         s.on("getTelBindingSms", r -> {
             check(r.s("userTel").matches("\\d{5,15}") && st.byLogin(r.s("userTel")) == null, r, "V10001", "phone invalid or already bound");
@@ -170,7 +175,7 @@ final class Users {
             u.code = r.s("code");
             u.countryCode = r.s("phoneCountryCode");
             signIn(u, r);
-            return ok(NORMAL, loginObj(s, u));
+            return ok(userType(s, u), loginObj(s, u));
         });
         s.on("userAction/getLastActionInfo/v1", r -> {
             JsonObject o = ok(null);
@@ -296,8 +301,8 @@ final class Users {
             User u = user(s, r);
             u.pendingTfaSecret = State.newTotpSecret();
             String label = u.email.isEmpty() ? u.tel : u.email;
-            return ok(aes(StandInServer.GSON.toJson(map("qrCode", "otpauth://totp/StandIn:" + label + "?secret="
-                    + u.pendingTfaSecret + "&issuer=StandIn", "secretKey", u.pendingTfaSecret, "twoFactorMsg", ""))));
+            return ok(aes(StandInServer.GSON.toJson(map("qrCode", Content.qr(s, r, "otpauth://totp/StandIn:" + label + "?secret="
+                    + u.pendingTfaSecret + "&issuer=StandIn"), "secretKey", u.pendingTfaSecret, "twoFactorMsg", ""))));
         });
         s.on("twoFactor/enable", r -> {
             User u = user(s, r);
