@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
-import cn.com.velsatro.bean.models.eventbus.event.AddressEvent;
 import cn.com.velsatro.bean.page.common.SelectNationalityObjDetail;
 import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.login.OpenSameNameAccountActivity;
@@ -35,11 +35,14 @@ import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountSecondActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountSucceedActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.idPoaVerifiedResult.IdPoaVerifiedResultActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.idVerification.IdVerificationActivity;
+import cn.com.velsatro.page.common.fm.newOpenAccount.poaVerification.POAVerificationActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.uploadIdPoaPhoto.UploadPhotoActivity;
 import cn.com.velsatro.page.common.fm.openAccountBankStatement.OpenAccountBankStatementActivity;
 import cn.com.velsatro.page.common.fm.openAccountFifthS.OpenAccountFifthSActivity;
 import cn.com.velsatro.page.common.fm.openAccountFifthT.OpenAccountFifthTActivity;
 import cn.com.velsatro.page.common.fragment.DemoAccountListFragment;
+import cn.com.velsatro.page.discover.activity.SelectCountryActivity;
+import cn.com.velsatro.page.mine.activity.idPoaVerificationStatus.VerificationStatusActivity;
 import cn.com.velsatro.page.mine.activity.twoFactorAuth.verify.VerificationActivity;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -58,7 +61,6 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,7 +71,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs against the stand-in server: new-device login (J4), binding a mobile or e-mail (J5), account manager (J15),
- * opening a live account (J16), identity document upload (J17), legacy address-proof step (J19), same-name account (J20). */
+ * opening a live account (J16), identity document and address-proof upload (J17), legacy address-proof step (J19), same-name account (J20). */
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
 
@@ -270,7 +272,17 @@ public class AccountJobsTest {
         first.findViewById(R.id.tv_nation).performClick();
         shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("select_nationality_data", new SelectNationalityObjDetail("GB", "British", "British", "1")));
-        EventBus.getDefault().post(new AddressEvent("United Kingdom", 44, "England", "GB-England", "London", "GB-England-1"));
+        Thread.sleep(600);
+        first.findViewById(R.id.tvUserAddress).performClick();
+        SelectCountryActivity countries = start(SelectCountryActivity.class, next(first));
+        ExpandableListView list = countries.findViewById(R.id.expandListView);
+        assertTrue(StandIn.await(() -> list.getExpandableListAdapter() != null));
+        Thread.sleep(600);
+        for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
+            View row = list.getExpandableListAdapter().getChildView(g, 0, false, null, list);
+            if ("United Kingdom".contentEquals(((TextView) row.findViewById(R.id.tv_ProductName)).getText())) row.performClick();
+        }
+        assertTrue(StandIn.await(() -> "United Kingdom".contentEquals(((TextView) first.findViewById(R.id.tvUserAddress)).getText().toString().trim())));
         Thread.sleep(600);
         first.findViewById(R.id.tv_Next).performClick();
         Intent toSecond = next(first);
@@ -288,6 +300,7 @@ public class AccountJobsTest {
         assertEquals(OpenAccountSucceedActivity.class.getName(), next(second).getComponent().getClassName());
         JsonObject data = post("getData", "", "token", token).getAsJsonObject("data").getAsJsonObject("obj");
         assertEquals("GB", data.get("nationalityId").getAsString());
+        assertEquals("44", data.get("countryId").getAsString());
         assertEquals("USD", data.get("currency").getAsString());
         assertEquals(5, post("getCurrentStep", "", "token", token).getAsJsonObject("data").get("obj").getAsInt());
     }
@@ -304,13 +317,16 @@ public class AccountJobsTest {
 
         OpenSameNameAccountActivity a = start(OpenSameNameAccountActivity.class, toOpen);
         assertTrue(StandIn.await(() -> "USD".contentEquals(((TextView) a.findViewById(R.id.tv_AccountCurrency)).getText())));
+        a.findViewById(R.id.tv_AccountType).performClick();
+        pick(1);
+        Thread.sleep(600);
         a.findViewById(R.id.tv_AccountCurrency).performClick();
         pick(2);
         ((CheckBox) a.findViewById(R.id.cb_agreement)).setChecked(true);
         a.findViewById(R.id.tv_finish).performClick();
         assertTrue(StandIn.await(() -> {
             try {
-                return post("queryAccountList", "", "token", token).toString().contains("\"currencyType\":\"GBP\"");
+                return post("queryAccountList", "", "token", token).toString().matches(".*\"accountType\":\"Pro ECN\"[^{}]*\"currencyType\":\"GBP\".*");
             } catch (Exception e) {
                 return false;
             }
@@ -401,5 +417,23 @@ public class AccountJobsTest {
         JsonObject data = post("getData", "", "token", token).getAsJsonObject("data").getAsJsonObject("obj");
         assertEquals("AB123456", data.get("idNumber").getAsString());
         assertTrue(data.get("idDocFilePathList[0]").getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void addressProofNotYetSentIsVerifiedFromTheStatusScreen() throws Exception {
+        StandIn.logInLive();
+        VerificationStatusActivity status = start(VerificationStatusActivity.class, null);
+        assertTrue(StandIn.await(() -> status.findViewById(R.id.tvVerifyLv3Now).getVisibility() == View.VISIBLE));
+        status.findViewById(R.id.tvVerifyLv3Now).performClick();
+        POAVerificationActivity poa = start(POAVerificationActivity.class, next(status));
+        assertTrue(StandIn.await(() -> "United Kingdom".contentEquals(((TextView) poa.findViewById(R.id.tvCountryResidence)).getText())));
+        type(poa, R.id.tvAddress, "1 High Street");
+        type(poa, R.id.tvCityOfResidence, "London");
+        Thread.sleep(600);
+        poa.findViewById(R.id.tvTypePOA).performClick();
+        pick(0);
+        Thread.sleep(600);
+        poa.findViewById(R.id.tv_Next).performClick();
+        assertEquals(UploadPhotoActivity.class.getName(), next(poa).getComponent().getClassName());
     }
 }
