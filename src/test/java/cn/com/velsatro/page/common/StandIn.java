@@ -13,6 +13,7 @@ import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.standin.StandInServer;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -94,20 +95,33 @@ public final class StandIn {
         return post("/trading/" + path, RequestBody.create(MediaType.parse("application/json"), body.toString()));
     }
 
-    /** Logs the seeded user into live account 6100001 the way the login screens leave it; returns the main token. */
+    /** Logs the seeded user into live account 6100001 the way the login and account screens leave it; returns the main token. */
     public static String logInLive() throws IOException {
         JsonObject user = post("/main/loginNew", new FormBody.Builder().add("count", "first@standin.test").add("userPassword", "Passw0rd1")
                 .build()).getAsJsonObject("data").getAsJsonObject("obj");
         String token = user.get("token").getAsString();
+        JsonObject live = null;
+        for (JsonElement e : post("/main/queryAccountList", new FormBody.Builder().add("token", token).build()).getAsJsonObject("data")
+                .getAsJsonObject("obj").getAsJsonArray("listTradingAccount"))
+            if ("6100001".equals(e.getAsJsonObject().get("acountCd").getAsString())) live = e.getAsJsonObject();
+        String mt4Token = trade("trade/account/login", token).getAsJsonObject("obj").get("token").getAsString();
         SPUtils sp = SPUtils.getInstance("UserUID");
         sp.put("token", token);
         sp.put("userId", user.get("userId").getAsString());
-        DbManager.getInstance().getUserInfo().setLoginToken(token);
         sp.put("accountCd", "6100001");
-        sp.put("account_currency", "USD");
-        sp.put("mt4Token", trade("trade/account/login", token).getAsJsonObject("obj").get("token").getAsString());
-        sp.put("mt4State", "2");
-        sp.put("serverID", "5");
+        sp.put("mt4Token", mt4Token);
+        sp.put("mt4State", live.get("state").getAsString());
+        sp.put("serverID", live.get("accountServer").getAsString());
+        sp.put("account_currency", live.get("currencyType").getAsString());
+        UserInfoDetail info = DbManager.getInstance().getUserInfo();
+        info.setLoginToken(token);
+        info.setAccountCd("6100001");
+        info.setMt4Token(mt4Token);
+        info.setMt4State(live.get("state").getAsString());
+        info.setServerId(live.get("accountServer").getAsString());
+        info.setAccountCurrency(live.get("currencyType").getAsString());
+        info.setAccountDealType(live.get("accountDealType").getAsString());
+        DbManager.getInstance().getDao().getUserInfoDetailDao().update(info);
         return token;
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -104,14 +105,32 @@ public class AccountSummaryJobsTest {
         return f.get(o);
     }
 
+    private int ecnState() throws Exception {
+        return StandIn.post("/main/ecn/toggleDisplayProEcn", new FormBody.Builder().add("token", token).add("accountNo", "6100001").build())
+                .getAsJsonObject("data").get("obj").getAsInt();
+    }
+
     @Test
-    public void aProEcnAccountWithANegativeBalanceShowsTheBadgeAndResettingClearsTheBalanceOnTheServer() throws Exception {
+    public void theTradeCardUpgradesToProEcnAndANegativeBalanceShowsTheBadgeAndResettingClearsTheBalanceOnTheServer() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        MarketFragment market = new MarketFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, market).commitNow();
+        ViewGroup card = host.findViewById(R.id.mTradeGuideView);
+        View[] upgrade = new View[1];
+        assertTrue(StandIn.await(() -> {
+            for (int i = 0; market.getAccountGuideData() != null && i < card.getChildCount(); i++) {
+                View icon = card.getChildAt(i).findViewById(R.id.ivUpdateToProEcn);
+                if (icon != null && icon.isShown()) upgrade[0] = icon;
+            }
+            return upgrade[0] != null;
+        }));
+        upgrade[0].performClick();
+        assertTrue(holds(() -> ecnState() == 2 && !upgrade[0].isShown()));
         Object live = ((java.util.Map<?, ?>) field(field(StandIn.server(), "state"), "accounts")).get("6100001");
         java.lang.reflect.Field balance = live.getClass().getDeclaredField("balance");
         balance.setAccessible(true);
         double before = balance.getDouble(live);
         balance.setDouble(live, -120);
-        StandIn.post("/main/account/upgradeGroup", new FormBody.Builder().add("token", token).add("mt4Account", "6100001").build());
         View view = header().getView();
         View reset = view.findViewById(R.id.tv_reset_balance);
         assertTrue(StandIn.await(() -> reset.getVisibility() == View.VISIBLE && view.findViewById(R.id.ivUpdateToProEcn).getVisibility() == View.VISIBLE));

@@ -212,7 +212,8 @@ final class Accounts {
         s.on("addressproof/needUploadAddressProof", r -> ok(map("needUploadAddressProof", proofState(user(s, r)))));
         s.on("accountOpeningGuide", r -> {
             User u = user(s, r);
-            return ok(map("step", u.step, "type", u.step == 0 ? 2 : 1));
+            // type 1 opening (at step), 2 verifying only, 3 in review, 4 failed, 6 account exception: once open, none of them
+            return ok(map("step", u.step, "type", u.step == 0 ? 0 : 1));
         });
         s.on("crm/leverage", r -> {
             Account a = own(s, r, user(s, r), r.s("mt4AccountId"));
