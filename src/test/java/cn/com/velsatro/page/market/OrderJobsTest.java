@@ -166,9 +166,6 @@ public class OrderJobsTest {
 
     @Test
     public void aFreeShareIsListedAndClosesOnceTheUnlockingLotsAreTraded() throws Exception {
-        cn.com.velsatro.common.greendao.dbUtils.DbManager.getInstance().getUserInfo().setAccountCd("6100001");
-        cn.com.velsatro.common.greendao.dbUtils.DbManager.getInstance().getUserInfo().setServerId("5");
-        cn.com.velsatro.common.greendao.dbUtils.DbManager.getInstance().getUserInfo().setAccountCurrency("USD");
         String no = StandIn.post("/main/fund/fundDeposit", new okhttp3.FormBody.Builder().add("token", SPUtils.getInstance("UserUID").getString("token"))
                 .add("accountId", "6100001").add("payType", "card").add("amount", "100").build()).getAsJsonObject("data").getAsJsonObject("obj").get("orderNum").getAsString();
         new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(StandIn.server().url() + "/h5/pay?orderNum=" + no).build()).execute().close();

@@ -25,7 +25,6 @@ import com.google.gson.JsonObject;
 
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
-import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.common.view.dialog.GenericDialog;
 import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.page.discover.activity.DetailsPageActivity;
@@ -148,7 +147,6 @@ public class MoneyJobsTest {
     @Test
     public void couponsListTheServersCouponsByKindAndALossRescueCoversALosingTradeOfItsPeriod() throws Exception {
         String mt4 = SPUtils.getInstance("UserUID").getString("mt4Token");
-        DbManager.getInstance().getUserInfo().setAccountCurrency("USD");
         double profit;
         do {
             String order = StandIn.trade("trade/orders/open", mt4, "symbol", "EURUSD", "cmd", "0", "volume", "100").getAsJsonObject("obj").get("order").getAsString();
