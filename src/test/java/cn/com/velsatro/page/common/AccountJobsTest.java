@@ -123,8 +123,11 @@ public class AccountJobsTest {
 
     private Intent logIn(String email) throws InterruptedException {
         LoginActivity login = start(LoginActivity.class, null);
-        login.findViewById(R.id.tv_email).performClick();
-        Thread.sleep(600);
+        EditText user = login.findViewById(R.id.et_User);
+        assertTrue(StandIn.await(() -> {
+            login.findViewById(R.id.tv_email).performClick();
+            return user.getInputType() != android.text.InputType.TYPE_CLASS_NUMBER;
+        }));
         type(login, R.id.et_User, email);
         type(login, R.id.et_pwd, "Passw0rd1");
         login.findViewById(R.id.tv_Login).performClick();

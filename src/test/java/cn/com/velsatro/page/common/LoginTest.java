@@ -30,8 +30,9 @@ public class LoginTest {
 
     private static LoginActivity logIn(String email, String password) throws InterruptedException {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        a.findViewById(R.id.tv_email).performClick();
         // ButtonUtils ignores a tap that comes within 500 ms of the last one
+        Thread.sleep(600);
+        a.findViewById(R.id.tv_email).performClick();
         Thread.sleep(600);
         ((EditText) a.findViewById(R.id.et_User)).setText(email);
         ((EditText) a.findViewById(R.id.et_pwd)).setText(password);

@@ -108,7 +108,7 @@ public class IbJobsTest {
     @Test
     public void j47_anIbLogsInAsOneAndTheProfileOpensThePortal() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_email).performClick();
+        tap(login.findViewById(R.id.tv_email));
         ((EditText) login.findViewById(R.id.et_User)).setText("first@standin.test");
         ((EditText) login.findViewById(R.id.et_pwd)).setText("Passw0rd1");
         tap(login.findViewById(R.id.tv_Login));
