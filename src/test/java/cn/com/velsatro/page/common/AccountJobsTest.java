@@ -128,6 +128,8 @@ public class AccountJobsTest {
             login.findViewById(R.id.tv_email).performClick();
             return user.getInputType() != android.text.InputType.TYPE_CLASS_NUMBER;
         }));
+        // ButtonUtils ignores a tap that comes within 500 ms of the last one
+        Thread.sleep(600);
         type(login, R.id.et_User, email);
         type(login, R.id.et_pwd, "Passw0rd1");
         login.findViewById(R.id.tv_Login).performClick();
