@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -31,10 +32,12 @@ import java.time.Duration;
 /**
  * The start command (README): the app as Android starts it, MyApplication and then the launcher activity of the
  * manifest (or -Dactivity=class with -Dextras=key=value;key=value), following the activities each one starts, then
- * prints the screen it reaches and saves it as target/screen.png. The app talks to the stand-in server, started here
- * on a free port unless -Dstandin.server names a running one. Not a test: surefire runs it only when named.
+ * prints the screen it reaches and saves it as target/screen.png, on a phone of 360x640 dp (LAYOUTS.md). The app
+ * talks to the stand-in server, started here on a free port unless -Dstandin.server names a running one. Not a test:
+ * surefire runs it only when named.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
