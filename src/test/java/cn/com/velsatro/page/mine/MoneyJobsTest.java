@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 
 
 import cn.com.velsatro.AppTestRunner;
+import cn.com.velsatro.MainActivity;
 import cn.com.velsatro.R;
 import cn.com.velsatro.bean.page.mine.coupon.CouponObjBean;
 import cn.com.velsatro.common.view.dialog.GenericDialog;
@@ -41,9 +42,12 @@ import cn.com.velsatro.page.mine.activity.PleaseInputPWDActivity;
 import cn.com.velsatro.page.mine.activity.TransferAccountsActivity;
 import cn.com.velsatro.page.mine.activity.deposit.DepositFirstActivity;
 import cn.com.velsatro.page.mine.activity.deposit.DepositSecondActivity;
+import cn.com.velsatro.util.CommonUtil;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -292,9 +297,42 @@ public class MoneyJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    private static Object field(Object o, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /** Whether the stand-in's quotes socket has taken the app's handshake, so that its notices reach the app. */
+    private static boolean socketReady() {
+        try {
+            for (Object s : (java.util.List<?>) field(field(StandIn.server(), "quotes"), "sessions")) if ((boolean) field(s, "ready")) return true;
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the Funds header comes to show the account's equity at the server (the main screen refreshes it 5 s after a money notice). */
+    private boolean headerShowsEquity(FundManagementActivity funds) {
+        TextView net = funds.findViewById(R.id.tv_NetWorth);
+        return StandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                return CommonUtil.totalMoney(StandIn.post("/main/fund/index", new FormBody.Builder().add("userToken", token).add("accountId", "6100001")
+                        .build()).getAsJsonObject("data").getAsJsonObject("obj").get("equity").getAsDouble()).equals(net.getText().toString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
     @Test
     public void withdrawIsAppliedForListedInTheFundsAndCancelled() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(StandIn.await(MoneyJobsTest::socketReady));
         FundManagementActivity funds = Robolectric.buildActivity(FundManagementActivity.class).setup().get();
+        assertTrue(headerShowsEquity(funds));
         funds.findViewById(R.id.tv_Gold).performClick();
         assertTrue(StandIn.await(() -> shadowOf(funds).peekNextStartedActivity() != null));
         Intent page = shadowOf(funds).getNextStartedActivity();
@@ -311,6 +349,7 @@ public class MoneyJobsTest {
         JsonObject record = serverList("/main/fund/fundDetails", "6100001").get(0).getAsJsonObject();
         assertTrue(done, done.contains("order " + record.get("orderNo").getAsString()));
         assertEquals(before - 100, balance("6100001"), 1e-6);
+        assertTrue(headerShowsEquity(funds));
         FundManagementActivity after = Robolectric.buildActivity(FundManagementActivity.class).setup().get();
         RecyclerView rows = after.findViewById(R.id.recycler_Detailed);
         assertTrue(StandIn.await(() -> StandIn.items(rows) > 0));
@@ -320,13 +359,18 @@ public class MoneyJobsTest {
         rows.getChildAt(0).performClick();
         FundManagementDetailsActivity detail = Robolectric.buildActivity(FundManagementDetailsActivity.class, shadowOf(after).getNextStartedActivity()).setup().get();
         assertTrue(StandIn.await(() -> detail.findViewById(R.id.tvCancel).getVisibility() == View.VISIBLE));
+        assertEquals("Processing", ((TextView) detail.findViewById(R.id.tv_Status)).getText().toString());
+        assertEquals("First User", ((TextView) detail.findViewById(R.id.tv_AccountName)).getText().toString());
         detail.findViewById(R.id.tvCancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         assertTrue(StandIn.await(() -> {
             View ok = ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm);
             return ok != null && ok.getVisibility() == View.VISIBLE;
         }));
+        assertTrue(StandIn.await(() -> "Cancelled".contentEquals(((TextView) detail.findViewById(R.id.tv_Status)).getText())));
         assertEquals(before, balance("6100001"), 1e-6);
+        assertTrue(headerShowsEquity(funds));
+        main.pause().stop().destroy();
     }
 
     @Test

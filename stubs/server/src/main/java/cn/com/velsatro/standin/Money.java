@@ -51,7 +51,7 @@ final class Money {
         else a.balance = Trading.round2(a.balance + amount);
         Map<String, Object> rec = map("orderNo", "F" + ++s.state.nextFund, "orderNum", "F" + s.state.nextFund, "accountId", a.accountId,
                 "action", action, "actionCode", code, "amount", String.format("%.2f", Math.abs(amount)), "amountflag", amount >= 0 ? "+" : "-",
-                "currency", a.currency, "accountCurrency", a.currency, "status", "Completed", "statusCode", "2", "orderStatus", "2",
+                "currency", a.currency, "accountCurrency", a.currency, "status", "Completed", "statusCode", "2", "orderStatus", "Completed",
                 "tranStatus", "2", "createTime", String.valueOf(o.openTime), "createdTime", now(), "applyTime", now(),
                 "payType", "", "withdrawMethod", "", "failReason", "", "proccessNote", "");
         a.funds.add(0, rec);
@@ -78,7 +78,7 @@ final class Money {
         check(amount > 0, r, BAD_AMOUNT, "invalid amount");
         check(amount <= withdrawable(s, a), r, NO_FUNDS, "amount above the free balance");
         Map<String, Object> rec = fund(s, a, WITHDRAW, "Withdrawal", -amount, false);
-        rec.putAll(map("status", "Processing", "statusCode", "1", "orderStatus", "1", "tranStatus", "1",
+        rec.putAll(map("status", "Processing", "statusCode", "1", "orderStatus", "Processing", "tranStatus", "1",
                 "withdrawMethod", card.isEmpty() ? "bank" : "card " + card));
         Quotes.notice(s, u, "1004", "withdrawal of " + rec.get("amount") + " " + a.currency + " requested");
         Users.message(s, u, "Withdrawal requested", rec.get("amount") + " " + a.currency + " from account " + a.accountId
@@ -266,8 +266,9 @@ final class Money {
             for (Account a : st.accountsOf(u))
                 for (Map<String, Object> f : a.funds)
                     if (f.get("orderNo").equals(r.s("withdrawId")) && WITHDRAW.equals(f.get("actionCode")) && "1".equals(f.get("statusCode"))) {
-                        f.putAll(map("status", "Cancelled", "statusCode", "3", "orderStatus", "3", "tranStatus", "3"));
+                        f.putAll(map("status", "Cancelled", "statusCode", "3", "orderStatus", "Cancelled", "tranStatus", "3"));
                         fund(s, a, "Withdrawal cancelled", Double.parseDouble((String) f.get("amount")));
+                        Quotes.notice(s, u, "1004", "withdrawal " + f.get("orderNo") + " cancelled");
                         return ok(ZERO, true);
                     }
             return StandInServer.fail(r, Users.FAIL, "no withdrawal in progress with that number");
@@ -412,7 +413,12 @@ final class Money {
         User u = user(s, r);
         String no = r.s("orderNo", r.s("orderCode"));
         for (Account a : s.state.accountsOf(u))
-            for (Map<String, Object> f : a.funds) if (f.get("orderNo").equals(no)) return ok(ZERO, f);
+            for (Map<String, Object> f : a.funds)
+                if (f.get("orderNo").equals(no)) {
+                    Map<String, Object> shown = new LinkedHashMap<>(f);
+                    shown.put("userName", u.nickname);
+                    return ok(ZERO, shown);
+                }
         return StandInServer.fail(r, Users.FAIL, "no such record");
     }
 }
