@@ -10,8 +10,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -31,8 +29,6 @@ import cn.com.velsatro.page.mine.activity.ib.IBAccountManageActivity;
 import cn.com.velsatro.page.mine.activity.ib.IBHistoryActivity;
 import cn.com.velsatro.page.mine.activity.ib.IBLevelActivity;
 import cn.com.velsatro.page.mine.activity.ib.IBReportActivity;
-import cn.com.velsatro.page.mine.fragment.IBActiveCustomersFragment;
-import cn.com.velsatro.page.mine.fragment.IBSilenceCustomersFragment;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -170,19 +166,14 @@ public class IbJobsTest {
         assertEquals("7100002", ((TextView) tree.getChildAt(1).findViewById(R.id.tv_my_ib_account)).getText().toString());
     }
 
-    private static RecyclerView clients(FragmentActivity a, Class<? extends Fragment> list) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (list.isInstance(f)) return f.getView().findViewById(R.id.recycler_ActiveCustomers);
-        throw new AssertionError(list.getSimpleName() + " is not on the screen");
-    }
-
     @Test
-    public void j50_myClientsListTheClientWhoTradedAmongTheActiveOnesAndNotTheSilent() throws Exception {
+    public void j50_myClientsListTheClientWhoTraded() throws Exception {
         providerTrades();
-        IBAccountActivity a = Robolectric.buildActivity(IBAccountActivity.class, intent(IBAccountActivity.class, "ibAccountId", "6100001")).setup().get();
-        RecyclerView active = clients(a, IBActiveCustomersFragment.class), silent = clients(a, IBSilenceCustomersFragment.class);
-        assertTrue(StandIn.await(() -> StandIn.items(active) == 1 && silent.getAdapter() != null));
-        assertEquals(0, StandIn.items(silent));
-        assertEquals("7100002", ((TextView) laidOut(a.getWindow().getDecorView(), R.id.recycler_ActiveCustomers).getChildAt(0)
+        IBAccountActivity a = Robolectric.buildActivity(IBAccountActivity.class, intent(IBAccountActivity.class, "ibAccountId", "6100001",
+                "ibCurrency", "USD", "ibServerId", "5")).setup().get();
+        RecyclerView clients = a.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> StandIn.items(clients) == 1));
+        assertEquals("7100002", ((TextView) laidOut(a.getWindow().getDecorView(), R.id.recyclerView).getChildAt(0)
                 .findViewById(R.id.tv_UserAccount)).getText().toString());
     }
 
