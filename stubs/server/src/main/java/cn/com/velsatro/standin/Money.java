@@ -52,7 +52,7 @@ final class Money {
         Map<String, Object> rec = map("orderNo", "F" + ++s.state.nextFund, "orderNum", "F" + s.state.nextFund, "accountId", a.accountId,
                 "action", action, "actionCode", code, "amount", String.format("%.2f", Math.abs(amount)), "amountflag", amount >= 0 ? "+" : "-",
                 "currency", a.currency, "accountCurrency", a.currency, "status", "Completed", "statusCode", "2", "orderStatus", "Completed",
-                "tranStatus", "2", "createTime", String.valueOf(o.openTime), "createdTime", now(), "applyTime", now(),
+                "tranStatus", "Completed", "createTime", String.valueOf(o.openTime), "createdTime", now(), "applyTime", now(),
                 "payType", "", "withdrawMethod", "", "failReason", "", "proccessNote", "");
         a.funds.add(0, rec);
         return rec;
@@ -78,7 +78,7 @@ final class Money {
         check(amount > 0, r, BAD_AMOUNT, "invalid amount");
         check(amount <= withdrawable(s, a), r, NO_FUNDS, "amount above the free balance");
         Map<String, Object> rec = fund(s, a, WITHDRAW, "Withdrawal", -amount, false);
-        rec.putAll(map("status", "Processing", "statusCode", "1", "orderStatus", "Processing", "tranStatus", "1",
+        rec.putAll(map("status", "Processing", "statusCode", "1", "orderStatus", "Processing", "tranStatus", "Processing",
                 "withdrawMethod", card.isEmpty() ? "bank" : "card " + card));
         Quotes.notice(s, u, "1004", "withdrawal of " + rec.get("amount") + " " + a.currency + " requested");
         Users.message(s, u, "Withdrawal requested", rec.get("amount") + " " + a.currency + " from account " + a.accountId
@@ -266,7 +266,7 @@ final class Money {
             for (Account a : st.accountsOf(u))
                 for (Map<String, Object> f : a.funds)
                     if (f.get("orderNo").equals(r.s("withdrawId")) && WITHDRAW.equals(f.get("actionCode")) && "1".equals(f.get("statusCode"))) {
-                        f.putAll(map("status", "Cancelled", "statusCode", "3", "orderStatus", "Cancelled", "tranStatus", "3"));
+                        f.putAll(map("status", "Cancelled", "statusCode", "3", "orderStatus", "Cancelled", "tranStatus", "Cancelled"));
                         fund(s, a, "Withdrawal cancelled", Double.parseDouble((String) f.get("amount")));
                         Quotes.notice(s, u, "1004", "withdrawal " + f.get("orderNo") + " cancelled");
                         return ok(ZERO, true);
