@@ -130,33 +130,34 @@ public class OrderJobsTest {
         return StandIn.post("/main/prod/list", new okhttp3.FormBody.Builder().add("login", "6100001").build()).getAsJsonObject("data").get("obj").toString();
     }
 
+    /** The symbols of the rows the Watchlist tab shows. */
+    private static String watchlistTab(WatchlistFragment watchlist) {
+        StringBuilder shown = new StringBuilder();
+        for (Fragment f : watchlist.getChildFragmentManager().getFragments())
+            if (f instanceof DealItemOptionalFragment && f.getView() != null) {
+                RecyclerView rows = f.getView().findViewById(R.id.recyclerview);
+                for (int i = 0; i < rows.getChildCount(); i++)
+                    shown.append(((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tv_name_en)).getText()).append(',');
+            }
+        return shown.toString();
+    }
+
     @Test
     public void aSymbolAddedOnTheAddScreenReachesTheServerAndShowsInTheWatchlist() throws Exception {
         StandIn.post("/main/prod/upd", new okhttp3.FormBody.Builder().add("login", "6100001").add("symbols", "EURUSD,").build());
         assertTrue(StandIn.await(() -> VFXSdkUtils.symbolList.stream().anyMatch(b -> "GBPUSD".equals(b.getNameEn()))));
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        WatchlistFragment watchlist = new WatchlistFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, watchlist).commitNow();
+        assertTrue(StandIn.await(() -> watchlistTab(watchlist).equals("EURUSD,")));
         AddSymbolActivity add = Robolectric.buildActivity(AddSymbolActivity.class).setup().get();
         ((android.widget.EditText) add.findViewById(R.id.editText)).setText("GBPUSD");
         RecyclerView hints = add.findViewById(R.id.recyclerView_SearchHint);
         assertTrue(StandIn.await(() -> StandIn.items(hints) == 1 && hints.getChildCount() == 1));
         hints.getChildAt(0).findViewById(R.id.iv_edit_prod).performClick();
-        assertTrue(StandIn.await(() -> {
-            try {
-                return watchlist().contains("GBPUSD");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }));
-        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
-        WatchlistFragment watchlist = new WatchlistFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, watchlist).commitNow();
-        assertTrue(StandIn.await(() -> {
-            for (Fragment f : watchlist.getChildFragmentManager().getFragments())
-                if (f instanceof DealItemOptionalFragment && f.getView() != null) {
-                    RecyclerView rows = f.getView().findViewById(R.id.recyclerview);
-                    return rows.getChildCount() == 2 && "GBPUSD".equals(((android.widget.TextView) rows.getChildAt(1).findViewById(R.id.tv_name_en)).getText().toString());
-                }
-            return false;
-        }));
+        assertTrue(StandIn.await(() -> watchlistTab(watchlist).equals("EURUSD,GBPUSD,")));
+        assertTrue(SPUtils.getInstance("UserUID").getString("optional_prod").contains("GBPUSD"));
+        assertTrue(watchlist().contains("GBPUSD"));
     }
 
     private static int freeShares() throws Exception {

@@ -310,7 +310,9 @@ final class Trading {
                 if (st.products.containsKey(sym.trim()) && !l.contains(sym.trim())) l.add(sym.trim());
             u.watchlist.clear();
             u.watchlist.addAll(l);
-            return ok("00000000", l);
+            JsonObject o = ok("00000000", null);
+            o.add("data", StandInServer.GSON.toJsonTree(l));
+            return o;
         });
         s.on("v1/product/record", r -> {
             User u = Users.user(s, r);
