@@ -49,6 +49,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Content jobs on the stand-in server: news (J52), economic calendar (J53), messages (J54), customer service (J57), user journal (J60). */
 @RunWith(AppTestRunner.class)
@@ -89,10 +90,15 @@ public class ContentJobsTest {
         return host;
     }
 
-    /** Row i of a list, laid out as on a phone screen. */
-    private static View row(RecyclerView list, int i) {
+    /** Lays a list out as on a phone screen. */
+    private static void lay(RecyclerView list) {
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Row i of a list, laid out as on a phone screen. */
+    private static View row(RecyclerView list, int i) {
+        lay(list);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -213,6 +219,14 @@ public class ContentJobsTest {
         row(quests, 0).performClick();
         assertTrue(StandIn.await(() -> text(row((RecyclerView) row(below, 0).findViewById(R.id.recycler_CustomerServiceHelp), 0),
                 R.id.tv_answer).startsWith("Card deposits are credited")));
+
+        row(sections, 2).performClick();
+        lay(below); // the screen lays out before the contacts come
+        assertTrue(StandIn.await(() -> StandIn.items(below) == 1 && text(row(below, 0), R.id.tv_Content).equals("+44 20 0000 0000")
+                && text(row(below, 0), R.id.tv_ContentTwo).equals("+61 2 0000 0000")));
+        row(sections, 1).performClick();
+        assertTrue(StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+        assertTrue(SPUtils.getInstance("UserUID").getString("zendesk_channel_key").length() > 0);
     }
 
     @Test

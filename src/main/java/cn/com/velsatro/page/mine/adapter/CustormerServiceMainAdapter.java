@@ -117,8 +117,8 @@ public class CustormerServiceMainAdapter extends RecyclerView.Adapter<CustormerS
 			// to work on; it is never attached to the RecyclerView.
 			customerServiceHelpItemAdapter = new CustomerServiceHelpItemAdapter(mContext, null, null,0,"");
 		    holder.line.setVisibility(View.VISIBLE);
-			// Assumes mListContactus has an entry whose phone list has at least one item, else
-			// get(0) throws.
+			// mListContactus has an entry here (getItemCount is 0 until it does); its phone list
+			// must have at least one item, else get(0) throws.
 			mListContactusPhoneList = mListContactus.get(0).getPhonelist();
 			holder.tv_Title.setText(mContext.getString(R.string.contact_us));
 			holder.tv_Content.setTextColor(AttrResourceUtil.getInstance().getColor(mContext, R.attr.textColorSecondary));
@@ -194,7 +194,7 @@ public class CustormerServiceMainAdapter extends RecyclerView.Adapter<CustormerS
 
 	@Override
 	public int getItemCount() {
-		return mTypeCount;
+		return mTypeState == 3 && mListContactus.isEmpty() ? 0 : mTypeCount;
 	}
 
 	public class ViewHolder extends RecyclerView.ViewHolder {

@@ -576,7 +576,7 @@ final class Content {
         });
         s.on("customerService/getCustomerServiceDetail", r -> ok(ZERO, map("id", 1, "countryCode", r.header("language"),
                 "systemType", "android", "keyDetail", StandInServer.md5("support" + StandInServer.salt()), "createdBy", "stand-in",
-                "updatedBy", "stand-in", "createTime", Money.now(), "updateTime", Money.now())));
+                "updatedBy", "stand-in", "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis())));
 
         // user logs uploaded from the app's journal
         s.on("userLogs/addLog", r -> {
