@@ -37,6 +37,7 @@ import cn.com.velsatro.page.market.fragment.deal.StDealItemFragment;
 import cn.com.velsatro.page.market.fragment.deal.StMarketsFragment;
 import cn.com.velsatro.page.market.fragment.deal.StTradeFragment;
 import cn.com.velsatro.page.market.activity.StStrategyOrdersActivity;
+import cn.com.velsatro.page.market.activity.StStrategyAddOrRemoveFundsActivity;
 import cn.com.velsatro.util.AttrResourceUtil;
 import cn.com.velsatro.base.BaseApp;
 import cn.com.velsatro.common.InitializeSt;
@@ -184,6 +185,15 @@ public class CopyTradingJobsTest {
                 throw new AssertionError(e);
             }
         }));
+
+        copied.findViewById(R.id.tvNext).performClick();
+        manage = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView);
+        manage.measure(0, 0);
+        manage.layout(0, 0, 1000, 1000);
+        manage.getChildAt(0).performClick();
+        StStrategyAddOrRemoveFundsActivity funds = Robolectric.buildActivity(StStrategyAddOrRemoveFundsActivity.class,
+                shadowOf(copied).getNextStartedActivity()).setup().get();
+        assertTrue(StandIn.await(() -> (funds.getString(R.string.stop_loss) + ": 20%").contentEquals(((TextView) funds.findViewById(R.id.tvSl)).getText())));
     }
 
     @Test

@@ -276,7 +276,7 @@ final class Copy {
                 "profitSharePercentage", g.shareRatio, "settlementFrequency", g.settlementFrequency, "settlementCycle", g.settlementFrequency,
                 "requireReview", g.review, "offLine", g.offline, "copyMode", f == null ? "FORMULA" : f.copyMode,
                 "copyModeValue", f == null ? "" : String.valueOf(f.copyValue), "copyExistingPositions", f != null && f.copyOpen,
-                "minVolRoundup", f == null || f.roundUp, "stopLossPercentage", f == null ? null : String.valueOf(f.stopLossPct),
+                "minVolRoundup", f == null || f.roundUp, "stopLossPercentage", f == null ? null : String.valueOf(Math.round(f.stopLossPct)),
                 "takeProfitPercentage", f == null || f.takeProfitPct == 0 ? null : String.valueOf(f.takeProfitPct),
                 "stopLossDefaultPercentage", "35", "initialInvestment", f == null ? "" : String.valueOf(f.invested),
                 "totalInvestment", f == null ? 0 : f.invested, "copyTime", f == null || f.copied == 0 ? "" : str(f.copied),
