@@ -243,6 +243,11 @@ public class SecurityJobsTest {
         page(a, TFABindLinkFragment.class).findViewById(R.id.tvNext).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(StandIn.await(() -> page(a, TFAInputPasswordFragment.class) != null));
+        ((EditText) page(a, TFAInputPasswordFragment.class).findViewById(R.id.et_pwd)).setText("Wrong1234");
+        page(a, TFAInputPasswordFragment.class).findViewById(R.id.tvNext).performClick();
+        assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null && a.getString(R.string.password_incorrect)
+                .contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText())));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         ((EditText) page(a, TFAInputPasswordFragment.class).findViewById(R.id.et_pwd)).setText("Passw0rd1");
         page(a, TFAInputPasswordFragment.class).findViewById(R.id.tvNext).performClick();
         assertTrue(StandIn.await(() -> page(a, TFAInputVerificationCodeFragment.class) != null));

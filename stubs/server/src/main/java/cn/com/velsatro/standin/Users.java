@@ -21,7 +21,7 @@ import javax.crypto.spec.SecretKeySpec;
 final class Users {
     /** Login answers read by the app's LoginUserType. */
     static final String NORMAL = "V10017", IB = "V10016", NEW_DEVICE = "V10035", BAD_LOGIN = "V10003",
-            BAD_CODE = "V10005", OLD_USER = "V10018", FORCE_LOGOUT = "V50002", FAIL = "V50000", ZERO = "00000000";
+            BAD_CODE = "V10005", OLD_USER = "V10018", FORCE_LOGOUT = "V50002", BAD_PASSWORD = "V50005", FAIL = "V50000", ZERO = "00000000";
     /** Days without a login after which the app shows its guide again. */
     static final long NO_LOGIN_DAYS = 30;
 
@@ -217,7 +217,7 @@ final class Users {
         s.on("v1/updateAccountPwd", r -> ok(null));
         s.on("user/verifyPassword", r -> {
             User u = user(s, r);
-            check(u.password.equals(State.hash(u, r.s("password"))), r, BAD_LOGIN, "password incorrect");
+            check(u.password.equals(State.hash(u, r.s("password"))), r, BAD_PASSWORD, "password incorrect");
             return ok(null);
         });
 
