@@ -41,6 +41,7 @@ import cn.com.velsatro.page.common.fm.openAccountBankStatement.OpenAccountBankSt
 import cn.com.velsatro.page.common.fm.openAccountFifthS.OpenAccountFifthSActivity;
 import cn.com.velsatro.page.common.fm.openAccountFifthT.OpenAccountFifthTActivity;
 import cn.com.velsatro.page.common.fragment.DemoAccountListFragment;
+import cn.com.velsatro.page.common.fragment.LiveAccountListFragment;
 import cn.com.velsatro.page.discover.activity.SelectCountryActivity;
 import cn.com.velsatro.page.mine.activity.idPoaVerificationStatus.VerificationStatusActivity;
 import cn.com.velsatro.page.mine.activity.twoFactorAuth.verify.VerificationActivity;
@@ -203,6 +204,13 @@ public class AccountJobsTest {
         AccountManagerActivity a = start(AccountManagerActivity.class, null);
         DemoAccountListFragment demo = fragment(a, DemoAccountListFragment.class);
         assertTrue(StandIn.await(() -> demoShown(demo).equals("8100001")));
+        RecyclerView live = fragment(a, LiveAccountListFragment.class).getView().findViewById(R.id.rcy_list_data);
+        assertTrue(StandIn.await(() -> {
+            for (int i = 0; i < live.getChildCount(); i++)
+                if ("6100001".contentEquals(((TextView) live.getChildAt(i).findViewById(R.id.tv_AccountNumber)).getText()))
+                    return "2500.00 USD".contentEquals(((TextView) live.getChildAt(i).findViewById(R.id.tv_TotalAmount)).getText());
+            return false;
+        }));
         demo.getView().findViewById(R.id.rl_cardView).performClick();
         assertTrue(StandIn.await(() -> "8100001".equals(SPUtils.getInstance("UserUID").getString("accountCd"))));
         assertEquals("8100001", DbManager.getInstance().getUserInfo().getAccountCd());

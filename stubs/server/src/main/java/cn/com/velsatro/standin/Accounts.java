@@ -32,7 +32,7 @@ final class Accounts {
     /** accountDealType: 3 demo, 1 live MT4; state: 3 demo, 2 live, 5 archived demo. */
     static Map<String, Object> accountRow(StandInServer s, Account a) {
         Map<String, Object> info = Trading.info(s, a);
-        Map<String, Object> detail = map("acountCd", a.accountId, "currencyType", a.currency, "guarantee", info.get("margin"),
+        Map<String, Object> detail = map("acountCd", a.accountId, "currencyType", a.currency, "guarantee", info.get("equity"),
                 "equity", info.get("equity"), "profit", info.get("profit"), "profitRate", info.get("profitRate"),
                 "payRate", "0", "readyOnlyAccount", false, "lastLoginDate",
                 new SimpleDateFormat("yyyy-MM-dd").format(new Date(a.created)), "isArchive", a.archived);
