@@ -201,6 +201,13 @@ public class AccountJobsTest {
                 : ((TextView) card.findViewById(R.id.tv_AccountNumber)).getText().toString();
     }
 
+    private static String cardTotal(RecyclerView live, String account) {
+        for (int i = 0; i < live.getChildCount(); i++)
+            if (account.contentEquals(((TextView) live.getChildAt(i).findViewById(R.id.tv_AccountNumber)).getText()))
+                return ((TextView) live.getChildAt(i).findViewById(R.id.tv_TotalAmount)).getText().toString();
+        return "";
+    }
+
     @Test
     public void switchingToTheDemoAccountLogsIntoItOnTheTradeServer() throws Exception {
         String token = StandIn.logInLive();
@@ -208,12 +215,8 @@ public class AccountJobsTest {
         DemoAccountListFragment demo = fragment(a, DemoAccountListFragment.class);
         assertTrue(StandIn.await(() -> demoShown(demo).equals("8100001")));
         RecyclerView live = fragment(a, LiveAccountListFragment.class).getView().findViewById(R.id.rcy_list_data);
-        assertTrue(StandIn.await(() -> {
-            for (int i = 0; i < live.getChildCount(); i++)
-                if ("6100001".contentEquals(((TextView) live.getChildAt(i).findViewById(R.id.tv_AccountNumber)).getText()))
-                    return "2500.00 USD".contentEquals(((TextView) live.getChildAt(i).findViewById(R.id.tv_TotalAmount)).getText());
-            return false;
-        }));
+        assertTrue(StandIn.await(() -> "2500.00 USD".equals(cardTotal(live, "6100001"))));
+        assertTrue(StandIn.await(() -> "5000.00 USD".equals(cardTotal(live, "7100001"))));
         demo.getView().findViewById(R.id.rl_cardView).performClick();
         assertTrue(StandIn.await(() -> "8100001".equals(SPUtils.getInstance("UserUID").getString("accountCd"))));
         assertEquals("8100001", DbManager.getInstance().getUserInfo().getAccountCd());

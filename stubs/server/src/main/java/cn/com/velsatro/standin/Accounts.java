@@ -76,9 +76,12 @@ final class Accounts {
         });
         s.on("queryAccountInfoList", r -> {
             User u = user(s, r);
-            List<Object> rows = new ArrayList<>();
-            for (Account a : st.accountsOf(u)) rows.add(accountRow(s, a).get("detailData"));
-            return ok(map("listRebateAccount", List.of(), "listTradingAccount", rows, "listStAccount", List.of()));
+            List<Object> rows = new ArrayList<>(), stRows = new ArrayList<>();
+            for (Account a : st.accountsOf(u)) {
+                rows.add(accountRow(s, a).get("detailData"));
+                if (a.st) stRows.add(s.copy.margin(a));
+            }
+            return ok(map("listRebateAccount", List.of(), "listTradingAccount", rows, "listStAccount", stRows));
         });
         s.on("addMockAccount", r -> {
             User u = st.byId(r.s("userId"));

@@ -399,7 +399,7 @@ final class Copy {
         }
     }
 
-    private Map<String, Object> margin(Account a) {
+    Map<String, Object> margin(Account a) {
         User u = s.state.byId(a.userId);
         Map<String, Object> i = Trading.info(s, a);
         double fb = 0, fe = 0, fp = 0, fm = 0, hist = 0;
