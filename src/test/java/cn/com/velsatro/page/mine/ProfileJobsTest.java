@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,10 +113,15 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void logoutForgetsTheUserAndKeepsTheTheme() {
         SPUtils.getInstance("UserUID").put("saved_theme", 1);
         SetupActivity a = Robolectric.buildActivity(SetupActivity.class).setup().get();
-        a.findViewById(R.id.tv_LogOut).performClick();
+        android.view.View logOut = a.findViewById(R.id.tv_LogOut);
+        logOut.requestRectangleOnScreen(new Rect(0, 0, logOut.getWidth(), logOut.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(logOut.getGlobalVisibleRect(shown) && shown.height() == logOut.getHeight());
+        logOut.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(a.isFinishing());
         assertFalse(DbManager.getInstance().getUserInfo().isLogin());
