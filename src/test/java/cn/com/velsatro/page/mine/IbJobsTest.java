@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * IB jobs on the stand-in server for the first user, IB of the seeded provider: portal (J47), IB home with the agreement and
@@ -178,6 +179,7 @@ public class IbJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void j51_inviteShowsTheCardAndDetailsListTheInvitedFriend() {
         PoliteInvitationActivity a = Robolectric.buildActivity(PoliteInvitationActivity.class, intent(PoliteInvitationActivity.class,
                 "ibAccountId", "6100001", "ibServerId", "5")).setup().get();
