@@ -176,6 +176,13 @@ public final class StandIn {
         }
     }
 
+    /** A field of one of the stand-in server's objects, which the tests read where no endpoint answers it. */
+    public static Object field(Object o, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
     /** Runs the main looper until done holds or about ten seconds pass; true when it holds. */
     public static boolean await(BooleanSupplier done) {
         for (int i = 0; i < 1000; i++) {

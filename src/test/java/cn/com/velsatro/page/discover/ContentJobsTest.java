@@ -135,7 +135,8 @@ public class ContentJobsTest {
         extras.putInt("dataId", dataId);
         EconomyCalendarDetailActivity detail = Robolectric.buildActivity(EconomyCalendarDetailActivity.class, new Intent(
                 ApplicationProvider.getApplicationContext(), EconomyCalendarDetailActivity.class).putExtras(extras)).setup().get();
-        assertTrue(StandIn.await(() -> ((TextView) detail.findViewById(R.id.tv_attention_reminding)).length() > 0));
+        // the button starts hidden with a word; the answer shows it with the event's state
+        assertTrue(StandIn.await(() -> detail.findViewById(R.id.tv_attention_reminding).getVisibility() == View.VISIBLE));
         return detail;
     }
 

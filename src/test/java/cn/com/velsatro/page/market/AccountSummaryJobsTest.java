@@ -99,12 +99,6 @@ public class AccountSummaryJobsTest {
         assertEquals(MoreFunctionActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     private int ecnState() throws Exception {
         return StandIn.post("/main/ecn/toggleDisplayProEcn", new FormBody.Builder().add("token", token).add("accountNo", "6100001").build())
                 .getAsJsonObject("data").get("obj").getAsInt();
@@ -126,7 +120,7 @@ public class AccountSummaryJobsTest {
         }));
         upgrade[0].performClick();
         assertTrue(holds(() -> ecnState() == 2 && !upgrade[0].isShown()));
-        Object live = ((java.util.Map<?, ?>) field(field(StandIn.server(), "state"), "accounts")).get("6100001");
+        Object live = ((java.util.Map<?, ?>) StandIn.field(StandIn.field(StandIn.server(), "state"), "accounts")).get("6100001");
         java.lang.reflect.Field balance = live.getClass().getDeclaredField("balance");
         balance.setAccessible(true);
         double before = balance.getDouble(live);

@@ -297,16 +297,10 @@ public class MoneyJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static Object field(Object o, String name) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     /** Whether the stand-in's quotes socket has taken the app's handshake, so that its notices reach the app. */
     private static boolean socketReady() {
         try {
-            for (Object s : (java.util.List<?>) field(field(StandIn.server(), "quotes"), "sessions")) if ((boolean) field(s, "ready")) return true;
+            for (Object s : (java.util.List<?>) StandIn.field(StandIn.field(StandIn.server(), "quotes"), "sessions")) if ((boolean) StandIn.field(s, "ready")) return true;
             return false;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);

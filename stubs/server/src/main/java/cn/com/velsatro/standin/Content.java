@@ -116,7 +116,7 @@ final class Content {
     }
 
     /** {resultCode, msgInfo, data}: the answers whose data is not wrapped in obj. */
-    private static JsonObject plain(Object data) {
+    static JsonObject plain(Object data) {
         JsonObject o = ok(ZERO, null);
         o.add("data", StandInServer.GSON.toJsonTree(data));
         return o;

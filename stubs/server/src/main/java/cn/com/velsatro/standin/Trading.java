@@ -310,9 +310,7 @@ final class Trading {
                 if (st.products.containsKey(sym.trim()) && !l.contains(sym.trim())) l.add(sym.trim());
             u.watchlist.clear();
             u.watchlist.addAll(l);
-            JsonObject o = ok("00000000", null);
-            o.add("data", StandInServer.GSON.toJsonTree(l));
-            return o;
+            return Content.plain(l);
         });
         s.on("v1/product/record", r -> {
             User u = Users.user(s, r);
