@@ -211,9 +211,13 @@ public class AccountJobsTest {
     @Test
     public void switchingToTheDemoAccountLogsIntoItOnTheTradeServer() throws Exception {
         String token = StandIn.logInLive();
+        StandIn.trade("trade/orders/open", token, "login", "8100001", "symbol", "EURUSD", "cmd", "0", "volume", "1");
         AccountManagerActivity a = start(AccountManagerActivity.class, null);
         DemoAccountListFragment demo = fragment(a, DemoAccountListFragment.class);
         assertTrue(StandIn.await(() -> demoShown(demo).equals("8100001")));
+        JsonObject info = StandIn.trade("trade/account/info", token, "login", "8100001").getAsJsonObject("obj");
+        double level = info.get("equity").getAsDouble() / info.get("margin").getAsDouble() * 100;
+        assertEquals(level, Double.parseDouble(((TextView) demo.getView().findViewById(R.id.tv_PrepaymentRatio)).getText().toString().replace("%", "")), level / 1000);
         RecyclerView live = fragment(a, LiveAccountListFragment.class).getView().findViewById(R.id.rcy_list_data);
         assertTrue(StandIn.await(() -> "2500.00 USD".equals(cardTotal(live, "6100001"))));
         assertTrue(StandIn.await(() -> "5000.00 USD".equals(cardTotal(live, "7100001"))));
@@ -412,6 +416,7 @@ public class AccountJobsTest {
         Thread.sleep(600);
         id.findViewById(R.id.tvCardType).performClick();
         pick(1);
+        assertEquals("Passport", ((TextView) id.findViewById(R.id.tvCardType)).getText().toString());
         type(id, R.id.etCardNumber, "AB123456");
         Thread.sleep(600);
         id.findViewById(R.id.tv_Next).performClick();
@@ -419,6 +424,7 @@ public class AccountJobsTest {
         assertEquals(UploadPhotoActivity.class.getName(), toUpload.getComponent().getClassName());
 
         UploadPhotoActivity up = start(UploadPhotoActivity.class, toUpload);
+        assertEquals(up.getString(R.string.upload_passport_notice), ((TextView) up.findViewById(R.id.tvUploadNotice)).getText().toString());
         shadowOf(up.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RecyclerView photos = up.findViewById(R.id.rcy_upload_photo);
         chooseFromAlbum(photos);

@@ -174,10 +174,11 @@ public class MoneyJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         java.util.Set<String> kinds = new java.util.HashSet<>();
-        for (int i = 0; i < list.getChildCount(); i++) kinds.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_coupon)).getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) kinds.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_coupon)).getText() + " "
+                + ((TextView) list.getChildAt(i).findViewById(R.id.tv_money)).getText());
         java.util.Map<Integer, Integer> names = java.util.Map.of(1, R.string.deposit_discount, 4, R.string.loss_rescue, 14, R.string.deposit_cashback);
         java.util.Set<String> expected = new java.util.HashSet<>();
-        for (var c : held) expected.add(activity.getString(names.get(c.getAsJsonObject().get("couponType").getAsInt())));
+        for (var c : held) expected.add(activity.getString(names.get(c.getAsJsonObject().get("couponType").getAsInt())) + " $" + c.getAsJsonObject().get("amount").getAsString());
         assertEquals(expected, kinds);
         for (int i = 0; i < list.getChildCount(); i++)
             if (((TextView) list.getChildAt(i).findViewById(R.id.tv_coupon)).getText().toString().equals(activity.getString(R.string.loss_rescue))) {

@@ -34,7 +34,7 @@ final class Accounts {
         Map<String, Object> info = Trading.info(s, a);
         Map<String, Object> detail = map("acountCd", a.accountId, "currencyType", a.currency, "guarantee", info.get("equity"),
                 "equity", info.get("equity"), "profit", info.get("profit"), "profitRate", info.get("profitRate"),
-                "payRate", "0", "readyOnlyAccount", false, "lastLoginDate",
+                "payRate", (double) info.get("margin") == 0 ? "999.99" : String.format("%.2f", info.get("marginlevel")), "readyOnlyAccount", false, "lastLoginDate",
                 new SimpleDateFormat("yyyy-MM-dd").format(new Date(a.created)), "isArchive", a.archived);
         return map("acountCd", a.accountId, "accountId", a.accountId, "showEcnUpgrade", a.demo || a.proEcn ? 0 : 1, "nickName", a.accountId,
                 "accountServer", a.demo ? State.DEMO_SERVER : State.LIVE_SERVER, "platform", "4",
@@ -145,7 +145,7 @@ final class Accounts {
         s.on("addressUpload", r -> processStep(s, r));
         s.on("employmentFinance", r -> ok(questions(st, "employmentFinance")));
         s.on("trading", r -> ok(questions(st, "trading")));
-        s.on("getAccountSelect", r -> ok(map("accountIdTypeList", items("Passport", "ID card", "Driving licence"),
+        s.on("getAccountSelect", r -> ok(map("accountIdTypeList", items("ID card", "Passport", "Driving licence"),
                 "accountPoaTypeList", items("Utility bill", "Bank statement"), "accountTitleList", items("Mr", "Ms", "Mrs"),
                 "accountGenderList", items("Male", "Female"))));
         s.on("getPlatFormAccountTypeCurrency", r -> {

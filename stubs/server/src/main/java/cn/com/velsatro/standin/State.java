@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -176,6 +177,7 @@ final class State {
             m.put("couponType", c.get("couponType").getAsInt());
             m.put("amount", c.get("amount").getAsString());
             m.put("discount", c.get("discount").getAsString());
+            m.put("amountDes", c.get("discount").getAsDouble() > 0 ? c.get("discount").getAsString() + "%" : new DecimalFormat("$#,##0.##").format(c.get("amount").getAsDouble()));
             m.put("limitMinDeposit", c.get("limitMinDeposit").getAsString());
             m.put("currency", "USD");
             m.put("couponCode", "CP" + nextCoupon);
