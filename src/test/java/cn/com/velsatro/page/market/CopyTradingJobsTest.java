@@ -35,6 +35,8 @@ import cn.com.velsatro.data.trade.StrategyHistoryData;
 import cn.com.velsatro.page.market.activity.StSignalDetailActivity;
 import cn.com.velsatro.page.market.fragment.deal.StDealItemFragment;
 import cn.com.velsatro.page.market.fragment.deal.StMarketsFragment;
+import cn.com.velsatro.page.market.fragment.deal.StOverviewFragment;
+import cn.com.velsatro.page.market.activity.StManageOptionalActivity;
 import cn.com.velsatro.page.market.fragment.deal.StTradeFragment;
 import cn.com.velsatro.page.market.activity.StStrategyOrdersActivity;
 import cn.com.velsatro.page.market.activity.StStrategyAddOrRemoveFundsActivity;
@@ -60,7 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Copy-trading jobs on the stand-in server: Main opening on the Trade tab's quotes, details and overview charts (J41), copy one (J42), my copies (J43); browsing (J40) is in MainActivityTest. */
+/** Copy-trading jobs on the stand-in server: Main opening on the Trade tab's watchlist (J24) and quotes, details and overview charts (J41), copy one (J42), my copies (J43); browsing (J40) is in MainActivityTest. */
 @RunWith(AppTestRunner.class)
 public class CopyTradingJobsTest {
     private static StandInServer server;
@@ -99,10 +101,14 @@ public class CopyTradingJobsTest {
     }
 
     @Test
-    public void mainOpensOnTheTradeTabWhoseQuoteRowsOpenTheProduct() {
+    public void mainOpensOnTheTradeTabWhoseWatchlistShowsAndLosesACrossedRowAndWhoseQuoteRowsOpenTheProduct() throws Exception {
+        post("/st/account/product/my/upd", new FormBody.Builder().add("symbols", "EURUSD,GBPUSD,").build());
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         StTradeFragment trade = page(c.get().getSupportFragmentManager().getFragments(), StTradeFragment.class);
+        androidx.fragment.app.FragmentManager overview = page(trade.getChildFragmentManager().getFragments(), StOverviewFragment.class).getChildFragmentManager();
+        assertTrue(StandIn.await(() -> overview.findFragmentByTag("f0") != null && overview.findFragmentByTag("f0").getView() != null
+                && StandIn.items(overview.findFragmentByTag("f0").getView().findViewById(R.id.rv)) == 2));
         ((ViewPager2) trade.getView().findViewById(R.id.viewPager2)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         StMarketsFragment markets = page(trade.getChildFragmentManager().getFragments(), StMarketsFragment.class);
@@ -113,6 +119,15 @@ public class CopyTradingJobsTest {
         assertNotNull(next);
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
         c.pause().stop().destroy();
+        RecyclerView rows = Robolectric.buildActivity(StManageOptionalActivity.class).setup().get().findViewById(R.id.recyclerview_selected);
+        assertTrue(StandIn.await(() -> {
+            if (rows.getChildCount() == 2) rows.getChildAt(1).findViewById(R.id.iv_delete).performClick();
+            try {
+                return StandIn.items(rows) == 1 && "[\"EURUSD\"]".equals(post("/st/account/product/my", new FormBody.Builder().build()).get("data").toString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
     }
 
     @Test

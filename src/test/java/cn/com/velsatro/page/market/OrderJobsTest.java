@@ -22,6 +22,7 @@ import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseApp;
 import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.page.market.activity.AddSymbolActivity;
+import cn.com.velsatro.page.market.activity.ManageOptionalActivity;
 import cn.com.velsatro.page.market.activity.ProductDetailsActivity;
 import cn.com.velsatro.page.market.fragment.deal.DealItemOptionalFragment;
 import cn.com.velsatro.page.market.fragment.deal.WatchlistFragment;
@@ -143,7 +144,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void aSymbolAddedOnTheAddScreenReachesTheServerAndShowsInTheWatchlist() throws Exception {
+    public void aSymbolAddedOnTheAddScreenReachesTheServerAndShowsInTheWatchlistAndItsCrossOnTheManageScreenRemovesIt() throws Exception {
         StandIn.post("/main/prod/upd", new okhttp3.FormBody.Builder().add("login", "6100001").add("symbols", "EURUSD,").build());
         assertTrue(StandIn.await(() -> VFXSdkUtils.symbolList.stream().anyMatch(b -> "GBPUSD".equals(b.getNameEn()))));
         FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
@@ -158,6 +159,15 @@ public class OrderJobsTest {
         assertTrue(StandIn.await(() -> watchlistTab(watchlist).equals("EURUSD,GBPUSD,")));
         assertTrue(SPUtils.getInstance("UserUID").getString("optional_prod").contains("GBPUSD"));
         assertTrue(watchlist().contains("GBPUSD"));
+        RecyclerView rows = Robolectric.buildActivity(ManageOptionalActivity.class).setup().get().findViewById(R.id.recyclerview_selected);
+        assertTrue(StandIn.await(() -> {
+            if (rows.getChildCount() == 2) rows.getChildAt(1).findViewById(R.id.iv_delete).performClick();
+            try {
+                return StandIn.items(rows) == 1 && !watchlist().contains("GBPUSD") && watchlist().contains("EURUSD");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
     }
 
     private static int freeShares() throws Exception {

@@ -221,7 +221,7 @@ public class ManageOptionalActivity extends BaseActivity {
                 // cannot trigger overlapping delete calls.
                 if (ButtonUtils.isFastDoubleClick()) return;
                 if (netBean.isNetRunning()) return;
-                model.updMyProductList(pos, "del", "");
+                model.updMyProductList(pos, "del", selectedDataList.get(pos).getProdCode());
             }
 
             @Override

@@ -233,7 +233,7 @@ public class StManageOptionalActivity extends BaseActivity {
                 }
                 // The deletion goes to the model right away, unlike the bottom delete button,
                 // which only edits the local list until "Done".
-                model.updMyProductList(position, "del", "");//品种删除
+                model.updMyProductList(position, "del", selectedDataList.get(position).getNameEn());//品种删除
             }
 
             /**

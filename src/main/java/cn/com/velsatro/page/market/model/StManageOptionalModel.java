@@ -179,9 +179,7 @@ public class StManageOptionalModel {
         jsonObject.addProperty("accountId", DbManager.getInstance().getStAccountInfo().getAccountId());
         StringBuilder symbolsSB = new StringBuilder();
         for (int j = 0; j < selectedDataList.size(); j++) {
-            // Appends the bean itself, so the text depends on DataBean.toString rather than
-            // getNameEn.
-            symbolsSB.append(selectedDataList.get(j) + ",");
+            symbolsSB.append(selectedDataList.get(j).getNameEn() + ",");
         }
 
         jsonObject.addProperty("symbols", symbolsSB.toString());

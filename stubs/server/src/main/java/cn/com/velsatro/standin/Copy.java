@@ -473,7 +473,7 @@ final class Copy {
             Map<String, List<Object>> g = new LinkedHashMap<>();
             for (Product p : stt.products.values())
                 g.computeIfAbsent(p.group, k -> new ArrayList<>()).add(map("symbol", p.symbol, "description", p.nameCn,
-                        "bid", str(s.quotes.bid(p.symbol)), "ask", str(s.quotes.ask(p.symbol)), "digits", p.digits, "enable", 1,
+                        "bid", str(s.quotes.bid(p.symbol)), "ask", str(s.quotes.ask(p.symbol)), "digits", p.digits, "enable", 2,
                         "contractsize", str((long) p.contractSize), "currency", p.profitCurrency, "margin_currency", p.marginCurrency,
                         "leverage", 100, "minvolume", "0.01", "maxvolume", "100", "stepvolume", "0.01", "pips", (int) Math.round(
                         p.spread * Math.pow(10, p.digits)), "stopslevel", 0, "marginpercent", "100", "swapbuy", "0", "swapsell", "0",

@@ -274,7 +274,7 @@ final class Trading {
                 groups.computeIfAbsent(p.group, k -> new ArrayList<>()).add(map("symbol", p.symbol, "bid", s.quotes.bid(p.symbol),
                         "ask", s.quotes.ask(p.symbol), "open", open, "pips", p.spread, "digits", p.digits, "contractsize", (int) p.contractSize,
                         "currency", p.profitCurrency, "profit_currency", p.profitCurrency, "margin_currency", p.marginCurrency,
-                        "enable", 1, "leverage", 100, "minvolume", "0.01", "maxvolume", "100", "stepvolume", "0.01", "stopslevel", 0,
+                        "enable", 2, "leverage", 100, "minvolume", "0.01", "maxvolume", "100", "stepvolume", "0.01", "stopslevel", 0,
                         "marginpercent", "100", "swapbuy", "0", "swapsell", "0",
                         "tradetime", List.of(map("enDay", "Monday-Friday", "timeList", List.of("00:00-24:00")))));
             }
