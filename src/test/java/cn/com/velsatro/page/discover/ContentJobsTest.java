@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +42,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Calendar;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -140,6 +143,13 @@ public class ContentJobsTest {
         return detail;
     }
 
+    /** Taps the calendar's day numbered day. */
+    private static boolean tap(View v, String day) {
+        if (v instanceof CheckedTextView && day.contentEquals(((TextView) v).getText())) return v.performClick();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i), day)) return true;
+        return false;
+    }
+
     private String reminded(String dataId) {
         return field("finCalendar/list", "finIndexs", "dataId", dataId, "isRemind");
     }
@@ -153,6 +163,10 @@ public class ContentJobsTest {
         while (cpi < StandIn.items(list) - 1 && !"Japan CPI y/y".equals(text(row(list, cpi), R.id.tv_content))) cpi++;
         row(list, cpi).performClick();
         assertEquals(104, shadowOf(host).getNextStartedActivity().getIntExtra("dataId", 0));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.HOUR, 30); // UK retail sales' day: the week shown or the next, whose pages both hold its number once
+        tap(host.findViewById(R.id.calendarView), String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+        assertTrue(StandIn.await(() -> StandIn.items(list) == 1 && "UK retail sales m/m".equals(text(row(list, 0), R.id.tv_content))));
         obj("finCalendar/cancelRemind", "dataId", "102");
         EconomyCalendarDetailActivity detail = event(102);
         assertEquals(detail.getString(R.string.followed_and_remind), text(detail.getWindow().getDecorView(), R.id.tv_attention_reminding));

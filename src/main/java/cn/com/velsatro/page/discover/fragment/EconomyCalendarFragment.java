@@ -302,7 +302,7 @@ public class EconomyCalendarFragment extends BaseFragment implements View.OnClic
             // "<year>-03-05".
             String dayStr = Integer.toString(date.getDay());
             String monthStr = Integer.toString(date.getYear());
-            String yearStr = Integer.toString(date.getMonth());
+            String yearStr = Integer.toString(date.getMonth() + 1);
             if (yearStr.length() < 2) {
                 yearStr = "0" + yearStr;
             }
@@ -352,8 +352,8 @@ public class EconomyCalendarFragment extends BaseFragment implements View.OnClic
             String monthStr1 = result.split("-")[1];
             String yearStr1 = result.split("-")[0];
             // Moving the calendar and selecting the date keeps it in step with the picked day.
-            calendarView.setCurrentDate(CalendarDay.from(stringToInt(yearStr1), stringToInt(monthStr1), stringToInt(dayStr1)));
-            calendarView.setSelectedDate(CalendarDay.from(stringToInt(yearStr1), stringToInt(monthStr1), stringToInt(dayStr1)));
+            calendarView.setCurrentDate(CalendarDay.from(stringToInt(yearStr1), stringToInt(monthStr1) - 1, stringToInt(dayStr1)));
+            calendarView.setSelectedDate(CalendarDay.from(stringToInt(yearStr1), stringToInt(monthStr1) - 1, stringToInt(dayStr1)));
 
             model.finCalendarList();
         });
