@@ -27,6 +27,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
@@ -161,6 +162,18 @@ public final class StandIn {
     /** The rows a shown list holds. */
     public static int items(RecyclerView list) {
         return list == null || list.getAdapter() == null || list.getVisibility() != android.view.View.VISIBLE ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Taps the cross on a watchlist manage screen's second row until one row is left and gone holds (the app lets one tap in per half second). */
+    public static boolean crossSecondRow(RecyclerView rows, Callable<Boolean> gone) {
+        return await(() -> {
+            if (rows.getChildCount() == 2) rows.getChildAt(1).findViewById(cn.com.velsatro.R.id.iv_delete).performClick();
+            try {
+                return items(rows) == 1 && gone.call();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The text of the QR code an image view shows, else null. */

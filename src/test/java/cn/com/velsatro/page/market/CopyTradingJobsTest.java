@@ -120,14 +120,7 @@ public class CopyTradingJobsTest {
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
         c.pause().stop().destroy();
         RecyclerView rows = Robolectric.buildActivity(StManageOptionalActivity.class).setup().get().findViewById(R.id.recyclerview_selected);
-        assertTrue(StandIn.await(() -> {
-            if (rows.getChildCount() == 2) rows.getChildAt(1).findViewById(R.id.iv_delete).performClick();
-            try {
-                return StandIn.items(rows) == 1 && "[\"EURUSD\"]".equals(post("/st/account/product/my", new FormBody.Builder().build()).get("data").toString());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }));
+        assertTrue(StandIn.crossSecondRow(rows, () -> "[\"EURUSD\"]".equals(post("/st/account/product/my", new FormBody.Builder().build()).get("data").toString())));
     }
 
     @Test

@@ -160,14 +160,7 @@ public class OrderJobsTest {
         assertTrue(SPUtils.getInstance("UserUID").getString("optional_prod").contains("GBPUSD"));
         assertTrue(watchlist().contains("GBPUSD"));
         RecyclerView rows = Robolectric.buildActivity(ManageOptionalActivity.class).setup().get().findViewById(R.id.recyclerview_selected);
-        assertTrue(StandIn.await(() -> {
-            if (rows.getChildCount() == 2) rows.getChildAt(1).findViewById(R.id.iv_delete).performClick();
-            try {
-                return StandIn.items(rows) == 1 && !watchlist().contains("GBPUSD") && watchlist().contains("EURUSD");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }));
+        assertTrue(StandIn.crossSecondRow(rows, () -> !watchlist().contains("GBPUSD") && watchlist().contains("EURUSD")));
     }
 
     private static int freeShares() throws Exception {
