@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fragment_container, fragment);
+            transaction.add(R.id.fragment_container, fragment, String.valueOf(index));
         }
 
         if (currentFragment != null) {
@@ -617,8 +617,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             Serializable serializableExtra = getIntent().getExtras().getSerializable("first_data_event");
             if (serializableExtra instanceof DataEvent) {
                 DataEvent dataEvent = (DataEvent) serializableExtra;
-                onMsgEvent(dataEvent);
                 getIntent().removeExtra("first_data_event");
+                onMsgEvent(dataEvent);
             }
         }
         // Each tab switch marks in-app data as ready; the dialog still waits for a resumed,
@@ -628,8 +628,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment getFragment(int itemIndex) {
         // Fragments are created lazily and cached by index, so each index maps to one instance for
-        // the life of the activity.
+        // the life of the activity; a fragment restored by the fragment manager is reused.
         Fragment fragment = fragmentMap.get(itemIndex);
+        if (fragment == null) fragment = fragmentManager.findFragmentByTag(String.valueOf(itemIndex));
         if (fragment != null) {
             return fragment;
         }
@@ -662,6 +663,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment getStFragment(int itemIndex) {
         Fragment fragment = fragmentMap.get(itemIndex);
+        if (fragment == null) fragment = fragmentManager.findFragmentByTag(String.valueOf(itemIndex));
         if (fragment != null) {
             return fragment;
         }
