@@ -83,16 +83,15 @@ class MainViewModel:ViewModel() {
                    // official environment is it saved, and only to slot 3.
                    if (id != "job_2") {
                        LogUtils.i("More domain","非job_2,_baseUrl.value: ${_baseUrl.value}")
-                       // The first non-job_2 response to arrive while no URL is set wins. It fills
+                       // The first non-job_2 response with an obj to arrive while no URL is set wins. It fills
                        // slot 1 and becomes the active URL. Later ones only refresh slot 2.
-                       if (_baseUrl.value == null) {
+                       if (_baseUrl.value == null && dataBean.data?.obj != null) {
                            if (dataBean.data?.obj != null) {
                                SPUtils.getInstance()
                                    .put(if (HttpUrl.getOfficial()) "server_base_url_prod_1" else "server_base_url_test_1", dataBean.data.toJson())
                            }
-                           // This points the stable key at slot 1. It is written even when the
-                           // payload's obj is null, so the key can refer to a slot left unwritten
-                           // or holding older data.
+                           // This points the stable key at slot 1, which was just written with
+                           // this payload.
                            SPUtils.getInstance().put(
                                if (HttpUrl.getOfficial()) "stable_prod_server_base_url" else "stable_test_server_base_url",
                                if (HttpUrl.getOfficial()) "server_base_url_prod_1" else "server_base_url_test_1")
