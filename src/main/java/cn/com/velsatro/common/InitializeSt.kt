@@ -64,10 +64,11 @@ object InitializeSt {
                 VFXSdkUtils.mCompositeSubscription.add(d)
             }
 
-            // Errors are ignored, so a failed product request leaves INIT_STEP at 0 and nothing
-            // later in the chain runs.
+            // Errors go to the shared observer handling and INIT_STEP returns to -1, so start()
+            // can run the chain again.
             override fun onError(e: Throwable) {
-
+                INIT_STEP = -1
+                super.onError(e)
             }
 
             override fun onNext(stProductListBean: StProductListBean) {
@@ -90,8 +91,8 @@ object InitializeSt {
                     EventBus.getDefault().post("refresh_data_goods")
                     StWsManger.getInstance().init()
                     // The step moves to 1 only after the product lists are rebuilt and the socket
-                    // is started. Only this success branch calls initStPositionList, so an error
-                    // or a non-"200" code leaves INIT_STEP at 0 and the chain stops here.
+                    // is started. Only this success branch calls initStPositionList, so a
+                    // non-"200" code leaves INIT_STEP at 0 and the chain stops here.
                     INIT_STEP = 1
                     initStPositionList()    //查询社区带单员持仓列表
                 }
