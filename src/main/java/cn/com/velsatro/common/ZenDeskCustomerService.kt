@@ -52,6 +52,7 @@ object ZenDeskCustomerService {
                 },
                 { err: Throwable ->
                     Log.e("IntegrationApplication", "Initialization failed", err)
+                    hideNetProgressDialog()
                 },
                 DefaultMessagingFactory()
             )
