@@ -24,13 +24,14 @@ class ZenDeskGoCustomerServiceObserver(
         if ("00000000" == bean.resultCode) {
             if (bean.data != null && bean.data?.obj != null && !TextUtils.isEmpty(bean.data?.obj?.keyDetail)) {
                 val zenDeskKey = SPUtils.getInstance("UserUID").getString("zendesk_channel_key")
-                // The first key received is stored; a later different key only sets the changed
-                // flag and does not replace the stored key.
+                // The first key received is stored; a later different key sets the changed
+                // flag and replaces the stored key.
                 if (TextUtils.isEmpty(zenDeskKey)) {
                     SPUtils.getInstance("UserUID").put("zendesk_channel_key", bean.data!!.obj!!.keyDetail!!)
                 } else {
                     if (bean.data?.obj?.keyDetail != zenDeskKey) {
                         SPUtils.getInstance("UserUID").put("zendesk_key_changed", true)
+                        SPUtils.getInstance("UserUID").put("zendesk_channel_key", bean.data!!.obj!!.keyDetail!!)
                     }
                 }
                 //初始化并进入在线客服
