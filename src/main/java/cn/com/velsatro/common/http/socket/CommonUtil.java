@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
  */
 public class CommonUtil {
 
-    private static Pattern pattern = Pattern.compile("-?[0-9]+.?[0-9]+"); // 判断是否为数字的正则
+    private static Pattern pattern = Pattern.compile("-?[0-9]+(\\.[0-9]+)?"); // 判断是否为数字的正则
 
     /**
      * byte数组截取
