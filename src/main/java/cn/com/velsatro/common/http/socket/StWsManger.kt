@@ -74,9 +74,9 @@ class StWsManger {
     fun init() {
         try {
             LogUtils.d("StWsManager","初始 StWebSocket")
-            // Only builds a socket when none exists. Once ws is set, calling init() again never
-            // opens a second connection.
-            if (ws == null) {
+            // Only builds a socket when none exists or the last one was closed by disconnect().
+            // Otherwise calling init() again never opens a second connection.
+            if (ws == null || mStatus == Constants.BREAK) {
                 eventSocketStartTime = System.currentTimeMillis()
                 ws = WebSocketFactory()
                         .createSocket(HttpUrl.stWebSocketUrl, CONNECT_TIMEOUT)
@@ -332,8 +332,9 @@ class StWsManger {
     }
 
     fun disconnect() {
-        // Unlike breakSocket(), this keeps ws and any queued reconnect. The status check in
-        // reconnect() is the only thing that stops auto-reconnection.
+        // Unlike breakSocket(), this keeps ws. Queued reconnects are dropped and the status check
+        // in reconnect() stops further auto-reconnection.
+        mHandler.removeCallbacksAndMessages(null)
         mStatus = Constants.BREAK
         LogUtils.i("StWsManager","stWS disconnect")
         ws?.disconnect()
