@@ -67,7 +67,7 @@ public class WsManager {
 
         try {
             LogUtils.d(DEBUGTAG, "初始socket");
-            if (ws == null) {
+            if (ws == null || mStatus == Constants.BREAK) {
                 // // 记录 socket 请求时间 事件 上报到 afs
                 eventSocketStartTime = System.currentTimeMillis();
                 ws = new WebSocketFactory().createSocket(HttpUrl.INSTANCE.getWebSocketUrl(), CONNECT_TIMEOUT)
@@ -152,6 +152,7 @@ public class WsManager {
      * Disconnect the connection
      */
     public void disconnect() {
+        mHandler.removeCallbacksAndMessages(null);
         mStatus = Constants.BREAK;
         if (ws != null) {
             ws.disconnect();
