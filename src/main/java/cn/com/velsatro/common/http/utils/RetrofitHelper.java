@@ -87,6 +87,7 @@ public class RetrofitHelper {
             mRetrofit = new Retrofit.Builder()
                     .baseUrl(HttpUrl.INSTANCE.getBaseUrl())
                     .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(OkHttpHelper.getInstance()
                             .getOkHttpClient())
                     .build();
