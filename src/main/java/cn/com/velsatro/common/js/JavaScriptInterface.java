@@ -123,6 +123,7 @@ public class JavaScriptInterface {
                 VFXSdkUtils.spUtils.put("enterTheSource", 2);
 
                 Intent  intent = new Intent(mContext, OpenAccountFirstActivity.class);
+                intent.putExtras(bundle);
                 mContext.startActivity(intent);
                 break;
         }
