@@ -589,8 +589,8 @@ class ChartCandleLandscapeActivity : BaseActivity(), SDKIntervalCallback, ILoadi
                         this.isCloseOrder = false
                         this.opType = 14
                         // Only the dragged side changes: a new take profit keeps the existing stop
-                        // loss, while a new stop loss sets take profit to 0.0.
-                        this.optTp = if (isProfit) price  else 0.0
+                        // loss, while a new stop loss keeps the existing take profit.
+                        this.optTp = if (isProfit) price  else order.takeProfit
                         this.optSl = if (isProfit) order.stopLoss else price
                         this.orderOptType = 0
                     }))
