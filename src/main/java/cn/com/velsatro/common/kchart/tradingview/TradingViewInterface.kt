@@ -33,6 +33,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
+import org.json.JSONTokener
 
 class TradingViewInterface(
     private val context: Context,
@@ -202,13 +203,13 @@ class TradingViewInterface(
         webView?.evaluateJavascript(jsCode) { result ->
             Log.d("wj", "getWebLocalStorage:  $result")
             var ret: String = result
-            ret = ret.replace("\\", "")
-            // The raw evaluateJavascript result arrives JSON-encoded, so backslashes are stripped
-            // and one pair of surrounding quotes is removed; the literal "null" (missing key) and
+            // The raw evaluateJavascript result arrives JSON-encoded, so one pair of surrounding
+            // quotes is removed and the escapes inside are decoded; the literal "null" (missing key) and
             // results of three characters or fewer are passed through unchanged.
             if (ret != "null" && ret.length > 3) {
                 if (ret.startsWith("\"")) ret = ret.substring(1)
                 if (ret.endsWith("\"")) ret = ret.substring(0, ret.length - 1)
+                ret = runCatching { JSONTokener("\"" + ret + "\"").nextValue() as? String }.getOrNull() ?: ret
             }
             callback?.invoke(ret)
         }
