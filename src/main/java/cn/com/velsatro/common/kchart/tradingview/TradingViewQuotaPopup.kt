@@ -111,17 +111,17 @@ class TradingViewQuotaPopup(context: Context, private val bridge: TradingViewInt
 
         // This is posted after the two height-measuring posts, so groupMainHeight and
         // groupSubHeight are known before any drawer animates. Any tab requested before onCreate
-        // is reopened first. The following selectedTab(0) then sees main as open and collapses it,
-        // unless main was the tab kept open.
+        // is opened here; otherwise selectedTab(0) opens the main drawer.
         binding.clMainView.post {
             if (stillOpenTabIndex != -1) {
                 val tabIndex = stillOpenTabIndex
                 stillOpenTabIndex = -1
                 selectedTab(tabIndex, tabIndex)
+            } else {
+                // With no pending tab, selectedTabIndex is -1 here, so this call opens the main drawer
+                // and collapses the sub drawer.
+                selectedTab(0)
             }
-            // With no pending tab, selectedTabIndex is -1 here, so this call opens the main drawer
-            // and collapses the sub drawer.
-            selectedTab(0)
         }
 
         binding.ivMainMore.setOnClickListener {
