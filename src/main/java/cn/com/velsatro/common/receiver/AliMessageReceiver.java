@@ -87,7 +87,7 @@ public class AliMessageReceiver extends MessageReceiver {
         AppJumpDefModelBean.ParamBean paramBean = new AppJumpDefModelBean.ParamBean();
         AppJumpDefModelBean.TitlesBean titlesBean = new AppJumpDefModelBean.TitlesBean();
         AppJumpDefModelBean.UrlsBean urlsBean = new AppJumpDefModelBean.UrlsBean();
-        if (aliMessageBean.getOpenType().equals("appview")) {
+        if (aliMessageBean != null && "appview".equals(aliMessageBean.getOpenType())) {
             appJumpDefModelBean.setOpenType(aliMessageBean.getOpenType());
             appJumpDefModelBean.setViewType(aliMessageBean.getViewType());
             if (!aliMessageBean.getParam().equals("")) {
