@@ -154,7 +154,7 @@ public class CommonUtil {
     }
 
 
-    static private Pattern pattern = Pattern.compile("-?[0-9]+.?[0-9]+");
+    static private Pattern pattern = Pattern.compile("-?[0-9]+(\\.[0-9]+)?");
 
     // 判断是否为数字
     public static boolean isNumber(String eStr) {
