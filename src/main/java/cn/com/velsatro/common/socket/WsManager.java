@@ -353,6 +353,7 @@ public class WsManager {
         mStatus = Constants.BREAK;
         if (ws != null) {
             ws.disconnect();
+            ws = null;
         }
     }
 
