@@ -100,5 +100,10 @@ class InfoBottomListXPopup(context: Context, val dataList: ArrayList<HintLocalDa
         binding.tvLink.setOnClickListener { linkClick?.invoke() }
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        closeClick?.invoke()
+    }
+
 
 }
