@@ -152,10 +152,7 @@ class GenericDialog private constructor(
             tvLeft.setOnClickListener {
                 // isLeftDismiss lets the left button close the dialog even when autoDismiss is
                 // false; dismissal happens before leftClick runs.
-                if (isLeftDismiss == true) {
-                    dismiss()
-                }
-                if (autoDismiss) {
+                if (isLeftDismiss == true || autoDismiss) {
                     dismiss()
                 }
                 leftClick?.invoke()
@@ -194,8 +191,7 @@ class GenericDialog private constructor(
     }
 
     override fun dismiss() {
-        // The listener fires after every dismiss call, including each of the two calls a left tap
-        // can make when isLeftDismiss and autoDismiss are both true.
+        // The listener fires after every dismiss call; a left tap makes at most one such call.
         super.dismiss()
         dismissListener?.invoke()
     }
