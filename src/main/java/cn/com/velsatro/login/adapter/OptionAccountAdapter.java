@@ -86,8 +86,8 @@ public class OptionAccountAdapter extends RecyclerView.Adapter<OptionAccountAdap
         if (state.equals("1")) {
             // 未審批
             holder.tv_AccountNumber.setText(mContext.getString(R.string.no_obtain));
-            // These visibility changes are never reversed in the "2" or "3" branches, so a holder
-            // recycled from a pending row keeps the pending layout.
+            // The "2" and "3" branches reverse these visibility changes, since a holder may be
+            // recycled from a pending row.
             holder.ll_hideX1.setVisibility(View.GONE);
             holder.tv_hide.setText(mContext.getString(R.string.reviewing));
             holder.tv_No.setText(mContext.getString(R.string.reviewing));
@@ -99,10 +99,20 @@ public class OptionAccountAdapter extends RecyclerView.Adapter<OptionAccountAdap
             // 已實戶
             holder.tv_AccountNumber.setText(optionAccountBean.getAcountCd());
             holder.tv_AccountType.setText(mContext.getString(R.string.live));
+            holder.ll_hideX1.setVisibility(View.VISIBLE);
+            holder.tv_hide.setVisibility(View.GONE);
+            holder.ll_hideX2.setVisibility(View.VISIBLE);
+            holder.ll_Yes.setVisibility(View.VISIBLE);
+            holder.ll_No.setVisibility(View.GONE);
         } else if (state.equals("3")) {
             // 已模擬
             holder.tv_AccountNumber.setText(optionAccountBean.getAcountCd());
             holder.tv_AccountType.setText(mContext.getString(R.string.demo));
+            holder.ll_hideX1.setVisibility(View.VISIBLE);
+            holder.tv_hide.setVisibility(View.GONE);
+            holder.ll_hideX2.setVisibility(View.VISIBLE);
+            holder.ll_Yes.setVisibility(View.VISIBLE);
+            holder.ll_No.setVisibility(View.GONE);
         } else if (state.equals("4")) {
             // 等待開通
             holder.tv_AccountNumber.setText(mContext.getString(R.string.no_obtain));
