@@ -59,7 +59,7 @@ class IdentityCertificateImageAdapter(var mContext: Context, var imgList: ArrayL
             listener?.onItemClick(position, 1)
 
             Glide.with(mContext)
-                .load(imgUrl)
+                .load(R.mipmap.upload_icon_camera)
                 .apply(
                     RequestOptions().error(R.mipmap.upload_icon_camera)
                         .placeholder(R.mipmap.upload_icon_camera)
