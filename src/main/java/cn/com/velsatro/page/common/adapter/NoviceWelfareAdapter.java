@@ -68,13 +68,14 @@ public class NoviceWelfareAdapter extends RecyclerView.Adapter<NoviceWelfareAdap
         // visibility a recycled holder last had.
         if (data.getGetStatus().equals("-1")) {
             holder.iv_ItemState.setImageResource(R.mipmap.novice_welfare_receive_un);
+            holder.iv_ItemState.setVisibility(View.VISIBLE);
             holder.tv_ItemState.setVisibility(View.GONE);
         } else if (data.getGetStatus().equals("0")) {
             holder.iv_ItemState.setImageResource(R.mipmap.novice_welfare_receive);
+            holder.iv_ItemState.setVisibility(View.VISIBLE);
             holder.tv_ItemState.setVisibility(View.GONE);
         } else if (data.getGetStatus().equals("1")) {
-            // The image is hidden here but never set back to VISIBLE in the other branches, so a
-            // recycled row that was once "1" keeps its image hidden.
+            // The image is hidden here and set back to VISIBLE in the "-1" and "0" branches.
             holder.iv_ItemState.setVisibility(View.GONE);
             holder.tv_ItemState.setVisibility(View.VISIBLE);
         }
