@@ -27,7 +27,7 @@ public class PhotoPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // Reports 100 extra pages so swiping keeps cycling through the urls.
-        return urlList.size() + 100;
+        // Reports 100 extra pages so swiping keeps cycling through the urls, and none for an empty list.
+        return urlList.isEmpty() ? 0 : urlList.size() + 100;
     }
 }
