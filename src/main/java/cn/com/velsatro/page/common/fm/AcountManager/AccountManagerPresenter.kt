@@ -243,7 +243,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
         list0.clear()
         for (bean in listAllLiveData) {
             if (bean.state == "5") {
-                return
+                continue
             }
             // For "1" accounts, detailData is matched on acountCd. The first match wins, because
             // isContinue stops later matches from overwriting it. secondSuccess becomes "1" on a
@@ -331,6 +331,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
             // the new demo account is logged in right away.
             if (!TextUtils.isEmpty(resetAccountId)) {
                 bindMT4Login(demoAccountItem, resetAccountId.ifNull(), true)
+                resetAccountId = null
             }
         }
 
@@ -719,6 +720,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
         // match, nothing is saved and the app is not restarted.
         val bean = stAccMarginData.data?.filter { it.accountId == data.mtsAccount }?.firstOrNull()
         if(bean==null){
+            mView?.hideLoadingDialog()
             ToastUtils.showToast(stAccMarginData.msg)
             return
         }
@@ -850,7 +852,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
                             }
                         }
                         bean?.profit = profit
-                        bean?.profitRate = (profitNumber / obj.size * 100)
+                        bean?.profitRate = if (obj.size > 0) (profitNumber / obj.size * 100) else 0.0
                         mView.freshView()
                     }
                 } else {
