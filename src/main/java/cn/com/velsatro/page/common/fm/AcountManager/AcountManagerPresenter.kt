@@ -219,6 +219,7 @@ class AcountManagerPresenter : AcountManagerContract.Presenter() {
                     if(it.accountDealType == "3"){
                         //重置账户成功后自动切换新账户
                         bindMT4Login(it, resetAccountId!!, true)
+                        resetAccountId = null
                     }
                 }
             }
@@ -628,7 +629,7 @@ class AcountManagerPresenter : AcountManagerContract.Presenter() {
                         hsAccount?.profit = totalProfit
                         // Win rate is a percentage of orders. For example, 3 winning out of 4
                         // orders gives 75.0.
-                        hsAccount?.profitRate = (profitTimes / list.size) * 100
+                        hsAccount?.profitRate = if (list.isEmpty()) 0.0 else (profitTimes / list.size) * 100
                         mView.freshView()
                     }
 
@@ -719,8 +720,7 @@ class AcountManagerPresenter : AcountManagerContract.Presenter() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 mView.hideLoadingDialog()
-                // On error the query is issued again and the loading dialog is shown again.
-                queryMT4AccountType()
+                // On error the loading dialog is hidden and the query is not issued again.
 
             }
 
@@ -773,8 +773,8 @@ class AcountManagerPresenter : AcountManagerContract.Presenter() {
             override fun onError(e: Throwable) {
                 LogUtils.d(DEBUGTAG, "getCurrentStep Fail 獲取當前註冊頁失敗")
                 super.onError(e)
-                // On error the same request is issued again.
-                getCurrentStep()
+                // On error the loading dialog is hidden and the request is not issued again.
+                mView.hideLoadingDialog()
 
             }
 
