@@ -24,6 +24,7 @@ class IBLevelPresenter : IBLevelContract.Presenter() {
      */
     var dateList = arrayListOf<IBLevelObj>()
     var pageNo = 1
+    private var loadedPageNo = 1
     var isRefresh = true
 
     /**
@@ -36,8 +37,8 @@ class IBLevelPresenter : IBLevelContract.Presenter() {
     }
 
     override fun rloadMoreData() {
-        // Advanced before the request; a failed load-more leaves pageNo ahead, so the next
-        // load-more skips that page.
+        // Advanced before the request; a failed load-more sets pageNo back to the last loaded
+        // page.
         pageNo++
         isRefresh = false
         getLevelList(false)
@@ -69,6 +70,7 @@ class IBLevelPresenter : IBLevelContract.Presenter() {
         mModel.getLevelList(map,
             object : BaseObserver<IBLevelBean>() {
                 override fun onNext(data: IBLevelBean) {
+                    loadedPageNo = pageNo
                     mView.hideLoadingDialog()
                     // A refresh replaces the list while load-more appends to it; an empty or null
                     // page adds nothing but still stops the spinner.
@@ -89,8 +91,10 @@ class IBLevelPresenter : IBLevelContract.Presenter() {
                     mRxManager.add(d)
                 }
 
-                // On failure the existing rows stay and only the dialog and spinner are cleared.
+                // On failure the existing rows stay, pageNo returns to the last loaded page and
+                // the dialog and spinner are cleared.
                 override fun onError(e: Throwable) {
+                    pageNo = loadedPageNo
                     super.onError(e)
                     mView.hideLoadingDialog()
                     mView.endLoad()
