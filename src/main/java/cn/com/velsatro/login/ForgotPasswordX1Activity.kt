@@ -405,7 +405,7 @@ class ForgotPasswordX1Activity : BaseActivity() {
             // field. Switching back restores it, so the number survives a round trip. regType must
             // stay in step with inputType because both are used to build the requests.
             if (etTelEmail.inputType == 2) {
-                etTelEmail.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                etTelEmail.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 etTelEmail.hint = getString(R.string.email_address)
                 inputtedPhone = etTelEmail.text.toString()
                 etTelEmail.text.clear()

@@ -344,7 +344,7 @@ class LoginActivity : BaseFrameActivity<LoginPresenter, LoginModel>(), LoginCont
     override fun switchLoginMethod(type: String) {
         if (type == "email") {
            binding.run{
-               etUser.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+               etUser.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                etUser.hint = getString(R.string.email_address)
                // The typed phone number is saved before the field is cleared so that switching
                // back to phone restores it; email text is discarded, never saved.
