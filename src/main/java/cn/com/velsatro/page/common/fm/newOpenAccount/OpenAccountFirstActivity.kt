@@ -192,7 +192,7 @@ class OpenAccountFirstActivity :
                         tvFirstName.text.toString().trim(),
                         etEmail.text.toString().trim(),
                         tvBirth.text.toString().trim(),
-                        tvNationTitle.text.toString().trim(),
+                        tvNation.text.toString().trim(),
                         tvUserAddress.text.toString().trim()
                     )
                 }
