@@ -119,6 +119,7 @@ class OpenAccountFirstPresenter: OpenAccountFirstContract.Presenter() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    mView.hideLoadingDialog()
                 }
             }
         mModel.getAccountTitleAndIdTypeSelect(accountTitleAndIdTypeSelect)
@@ -178,9 +179,6 @@ class OpenAccountFirstPresenter: OpenAccountFirstContract.Presenter() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    // Any error repeats the same check with no delay or limit, so this runs until
-                    // a call succeeds.
-                    checkEmailIsExist(email)
                 }
             }
         mModel.checkEmailIsExist(map, checkEmailExist)
