@@ -42,6 +42,7 @@ class OpenAccountSecondPresenter: OpenAccountSecondContract.Presenter() {
 
     private var getCurrentStepDataComplete = false
     private var getAccountTypeCurrencyComplete = false
+    private var platFormAccountTypeCurrencyRetried = false
     var currentStepData: CurrentPageObj? = null
 
     /**
@@ -100,12 +101,15 @@ class OpenAccountSecondPresenter: OpenAccountSecondContract.Presenter() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 mView.hideLoadingDialog()
-                // Retries immediately with no limit; each failure issues a new request until one
-                // succeeds.
-                getPlatFormAccountTypeCurrency()
+                // Retries once immediately; a second failure in a row issues no further request.
+                if (!platFormAccountTypeCurrencyRetried) {
+                    platFormAccountTypeCurrencyRetried = true
+                    getPlatFormAccountTypeCurrency()
+                }
             }
 
             override fun onNext(platFormAccountTypeCurrencyData: PlatFormAccountTypeCurrencyBean) {
+                platFormAccountTypeCurrencyRetried = false
                 if (platFormAccountTypeCurrencyData.resultCode == "V00000") {
                     mView.hideLoadingDialog()
                     showIslamic = platFormAccountTypeCurrencyData.data?.obj?.isShowIslamic == true
