@@ -30,8 +30,10 @@ class FinancialInfoPresenter : FinancialInfoContract.Presenter() {
     private var loginToken = VFXSdkUtils.spUtils?.getString("token")
     var employmentFinanceListData: MutableList<EmploymentFinanceObj>? = null
     private var getEmploymentFinanceDataComplete = false
+    private var employmentFinanceRetried = false
     var tradingListData: MutableList<EmploymentFinanceObj>? = null
     private var getTradingDataComplete = false
+    private var tradingRetried = false
     var currentStepData: IbtGetDataBean? = null
     private var getCurrentStepDataComplete = false
     var occupation: String? = null
@@ -186,9 +188,12 @@ class FinancialInfoPresenter : FinancialInfoContract.Presenter() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        // Any error triggers an immediate refetch with no limit or delay, so a
-                        // persistent failure keeps repeating the request.
-                        getEmploymentFinance()
+                        // The first error triggers a single immediate refetch; later errors are
+                        // not retried.
+                        if (!employmentFinanceRetried) {
+                            employmentFinanceRetried = true
+                            getEmploymentFinance()
+                        }
                     }
                 }
         )
@@ -216,8 +221,11 @@ class FinancialInfoPresenter : FinancialInfoContract.Presenter() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        // Retries without limit on every error, like the employment request.
-                        getTrading()
+                        // Retries once on the first error, like the employment request.
+                        if (!tradingRetried) {
+                            tradingRetried = true
+                            getTrading()
+                        }
                     }
                 }
         )
