@@ -201,8 +201,8 @@ class IdVerificationPresenter : IdVerificationContract.Presenter() {
                     val bundle = Bundle()
                     bundle.putInt("verifyType", 1)
                     bundle.putInt("verifyStatus", auditStatusBean.data.obj.poiAuditStatus)
-                    // This is always false here, even when the presenter has isFromDeposit set.
-                    bundle.putBoolean("isFromDeposit", false)
+                    // This carries the presenter's isFromDeposit flag.
+                    bundle.putBoolean("isFromDeposit", isFromDeposit)
                     bundle.putString("supervisionName", currentStepData?.supervisionName)
                     openActivity(IdPoaVerifiedResultActivity::class.java, bundle)
                 } else {
