@@ -139,6 +139,9 @@ class UploadPhotoPresenter : UploadPhotoContract.Presenter() {
                 override fun onNext(baseBean: BaseBean) {
                     if (baseBean.resultCode == "V00000") {
                         getAuditStatus()
+                    } else {
+                        mView.hideLoadingDialog()
+                        ToastUtils.showToast(baseBean.msgInfo)
                     }
                 }
 
