@@ -24,6 +24,8 @@ class OpenAccountFifthTPresenter : OpenAccountFifthTContract.Presenter() {
      */
     var spUtils: SPUtils? = SPUtils.getInstance("UserUID")
 
+    private var currentStepRetried = false
+
 
     override fun queryMT4AccountType() {
         mView.showLoadingDialog()
@@ -75,12 +77,17 @@ class OpenAccountFifthTPresenter : OpenAccountFifthTContract.Presenter() {
                 override fun onError(e: Throwable) {
                     LogUtils.d(DEBUGTAG, "getCurrentStep Fail 獲取當前註冊頁失敗")
                     super.onError(e)
-                    // Retries at once on every error with no limit or delay, so a request that
-                    // keeps failing loops until it succeeds or is disposed.
-                    getCurrentStep()
+                    // Retries once after an error; a second failure in a row ends the attempt.
+                    if (!currentStepRetried) {
+                        currentStepRetried = true
+                        getCurrentStep()
+                    } else {
+                        currentStepRetried = false
+                    }
                 }
 
                 override fun onNext(currentStepBean: CurrentStepBean) {
+                    currentStepRetried = false
                     LogUtils.d(
                         DEBUGTAG,
                         "getCurrentStep 獲取當前註冊頁 resultCode: " + currentStepBean.resultCode
