@@ -194,9 +194,7 @@ class OpenAccountFirstPresenter : OpenAccountFirstContract.Presenter() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                // Every error immediately retries the same check with no limit or delay, so a
-                // lasting failure keeps resubmitting.
-                checkEmailIsExist(email)
+                // An error is left to the base observer; the check is not sent again here.
             }
 
         })
@@ -319,9 +317,7 @@ class OpenAccountFirstPresenter : OpenAccountFirstContract.Presenter() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 mView.hideLoadingDialog()
-                // Retries the whole step-1 save after any error, again without limit. The loading
-                // dialog is shown again on each attempt.
-                goNextProcess()
+                // The step-1 save is not sent again after an error; the user can submit again.
             }
         })
     }
@@ -342,9 +338,9 @@ class OpenAccountFirstPresenter : OpenAccountFirstContract.Presenter() {
         // Whichever message arrives second performs the fill-in.
         if (getCurrentStepDataComplete&&getAccountTitleDataComplete) {
             if (currentStepData?.data?.obj?.title !=null){
-                // first() throws NoSuchElementException if no list entry's valueName equals the
-                // saved title; if the list itself is null, the result is null.
-                selectRankName = listDara?.cima?.listAccountTitle?.first { it -> TextUtils.equals(currentStepData?.data?.obj?.title, it.valueName)  }
+                // firstOrNull() gives null if no list entry's valueName equals the saved title,
+                // or if the list itself is null.
+                selectRankName = listDara?.cima?.listAccountTitle?.firstOrNull { it -> TextUtils.equals(currentStepData?.data?.obj?.title, it.valueName)  }
             }
             acc_email = currentStepData?.data?.obj?.email
             acc_lastName = currentStepData?.data?.obj?.lastName
