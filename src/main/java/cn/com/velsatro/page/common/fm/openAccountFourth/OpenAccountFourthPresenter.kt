@@ -102,7 +102,7 @@ class OpenAccountFourthPresenter : OpenAccountFourthContract.Presenter() {
     }
     override fun getPlatFormAccountTypeCurrency(){
         mView!!.showLoadingDialog()
-        val param: MutableMap<String, Any> = HashMap()
+        val param: HashMap<String, Any> = HashMap()
         param["userId"] = VFXSdkUtils.spUtils.getString("userId")
         // The type value 1 is sent as given; its meaning comes from the server API.
         param["type"] = 1
@@ -114,9 +114,7 @@ class OpenAccountFourthPresenter : OpenAccountFourthContract.Presenter() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 mView!!.hideLoadingDialog()
-                // Retries at once after any error with no limit or delay, so a lasting failure
-                // repeats the request and the loading dialog without end.
-                getPlatFormAccountTypeCurrency()
+                // A failed request is not repeated automatically.
             }
 
             override fun onNext(platFormAccountTypeCurrencyData: PlatFormAccountTypeCurrencyBean) {
@@ -157,7 +155,7 @@ class OpenAccountFourthPresenter : OpenAccountFourthContract.Presenter() {
     }
     override fun goNextProcess(){
         //前往下一页
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["token"] = loginToken.toString()
         params["step"] = "4"
         // These !! are safe only on the goNext path, which rejects null selections; calling
@@ -232,9 +230,7 @@ class OpenAccountFourthPresenter : OpenAccountFourthContract.Presenter() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 mView!!.hideLoadingDialog()
-                // Resends the same step-4 params after any error, with no limit, until a response
-                // arrives.
-                goNextProcess()
+                // The step-4 params are not resent automatically after an error.
             }
         })
     }
@@ -247,15 +243,15 @@ class OpenAccountFourthPresenter : OpenAccountFourthContract.Presenter() {
     fun setCurrentStepData(){
         if(getCurrentStepDataComplete && getAccountTypeCurrencyComplete){
             if (currentStepData?.data?.obj?.accountType != null) {
-                // first throws NoSuchElementException if no account type's number, as a string,
+                // firstOrNull leaves the selection null if no account type's number, as a string,
                 // matches the saved accountType.
-                acc_acountType = listPlatFormAccountType?.first { currentStepData?.data?.obj?.accountType == it.accountTypeNum.toString() }
+                acc_acountType = listPlatFormAccountType?.firstOrNull { currentStepData?.data?.obj?.accountType == it.accountTypeNum.toString() }
             }
             if (currentStepData?.data?.obj?.currency != null) {
                 // Currency is looked up inside the selected account type, so it depends on the
                 // account type line above; a null acc_acountType leaves it null, and no matching
-                // name throws.
-                acc_accountCurrency = acc_acountType?.listCurrency?.first { currentStepData?.data?.obj?.currency == it.currencyName }
+                // name also leaves it null.
+                acc_accountCurrency = acc_acountType?.listCurrency?.firstOrNull { currentStepData?.data?.obj?.currency == it.currencyName }
             }
             supervisionType = currentStepData?.data?.obj?.supervisionType
             mView!!.initCurrentStepData()
