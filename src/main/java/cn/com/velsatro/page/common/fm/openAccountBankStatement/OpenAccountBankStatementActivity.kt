@@ -193,8 +193,8 @@ class OpenAccountBankStatementActivity : BaseFrameActivity<OpenAccountAddressUpl
                         if (media.isCompressed) {
                             LogUtils.d("压缩图片-----》", media.compressPath)
                         }
-                        // compressPath is uploaded whether or not the media was compressed.
-                        fileUpload(media.compressPath)
+                        // compressPath is uploaded when the media was compressed, otherwise the original path.
+                        fileUpload(if (media.isCompressed) media.compressPath else media.path)
                     }
                 }
             }

@@ -176,9 +176,9 @@ class OpenAccountDriveLicenseActivity : BaseFrameActivity<OpenAccountAddressUplo
                     if (media.isCompressed) {
                         LogUtils.d("压缩图片-----》", media.compressPath)
                     }
-                    // The compressed path is used even when isCompressed is false. Both pickers
-                    // set compress(true), so a compressed path is normally present.
-                    val path = media.compressPath
+                    // The compressed path is used when the image was compressed, otherwise the
+                    // original path. Both pickers set compress(true), so it is normally present.
+                    val path = if (media.isCompressed) media.compressPath else media.path
 
                     fileUpload(path)
                 }

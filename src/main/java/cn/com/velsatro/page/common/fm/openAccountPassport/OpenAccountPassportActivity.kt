@@ -248,9 +248,9 @@ class OpenAccountPassportActivity :
 
 
 
-                // The compressed path is uploaded even when isCompressed is false; with an empty
-                // path fileUpload sends no file.
-                val imagePath = media.compressPath
+                // The compressed path is uploaded when the image was compressed, otherwise the
+                // original path; with an empty path fileUpload sends no file.
+                val imagePath = if (media.isCompressed) media.compressPath else media.path
 
                 // 上传图片
                 fileUpload(imagePath)

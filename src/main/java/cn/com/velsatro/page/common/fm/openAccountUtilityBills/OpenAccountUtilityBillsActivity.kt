@@ -202,9 +202,9 @@ class OpenAccountUtilityBillsActivity: BaseFrameActivity<OpenAccountAddressUploa
                     if(localMedia.isCompressed){
                         LogUtils.d("压缩图片-----》",localMedia.compressPath )
                     }
-                    // The compressed path is uploaded. If it is empty, fileUpload sends only the
-                    // token and no file part.
-                    fileUpload(localMedia.compressPath)
+                    // The compressed path is uploaded when the image was compressed, otherwise the
+                    // original path. If it is empty, fileUpload sends only the token and no file part.
+                    fileUpload(if (localMedia.isCompressed) localMedia.compressPath else localMedia.path)
                 }
             }
         }
