@@ -160,9 +160,8 @@ class OpenAccountPhotoIdActivity :
                 if (item.isCompressed) {
                     LogUtils.d("压缩图片-----》", item.compressPath)
                 }
-                // The compressed path is uploaded; the picker is set to compress, and an empty
-                // path sends the request with no file.
-                fileUpload(item.compressPath)
+                // The compressed path is uploaded when present; otherwise the original path is used.
+                fileUpload(if (item.isCompressed && !TextUtils.isEmpty(item.compressPath)) item.compressPath else item.path)
             }
         }
     }
