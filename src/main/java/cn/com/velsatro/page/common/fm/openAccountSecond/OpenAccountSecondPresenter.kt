@@ -154,7 +154,7 @@ class OpenAccountSecondPresenter : OpenAccountSecondContract.Presenter() {
         acc_usCitizen = newData
     }
 
-    override fun goNext(region: String, detailAddress: String?, postCode: String, isAmerican: Boolean) {
+    override fun goNext(region: String, detailAddress: String, postCode: String, isAmerican: Boolean) {
         if (TextUtils.isEmpty(region)) {
             ToastUtils.showToast(context.getString(R.string.select_region))
             return
@@ -234,10 +234,7 @@ class OpenAccountSecondPresenter : OpenAccountSecondContract.Presenter() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 mView.hideLoadingDialog()
-                // onError re-sends the whole step-2 request with no count or delay, so a request
-                // that keeps failing keeps retrying until the observer is disposed; a loading
-                // dialog is not shown again for these retries.
-                goNextProcess()
+                // onError does not re-send the step-2 request; the user submits again to retry.
             }
         })
     }
