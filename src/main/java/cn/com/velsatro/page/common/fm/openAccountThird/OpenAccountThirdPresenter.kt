@@ -38,6 +38,10 @@ class OpenAccountThirdPresenter : OpenAccountThirdContract.Presenter() {
     private var getEmploymentFinanceDataComplete = false
     private var getTradingDataComplete = false
 
+    private var submitRetrying = false
+    private var employmentRetrying = false
+    private var tradingRetrying = false
+
     /**
      * A weak reference lets the handler's pending messages avoid keeping the presenter alive.
      */
@@ -191,6 +195,7 @@ class OpenAccountThirdPresenter : OpenAccountThirdContract.Presenter() {
 
         mModel.goNextProcess(params, object : BaseObserver<GoNextProcessBean>() {
             override fun onNext(baseBean: GoNextProcessBean) {
+                submitRetrying = false
                 if (baseBean.resultCode == "V00000") {
                     mView.hideLoadingDialog()
                     // Sets the "left_minute" preference to 1 before the next step opens. The
@@ -208,12 +213,17 @@ class OpenAccountThirdPresenter : OpenAccountThirdContract.Presenter() {
                 mRxManager.add(d)
             }
 
-            // A failed submit calls itself straight away with no limit and no delay, so a
-            // persistent network error keeps retrying.
+            // A failed submit calls itself straight away once more, then stops until the next
+            // submit.
             override fun onError(e: Throwable) {
                 super.onError(e)
                 mView.hideLoadingDialog()
-                goNextProcess()
+                if (submitRetrying) {
+                    submitRetrying = false
+                } else {
+                    submitRetrying = true
+                    goNextProcess()
+                }
             }
         })
     }
@@ -224,14 +234,20 @@ class OpenAccountThirdPresenter : OpenAccountThirdContract.Presenter() {
                 mRxManager.add(d)
             }
 
-            // A failed load retries immediately and without limit. getTrading behaves the same
+            // A failed load retries immediately once, then stops. getTrading behaves the same
             // way.
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getEmploymentFinance()
+                if (employmentRetrying) {
+                    employmentRetrying = false
+                } else {
+                    employmentRetrying = true
+                    getEmploymentFinance()
+                }
             }
 
             override fun onNext(employmentFinanceData: EmploymentFinanceBean) {
+                employmentRetrying = false
                 if (employmentFinanceData.resultCode == "V00000") {
                     employmentFinanceListData = employmentFinanceData.data?.obj
 
@@ -251,10 +267,16 @@ class OpenAccountThirdPresenter : OpenAccountThirdContract.Presenter() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getTrading()
+                if (tradingRetrying) {
+                    tradingRetrying = false
+                } else {
+                    tradingRetrying = true
+                    getTrading()
+                }
             }
 
             override fun onNext(employmentFinanceData: EmploymentFinanceBean) {
+                tradingRetrying = false
                 if (employmentFinanceData.resultCode == "V00000") {
                     // Unlike the employment load, a missing data object throws here.
                     tradingListData = employmentFinanceData.data!!.obj
