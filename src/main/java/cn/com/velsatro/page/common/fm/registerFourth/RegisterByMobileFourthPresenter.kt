@@ -21,6 +21,8 @@ class RegisterByMobileFourthPresenter: RegisterByMobileFourthContract.Presenter(
 
     var spUtils: SPUtils? = SPUtils.getInstance("UserUID")
 
+    private var currentStepRetried = false
+
     override fun queryMT4AccountType() {
         mView.showLoadingDialog()
         // A missing token is sent as an empty string rather than skipping the request.
@@ -40,6 +42,7 @@ class RegisterByMobileFourthPresenter: RegisterByMobileFourthContract.Presenter(
                         // The value 3 is saved before the step lookup so later screens can read
                         // which path started the account opening.
                         spUtils?.put("enterTheSource", 3)
+                        currentStepRetried = false
                         getCurrentStep()
                     }
                 }else{
@@ -73,13 +76,16 @@ class RegisterByMobileFourthPresenter: RegisterByMobileFourthContract.Presenter(
                     public override fun onError(e: Throwable) {
                         LogUtils.d(DEBUGTAG, "getCurrentStep Fail 獲取當前註冊頁面失敗")
                         super.onError(e)
-                        // A failed request is retried at once with no limit or delay, so a lasting
-                        // failure keeps it repeating until the subscription set is cleared.
-                        getCurrentStep();
+                        // A failed request is retried once, at once, with no delay.
+                        if (!currentStepRetried) {
+                            currentStepRetried = true
+                            getCurrentStep();
+                        }
                     }
 
                     override fun onNext(currentStepBean: CurrentStepBean) {
                         LogUtils.d(DEBUGTAG, "getCurrentStep 獲取當前註冊頁面 resultCode: " + currentStepBean.resultCode)
+                        currentStepRetried = false
                         if(currentStepBean.resultCode == "V00000") {
                             //获取当前注册步骤
                             val obj = currentStepBean.data.obj
