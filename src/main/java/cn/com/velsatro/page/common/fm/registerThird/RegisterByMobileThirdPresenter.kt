@@ -89,7 +89,7 @@ class RegisterByMobileThirdPresenter : RegisterByMobileThirdContract.Presenter()
                     spUtils?.put("tel", userTel)
                     spUtils?.put("country_code", phoneCountryCode)
                     spUtils?.put("country_tel_num", code)
-                    spUtils?.put("country_name", countryName!!)
+                    spUtils?.put("country_name", countryName)
 
                     spUtils?.put("token", obj.token)
                     spUtils?.put("user_type", "V10017")
