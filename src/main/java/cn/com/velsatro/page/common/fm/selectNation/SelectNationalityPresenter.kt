@@ -12,16 +12,16 @@ class SelectNationalityPresenter : SelectNationalityContract.Presenter(){
 
         mModel.getNationalityData(object : BaseObserver<SelectNationalityBean>() {
             override fun onHandleSubscribe(d: Disposable) {
-                // Registered with the RxManager so the request and its retries can be disposed
-                // together.
+                // Registered with the RxManager so the request can be disposed with the
+                // presenter.
                 mRxManager.add(d)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                // Any failure starts the request again right away, with no limit or delay, so a
-                // lasting error keeps retrying until the subscription is disposed.
-                getNationalityData()
+                // A failure ends the request and closes the loading dialog; the lists stay as they
+                // were.
+                mView.hideLoadingDialog()
             }
 
             override fun onNext(data: SelectNationalityBean) {
