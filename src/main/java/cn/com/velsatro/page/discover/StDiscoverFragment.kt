@@ -282,10 +282,12 @@ class StDiscoverFragment : BaseFragment() {
         val index = fragmentList.indexOfFirst { it is StStrategyFragment }
         if (index != -1) {
             setCurrentViewPagerPage(index)
-            // Held from fragmentList, the instance handed to the adapter, so the call reaches the
-            // page the pager shows.
-            val strategyFragment = fragmentList[index] as? StStrategyFragment
             binding.viewpager.post {
+                // Prefers the list instance when it is attached; otherwise the page the pager
+                // restored itself is looked up in the child fragment manager.
+                val strategyFragment = (fragmentList[index].takeIf { it.isAdded }
+                    ?: childFragmentManager.fragments.firstOrNull { it is StStrategyFragment }
+                    ?: fragmentList[index]) as? StStrategyFragment
                 // Posted so the filter is applied after the pending page switch has been queued;
                 // true is passed through to updateFilterCriteria.
                 strategyFragment?.updateFilterCriteria(filterType, true)
