@@ -67,7 +67,7 @@ public class AnalysesRecyclerAdapter extends RecyclerView.Adapter<AnalysesRecycl
         holder.tvDate.setText(bean.getDate() + " " + bean.getTime());
 
         //涨跌百分比
-        if (bean.getPerChangeData().size() > 0) {
+        if (bean.getPerChangeData() != null && bean.getPerChangeData().size() > 0) {
             // A fresh layout manager and adapter are built on every bind because the holder is
             // recycled between articles with different data.
             GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);

@@ -55,7 +55,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<NewsRecyclerAdapte
         holder.tvReadCount.setText(String.valueOf(bean.getViews()));
         holder.tvDate.setText(bean.getDate());
         //加载item
-        if (bean.getPerChangeData().size() > 0) {
+        if (bean.getPerChangeData() != null && bean.getPerChangeData().size() > 0) {
             //创建布局管理器
             GridLayoutManager manager = new GridLayoutManager(mContext, 3);
             manager.setOrientation(GridLayoutManager.VERTICAL);  //垂直

@@ -80,8 +80,8 @@ public class ProdItemNewsRecyclerAdapter extends RecyclerView.Adapter<ProdItemNe
             });
         }
 
-        // getPerChangeData must not return null, since size() is called on it directly.
-        if (dataBean.getPerChangeData().size()>0) {
+        // A null getPerChangeData is treated like an empty list.
+        if (dataBean.getPerChangeData() != null && dataBean.getPerChangeData().size()>0) {
             // A span size of 1 in a grid of 2 puts exactly two symbols on each line.
             GridLayoutManager manager = new GridLayoutManager(mContext, 2);
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
