@@ -68,11 +68,13 @@ class StCombinationFilterAdapter(
         fun bind(combinationFilterDataBean: StSignalProviderFilterBean.CombinationFilterDataBean){
             with(binding){
                 tvTitle.text = TypeValueUtils.ifNull(combinationFilterDataBean.name)
-                // Only a checked item sets root.isSelected, so a recycled view keeps a stale
-                // selected look unless it was cleared beforehand.
+                // root.isSelected follows isCheck on every bind, so a recycled view drops any
+                // stale selected look.
+                root.isSelected = combinationFilterDataBean.isCheck
                 if (combinationFilterDataBean.isCheck) {
-                    root.isSelected = combinationFilterDataBean.isCheck
                     selectedItem = root
+                } else if (selectedItem == root) {
+                    selectedItem = null
                 }
 
                 rlMain.setOnClickListener {
