@@ -104,8 +104,9 @@ public class LearnFragment extends BaseFragment {
         settings.setJavaScriptEnabled(true);//设置与js交互的权限
         settings.setDatabaseEnabled(true);
         settings.setUseWideViewPort(true);
-        // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so HTTP resources load inside an HTTPS page.
-        settings.setMixedContentMode(0); // 允许加载 HTTP 资源
+        // MIXED_CONTENT_COMPATIBILITY_MODE keeps HTTP scripts from loading inside an HTTPS page;
+        // HTTP images and videos still load.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setDomStorageEnabled(true);
         settings.setAllowFileAccess(true); //设置允许访问文件数据
         // File access stays on for the WebView itself, but file URLs may not read other files or
