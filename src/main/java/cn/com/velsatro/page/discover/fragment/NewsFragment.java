@@ -64,9 +64,10 @@ public class NewsFragment extends BaseFragment {
     }
 
     private void initParam() {
-        // Unlike News724Fragment, this is not guarded, so registering again on a recreated view
-        // throws.
-        EventBus.getDefault().register(this);
+        // Like News724Fragment, this is guarded, so a recreated view does not register again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         netBean = new NewsNetBean();
         model = new NewsModel(this, netBean, dataList);
     }
