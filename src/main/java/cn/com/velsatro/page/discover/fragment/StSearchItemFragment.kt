@@ -91,7 +91,7 @@ class StSearchItemFragment : BaseFrag<BaseViewModel, FragmentStSearchItemBinding
                 val params = mViewBind.root.layoutParams as? ViewGroup.MarginLayoutParams
                 params?.marginStart = resources.getDimension(R.dimen.dp_16).toInt()
                 params?.marginEnd = resources.getDimension(R.dimen.dp_16).toInt()
-                mViewBind.recyclerView.layoutParams = params
+                params?.let { mViewBind.root.layoutParams = it }
 
             }
         }
