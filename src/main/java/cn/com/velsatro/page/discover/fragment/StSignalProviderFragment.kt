@@ -86,11 +86,11 @@ class StSignalProviderFragment : BaseFragment() {
     override fun onVisibleToUserChanged(isVisibleToUser: Boolean, invokeInResumeOrPause: Boolean) {
         super.onVisibleToUserChanged(isVisibleToUser, invokeInResumeOrPause)
         // Runs only on the first time the fragment becomes visible, applying the default criteria.
-        // isInit becomes false only after that update, so an adapter refresh fired during it does
-        // not send a request.
+        // isInit becomes false before that update, so the adapter refresh fired during it sends
+        // the first request.
         if (isInit && isVisibleToUser) {
-            updateFilterCriteria(UnknownFilterType)
             isInit = false
+            updateFilterCriteria(UnknownFilterType)
         }
     }
 
@@ -177,6 +177,7 @@ class StSignalProviderFragment : BaseFragment() {
 
     private fun initCombinationOptionList() {
         // init filter data
+        combinationFilterOptionList.clear()
         combinationFilterOptionList.add(CombinationFilterDataBean(getString(R.string.high_win_rate), false, HighWinRateFilterType))
         combinationFilterOptionList.add(CombinationFilterDataBean(getString(R.string.highest_annual_return), false, HighestAnnualReturnFilterType))
         combinationFilterOptionList.add(CombinationFilterDataBean(getString(R.string.star_of_the_month), false, StarOfTheMonthFilterTYpe))
@@ -201,6 +202,7 @@ class StSignalProviderFragment : BaseFragment() {
 
     private fun initFilterOptionList() {
         // 添加數據
+        filterOptionList.clear()
         filterOptionList.add(
             hashMapOf(
                 getString(R.string.time_period) to arrayListOf(
@@ -267,7 +269,7 @@ class StSignalProviderFragment : BaseFragment() {
                         }
 
                         override fun onRefreshTraderList() {
-                            // No request is made before the first visible init has finished. Once
+                            // No request is made before the first visible init has started. Once
                             // isInit is false, each refresh clears the no-more-data state first so
                             // load-more works again for the new filter.
                             if (!isInit) {
