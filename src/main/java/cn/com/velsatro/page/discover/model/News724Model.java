@@ -125,9 +125,11 @@ public class News724Model {
             public void onNext(News724LatestListBean bean) {
 
                 if (bean.getResultCode().equals("00000000")) {
-                    // The refresh time is moved forward even when nothing new is added, so a later
-                    // refresh or load-more starts from this time.
-                    net();
+                    // The refresh time is only moved forward while nothing is loaded yet, so
+                    // pages already loaded and later load-more pages share one start time.
+                    if (mDataList.size() == 0) {
+                        net();
+                    }
 
                     // With an empty list there is nothing to compare against, so latest items are
                     // only merged after a first load.
