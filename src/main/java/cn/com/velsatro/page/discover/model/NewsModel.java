@@ -93,6 +93,7 @@ public class NewsModel {
 
             @Override
             public void onError(Throwable e) {
+                fragment.refreshAdapter(false);
             }
 
             @Override
