@@ -225,6 +225,7 @@ public class CustomAttentionActivity extends BaseActivity {
                 // The start index is recorded here and compared with the move target in clearView,
                 // so it must be set on each drag start.
                 netBean.setMoveFromIndex(pos);
+                netBean.setMoveToIndex(pos);
             }
         });
 
