@@ -133,8 +133,8 @@ public class CustomFollowRecyclerAdapter extends RecyclerView.Adapter<CustomFoll
             // not the no_positions string.
             holder.ivUpDown.setVisibility(!data.isOrderIsNull() && dataType != 1 && dataType != 2 && !mContext.getString(R.string.no_positions).equals(data.getNameCn()) && !TextUtils.isEmpty(data.getNameCn())
                     ? View.VISIBLE : View.GONE);
-            // Other priceType values leave the image from a recycled holder, which is harmless
-            // only because such rows can still hide the arrow above.
+            // Other priceType values hide the arrow, so an image from a recycled holder never
+            // shows.
             switch (data.getPriceType()) {
                 case 1: //上涨
                     holder.ivUpDown.setImageResource(R.mipmap.arrow_green_up);
@@ -143,6 +143,7 @@ public class CustomFollowRecyclerAdapter extends RecyclerView.Adapter<CustomFoll
                     holder.ivUpDown.setImageResource(R.mipmap.arrow_red_down);
                     break;
                 default:
+                    holder.ivUpDown.setVisibility(View.GONE);
                     break;
             }
         }
