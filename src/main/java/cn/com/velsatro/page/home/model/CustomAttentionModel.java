@@ -19,11 +19,13 @@ import cn.com.velsatro.util.VFXSdkUtils;
 import cn.com.velsatro.view.MyLoadingView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Keeps the "top" (selected) and "bottom" (available) card lists for the custom attention screen
@@ -194,9 +196,10 @@ public class CustomAttentionModel {
         OkHttpManager.requestAsyn(HttpReqUrl.updateHomeProd, 2, map, new NetCallBack<UpdateProdsBean>() {
             @Override
             public void onSuccess(UpdateProdsBean updateProdsBean) {
-                // The dialog is not closed on this path. For type 2 (move), the list order on the
+                // The dialog is closed on this path too. For type 2 (move), the list order on the
                 // server is reloaded so the local order goes back to it.
                 if (!"00000000".equals(updateProdsBean.getResultCode())) {
+                    MyLoadingView.closeProgressDialog();
                     if (netBean.getUpdateType() == 2) {
                         selectProdData();
                     }
@@ -238,6 +241,9 @@ public class CustomAttentionModel {
     public void updateProdData() {
         //交易记录
         List<PositionOrdersData.ObjBean> orders = VFXSdkUtils.shareAccountBean.getOrders();
+        if (orders == null) {
+            orders = new ArrayList<>();
+        }
         if (orders != null && orders.size() > 0) {
             // Sorts by total profit, highest first, so index 0 is the largest profit and the last
             // index is the largest loss.
@@ -424,10 +430,9 @@ public class CustomAttentionModel {
                                 // example bid 1.1 and open 1.0 gives 10.00. A zero open gives 0 so
                                 // there is no division by zero.
                                 Float rate = dataBean.getOpen() == 0 ? 0f : (float) (dataBean.getBid() - dataBean.getOpen()) * 100 / dataBean.getOpen();
-                                DecimalFormat df = new DecimalFormat("#,##0.00");
-                                // The value is rounded through the "#,##0.00" pattern. Any
-                                // grouping comma that pattern puts in would make Float.valueOf
-                                // throw.
+                                DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
+                                // The value is rounded through the "0.00" pattern with a dot as
+                                // decimal separator and no grouping, so Float.valueOf can read it.
                                 rate = Float.valueOf(df.format(rate));
                                 customFollowDataBean.setRate(rate + "%");
                             }
