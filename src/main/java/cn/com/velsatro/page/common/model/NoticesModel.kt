@@ -71,7 +71,7 @@ class NoticesModel(
                     // becomes "20200102030405".
                     val manualTime = obj.firstOrNull()?.publishTime?.replace("-", "")
                             ?.replace(":", "")?.replace(" ", "")
-                    fragement.spUtils.put("noticeTime", manualTime.ifNull())
+                    if (!netData.loadmoreing) fragement.spUtils.put("noticeTime", manualTime.ifNull())
                 } else {
                     fragement.spUtils.remove("noticeTime")
                 }

@@ -59,7 +59,7 @@ class NoticeModel(
                             var str: String? = mTime?.replace("-", "")
                             str = str?.replace(":", "")
                             str = str?.replace(" ", "")
-                            activity.spUtils.put(
+                            if (!netData.loadmoreing) activity.spUtils.put(
                                 "noticeTime",
                                 TypeValueUtils.ifNull(str)
                             )
