@@ -25,7 +25,8 @@ class MarketFragmentCreateObserverClosure3x2x1 internal constructor(
         if (!TextUtils.isEmpty(product)) {
             bundle.putString("relateProductData", product)
         }
-        fragment.startActivity(intent, bundle)
+        intent.putExtras(bundle)
+        fragment.startActivity(intent)
     }
 
 }
