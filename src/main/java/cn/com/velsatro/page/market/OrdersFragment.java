@@ -114,9 +114,11 @@ public class OrdersFragment extends BaseFragment implements View.OnClickListener
         if (!EventBus.getDefault().isRegistered(this)) { //加上判断
             EventBus.getDefault().register(this);
         }
-        // These lists are fields and are never cleared, so each call to onCreateView appends new
+        // These lists are fields, so they are cleared before each call to onCreateView adds new
         // child fragments. Index 0 of the header list must be OrdersHeaderFragment and index 1
         // OrdersHeaderChartFragment, because refreshHeaderData looks them up by position.
+        fragmentList.clear();
+        fragmentListOrderHeader.clear();
         fragmentList.add(new OrderFragment()); // 向集合中添加子Fragment
         fragmentListOrderHeader.add(new OrdersHeaderFragment());
         fragmentListOrderHeader.add(new OrdersHeaderChartFragment());
