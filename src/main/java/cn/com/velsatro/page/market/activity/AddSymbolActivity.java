@@ -247,9 +247,6 @@ public class AddSymbolActivity extends BaseActivity {
     }
 
     void skipClick(ShareGoodsBean.DataBean bean) {
-        // Runs initView again, which adds one more text listener and item-click setup to the same
-        // views each time.
-        initView();
         Intent intent = new Intent(this, ProductDetailsActivity.class);
         intent.putExtra("product_name_en", bean.getNameEn());
         intent.putExtra("product_name_cn", bean.getNameCn());
