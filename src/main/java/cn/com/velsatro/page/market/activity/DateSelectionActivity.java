@@ -172,7 +172,7 @@ public class DateSelectionActivity extends BaseActivity implements View.OnClickL
             // Only year and month matter here; keeping the current day of month can roll into the
             // next month when that day is past the target month's end (the 31st for February),
             // which changes the title.
-            calendar.set(scMonth.getYear(), scMonth.getMonth() - 1, calendar.get(Calendar.DAY_OF_MONTH));
+            calendar.set(scMonth.getYear(), scMonth.getMonth() - 1, 1);
             holder.tvMonthTitle.setText(sdf2.format(calendar.getTime()));
 
             holder.monthView.setSCMonth(scMonth);
