@@ -68,12 +68,11 @@ class EditPersonalInfoActivity : BaseAct<BaseViewModel, ActivityEditPersonalInfo
                 // Counts the trimmed text, so leading and trailing spaces never count toward the
                 // 2000 limit shown in tvCount.
                 val length = mViewBind.etPersonalInfo.text?.trim()?.length ?: 0
-                // Past 2000 trimmed chars the counter stays pinned at 2000 and the field is
-                // disabled; it is enabled again only when a later change brings it back to 2000 or
-                // less.
+                // Past 2000 trimmed chars the counter stays pinned at 2000 and the field stays
+                // enabled, so the text can still be edited back to 2000 or less.
                 if (length > 2000) {
                     currentLength = 2000
-                    mViewBind.etPersonalInfo.isEnabled = false
+                    mViewBind.etPersonalInfo.isEnabled = true
                 } else {
                     currentLength = length
                     mViewBind.etPersonalInfo.isEnabled = true
