@@ -427,13 +427,13 @@ public class HKLineChartActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onTPCancel() {
                 // Cancelling take-profit sends 0 for take-profit and the order's current
-                // stop-loss, so the stop-loss is kept. Note that the listener is attached to
-                // confirmDialog even though tpOrSlCancelDialog is the one shown.
+                // stop-loss, so the stop-loss is kept. The listener is attached to
+                // tpOrSlCancelDialog, the dialog that is shown.
                 if (!tpOrSlCancelDialog.isShowing()) {
                     tpOrSlCancelDialog.show();
                     mChartViewImp.getMovableLine().setState(MovableOrderLine.State.POSITIONED);
                     tpOrSlCancelDialog.setDesc(true);
-                    confirmDialog.setOnConfirmListener(() ->
+                    tpOrSlCancelDialog.setOnConfirmListener(() ->
                             model.setTakeProfitOrStopLoss(0f, stringToFloat(String.valueOf(shareOrderBean.getStopLoss())), shareOrderBean));
                 }
             }
@@ -444,7 +444,7 @@ public class HKLineChartActivity extends BaseActivity implements View.OnClickLis
                     tpOrSlCancelDialog.show();
                     mChartViewImp.getMovableLine().setState(MovableOrderLine.State.POSITIONED);
                     tpOrSlCancelDialog.setDesc(false);
-                    confirmDialog.setOnConfirmListener(() ->
+                    tpOrSlCancelDialog.setOnConfirmListener(() ->
                             model.setTakeProfitOrStopLoss(stringToFloat(String.valueOf(shareOrderBean.getTakeProfit())), 0f, shareOrderBean));
                 }
             }
