@@ -240,6 +240,7 @@ public class ManageOptionalActivity extends BaseActivity {
                 // Moves the tapped row to the top. For position 3, swapping (3,2), (2,1), (1,0)
                 // puts it at 0 and pushes rows 0 to 2 down one.
                 final int targetPosition = viewHolder.getAdapterPosition();
+                if (targetPosition == RecyclerView.NO_POSITION) return;
                 // swap Collections if necessary
                 if (targetPosition < 0) {
                     for (int i = targetPosition; i < 0; i++) {
