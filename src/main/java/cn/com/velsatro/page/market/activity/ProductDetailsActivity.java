@@ -1904,7 +1904,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                     // before the request so a failed request still gets retried.
                     if (KLineDataUtils.isFrontPortrait) {
                         activity.startTimer(true, 1000);
-                        activity.model.symbolsChart(false, activity.currentPosition, false);
+                        activity.model.symbolsChart(false, activity.model.getPositionInOrder(activity.currentPosition, activity.isBottomChartTypeSelected), false);
                     }
                     break;
                 case 333://检测k线实时刷新
