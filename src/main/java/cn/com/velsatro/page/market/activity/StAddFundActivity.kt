@@ -80,7 +80,7 @@ class StAddFundActivity : BaseAct<StAddFundVM, StActivityAddFundBinding>(), SDKI
                 var tvValue = it?.percentage ?: 0.0
                 // percentage is a fraction, and toInt truncates it. For example, 0.155 becomes
                 // "15%".
-                mViewBind.user.tvRateValue.text = "${(tvValue * 100).toInt()}%"
+                mViewBind.user.tvRateValue.text = "${java.math.BigDecimal.valueOf(tvValue).movePointRight(2).toInt()}%"
             }
         }
 

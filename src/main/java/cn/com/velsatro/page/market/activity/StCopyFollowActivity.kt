@@ -47,7 +47,7 @@ class StCopyFollowActivity : BaseAct<StCopyFollowVM, StActivityCopyFollowBinding
 
     override fun createObserver() {
         mViewModel.profitRateLiveData.observe(this, StCopyFollowActivitySamAndroidxLifecycleObserverClosure0<PercentageData.Data?> {
-            mViewBind.user.tvRateValue.text = if (it?.exempted == true) "0%" else "${((it?.percentage ?: 0.0) * 100).toInt()}%"
+            mViewBind.user.tvRateValue.text = if (it?.exempted == true) "0%" else "${java.math.BigDecimal.valueOf(it?.percentage ?: 0.0).movePointRight(2).toInt()}%"
         })
         mViewModel.submitResultLiveData.observe(this, StCopyFollowActivitySamAndroidxLifecycleObserverClosure0<Boolean> {
             mViewBind.tvSubmit.isEnabled = true

@@ -82,7 +82,7 @@ StRemoveFundActivity : BaseAct<StRemoveFundVM, StActivityRemoveFundBinding>(), S
             } else {
                 // percentage is a fraction and is truncated, not rounded. For example, 0.155 shows
                 // 15%. A null value shows 0%.
-                mViewBind.user.tvRateValue.text = (((it?.percentage ?: 0.0) * 100).toInt()).toString() + "%"
+                mViewBind.user.tvRateValue.text = (java.math.BigDecimal.valueOf(it?.percentage ?: 0.0).movePointRight(2).toInt()).toString() + "%"
             }
         }
 

@@ -81,7 +81,7 @@ class StSetTpSlActivity : BaseAct<StSetTpSlVM, StActivitySetTpSlBinding>() {
             } else {
                 // The server gives a fraction, so 0.2 shows as "20%"; toInt truncates, so 0.155
                 // shows as 15%. An exempt account always shows 0%.
-                val value = ((data?.percentage ?: 0.0) * 100).toInt()
+                val value = java.math.BigDecimal.valueOf(data?.percentage ?: 0.0).movePointRight(2).toInt()
                 mViewBind.user.tvRateValue.text = "$value%"
             }
         })

@@ -357,7 +357,7 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
             )
             tvHighMark.text = (summaryData?.lastTotalProfit ?: 0.0).numCurrencyFormat(currencyType)
             val percentage =
-                ((summaryData?.profitSharePercentage ?: 0.0) * 100).toInt()
+                java.math.BigDecimal.valueOf(summaryData?.profitSharePercentage ?: 0.0).movePointRight(2).toInt()
             tvProfitRatio.text = "${percentage}%"
         }
     }
