@@ -41,8 +41,8 @@ public class OptionalSelectedRecyclerAdapter extends RecyclerView.Adapter<Option
     private List<String> positionList=new ArrayList<>();
     public SPUtils spUtils;
     /**
-     * Applied on every bind, so selectAll and unselectall decide each visible row's checkbox state
-     * until the flag changes again.
+     * Applied on every bind, so after selectAll every row is shown checked until the flag changes
+     * again; otherwise a row's checkbox follows positionList.
      */
     Boolean checkedAll=false;
 
@@ -66,8 +66,8 @@ public class OptionalSelectedRecyclerAdapter extends RecyclerView.Adapter<Option
         // not into dataListFull.
         UserProductBean.DataBean.ObjBean data = dataList.get(position);
         holder.tvNameEn.setText(data.getProdCode());
-        // Only rows that get bound are added to or removed from positionList, so after selectAll
-        // it holds only the codes of rows bound so far.
+        // selectAll fills positionList for every row; otherwise a bound row shows its code's
+        // membership in positionList.
         if(checkedAll){
             holder.cbSelect.setChecked(true);
             holder.cbSelect.setButtonDrawable(R.drawable.ic_selected);
@@ -78,9 +78,9 @@ public class OptionalSelectedRecyclerAdapter extends RecyclerView.Adapter<Option
             // listener set throws.
             mOnItemClickLitener.onItemCheckClickListener(holder,positionList);
         }else{
-            holder.cbSelect.setChecked(false);
-            holder.cbSelect.setButtonDrawable(R.drawable.ic_select_inactive);
-            positionList.remove(data.getProdCode());
+            boolean checked = positionList.contains(data.getProdCode());
+            holder.cbSelect.setChecked(checked);
+            holder.cbSelect.setButtonDrawable(checked ? R.drawable.ic_selected : R.drawable.ic_select_inactive);
             mOnItemClickLitener.onItemCheckClickListener(holder,positionList);
         }
 
@@ -239,19 +239,24 @@ public class OptionalSelectedRecyclerAdapter extends RecyclerView.Adapter<Option
     }
 
     /**
-     * Sets the flag and rebinds all rows. The bind pass then adds each bound row's code to
-     * positionList.
+     * Sets the flag, adds every listed row's code to positionList and rebinds all rows.
      */
     public void selectAll() {
         checkedAll=true;
+        for (UserProductBean.DataBean.ObjBean vo : dataList) {
+            if(!positionList.contains(vo.getProdCode())){
+                positionList.add(vo.getProdCode());
+            }
+        }
         notifyDataSetChanged();
     }
 
     /**
-     * Clears the flag. On rebind, each bound row's code is removed from positionList.
+     * Clears the flag and empties positionList, then rebinds all rows.
      */
     public void unselectall() {
         checkedAll=false;
+        positionList.clear();
         notifyDataSetChanged();
     }
 }
