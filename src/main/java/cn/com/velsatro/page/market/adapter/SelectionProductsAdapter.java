@@ -67,14 +67,15 @@ public class SelectionProductsAdapter extends RecyclerView.Adapter<SelectionProd
             holder.tv_ProductName.setVisibility(View.GONE);
         }
 
-        // An empty symbolEn leaves the marker visibility as it was, including the state left by a
-        // recycled row.
+        // An empty symbolEn hides the marker, so a recycled row does not keep an earlier state.
         if (!"".equals(symbolEn)) {
             if (data.getNameEn().equals(symbolEn)) {
                 holder.img_ProductPic.setVisibility(View.VISIBLE);
             } else {
                 holder.img_ProductPic.setVisibility(View.GONE);
             }
+        } else {
+            holder.img_ProductPic.setVisibility(View.GONE);
         }
 
         if (mOnItemClickLitener != null) {
