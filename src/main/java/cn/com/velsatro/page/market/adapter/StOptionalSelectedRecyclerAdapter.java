@@ -65,14 +65,13 @@ public class StOptionalSelectedRecyclerAdapter extends RecyclerView.Adapter<StOp
     public void onBindViewHolder(ManageOptionalViewHolder holder, int position) {
         ShareGoodsBean.DataBean objBean = dataList.get(position);
         holder.tvNameEn.setText(objBean.getNameEn());
-        // The check state is rebuilt from checkedAll on every bind, so a row checked by hand shows
-        // unchecked again once it scrolls out and back. The listener is told on each bind, not
+        // The check state is rebuilt from checkedAll and positionList on every bind. The listener
+        // is told on each bind, not
         // only on taps.
         if (!checkedAll) {
-            holder.cbSelect.setChecked(false);
-            holder.cbSelect.setButtonDrawable(R.drawable.ic_select_inactive);
-            // Drops only the first matching name; with no match the list is left unchanged.
-            positionList.remove(objBean.getNameEn());
+            boolean checked = positionList.contains(objBean.getNameEn());
+            holder.cbSelect.setChecked(checked);
+            holder.cbSelect.setButtonDrawable(checked ? R.drawable.ic_selected : R.drawable.ic_select_inactive);
             if (mOnItemClickLitener != null) {
                 mOnItemClickLitener.onItemCheckClickListener(holder, positionList);
             }
@@ -228,15 +227,20 @@ public class StOptionalSelectedRecyclerAdapter extends RecyclerView.Adapter<StOp
     }
 
     /**
-     * This only changes a flag. The selections themselves are updated as rows bind, so rows that
-     * are never bound are never added to positionList.
+     * Sets the flag and adds every shown row to positionList, including rows that are not bound.
      */
     public void selectAll() {
             checkedAll =true;
+            for (ShareGoodsBean.DataBean p : dataList) {
+                if (!positionList.contains(p.getNameEn())) {
+                    positionList.add(p.getNameEn());
+                }
+            }
             notifyDataSetChanged();
         }
     public void unselectall() {
         checkedAll =false;
+        positionList.clear();
         notifyDataSetChanged();
 
     }
