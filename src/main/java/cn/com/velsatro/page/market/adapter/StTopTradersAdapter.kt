@@ -46,6 +46,7 @@ class StTopTradersAdapter :
                     // Hide the symbol list if no data
                     visibility = View.GONE
                 } else {
+                    visibility = View.VISIBLE
                     // The string is comma separated; "A,B,C" shows only A and B.
                     setList(symbols.split(",").take(2))
                     // Any symbol tap reports the row position, not which symbol was tapped.
