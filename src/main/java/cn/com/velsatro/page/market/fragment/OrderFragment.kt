@@ -128,11 +128,13 @@ class OrderFragment : BaseFragment() {
      */
     private fun initView() {
         listFrag.let { list ->
+            list.clear()
             list.add(positionFragment)
             list.add(pendingFragment)
             list.add(historyFragment)
         }
         titleList.let { list ->
+            list.clear()
             list.add(getString(R.string.positions))
             list.add(getString(R.string.pending))
             list.add(getString(R.string.history))
