@@ -52,10 +52,11 @@ public class SelectionProductAllFragment extends BaseFragment {
     }
 
     /**
-     * Copies only symbols whose enable value is 1 or 2 (tradable). Because the list is appended
-     * to, a second call would add duplicates.
+     * Copies only symbols whose enable value is 1 or 2 (tradable). The list is cleared first, so
+     * a second call rebuilds it instead of adding duplicates.
      */
     private void initData() {
+        dataList.clear();
         if (VFXSdkUtils.symbolList.size() == 0)
             return;
 
