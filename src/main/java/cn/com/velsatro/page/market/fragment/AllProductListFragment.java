@@ -79,6 +79,7 @@ public class AllProductListFragment extends BaseFragment {
 
 
     private void initData() {
+        dataList.clear();
         // Leaves the list empty when the symbol list has not been loaded yet.
         if (VFXSdkUtils.symbolList.size() == 0) {
             return;

@@ -60,6 +60,7 @@ public class StAllProductListFragment extends BaseFragment {
     }
 
     private void initData() {
+        dataList.clear();
         // With no symbols loaded, dataList stays empty and the list shows nothing.
         if (VFXSdkUtils.symbolList.size() == 0) return;
         List<ShareGoodsBean.DataBean> sl = VFXSdkUtils.symbolList;
