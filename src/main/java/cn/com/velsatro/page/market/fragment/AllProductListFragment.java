@@ -145,7 +145,7 @@ public class AllProductListFragment extends BaseFragment {
     public void onRefresh(ShareGoodsBean.DataBean event) {
         // Every row with the same English name is refreshed, not just the first.
         for(int i=0;i<dataList.size();i++){
-            if(dataList.get(i).getNameEn().equals(event.getNameEn())){
+            if(dataList.get(i).getNameEn()!=null&&dataList.get(i).getNameEn().equals(event.getNameEn())){
                 refreshResult(i);
             }
         }

@@ -81,6 +81,7 @@ public class StSubProductListFragment extends BaseFragment {
 
     //初始化数据
     private void initData() {
+        dataList.clear();
         // An index past the end of shareGoodList leaves the list empty instead of throwing.
         if (VFXSdkUtils.shareGoodList.size() <= dealIndex) return;
         List<ShareGoodsBean.DataBean> sl = VFXSdkUtils.shareGoodList.get(dealIndex).getSymbols();
@@ -123,8 +124,8 @@ public class StSubProductListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(ShareGoodsBean.DataBean data) {
         for (int i = 0; i < dataList.size(); i++) {
-            // Unlike the all-products list, a null name in dataList throws here.
-            if (dataList.get(i).getNameEn().equals(data.getNameEn())) {
+            // A null name in dataList is skipped here.
+            if (dataList.get(i).getNameEn() != null && dataList.get(i).getNameEn().equals(data.getNameEn())) {
                 refreshResult(i);
             }
         }

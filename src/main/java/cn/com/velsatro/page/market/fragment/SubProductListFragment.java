@@ -122,8 +122,8 @@ public class SubProductListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(ShareGoodsBean.DataBean data) {
         for (int i = 0; i < dataList.size(); i++) {
-            // A null name in dataList throws here.
-            if (dataList.get(i).getNameEn().equals(data.getNameEn())) {
+            // A null name in dataList is skipped here.
+            if (dataList.get(i).getNameEn() != null && dataList.get(i).getNameEn().equals(data.getNameEn())) {
                 refreshResult(i);
             }
         }
