@@ -81,6 +81,7 @@ public class SubProductListFragment extends BaseFragment {
 
     //初始化数据
     private void initData() {
+        dataList.clear();
         // An index past the end of shareGoodList leaves the list empty instead of throwing.
         if (VFXSdkUtils.shareGoodList.size() <= dealIndex) return;
         List<ShareGoodsBean.DataBean> sl = VFXSdkUtils.shareGoodList.get(dealIndex).getSymbols();
