@@ -297,7 +297,7 @@ class StOverviewFragment : BaseFrag<StOverviewVM, StFragmentOverviewBinding>(), 
             mViewModel.mainEventImgQuery()
         }
         mostCopiedFooter.root.setOnClickListener {
-            gotoDiscoverWithCondition(StSignalProviderFilterBean.CombinationFilterType.UnknownFilterType)
+            gotoDiscoverWithCondition(StSignalProviderFilterBean.CombinationFilterType.MostCopiersFilterTYpe)
         }
         highReturnFooter.root.setOnClickListener {
             gotoDiscoverWithCondition(StSignalProviderFilterBean.CombinationFilterType.HighestAnnualReturnFilterType)
