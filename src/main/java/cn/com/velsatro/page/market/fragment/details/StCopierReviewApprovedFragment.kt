@@ -73,6 +73,7 @@ class StCopierReviewApprovedFragment : BaseFragment() {
                 if (pageNum == 1) {
                     mBinding.srl.finishRefresh()
                 } else {
+                    pageNum--
                     // 加载失败
                     mBinding.srl.finishLoadMore(500, false, true)
                 }
@@ -92,8 +93,8 @@ class StCopierReviewApprovedFragment : BaseFragment() {
     }
 
     private fun loadMoreData() {
-        // pageNum is incremented before the request and is not rolled back on failure, so the next
-        // load-more asks for the page after the failed one.
+        // pageNum is incremented before the request and is rolled back on failure, so the next
+        // load-more asks for the failed page again.
         pageNum++
         mViewModel.stProfileCopyPageList("APPROVED", pageNum)
     }

@@ -65,7 +65,10 @@ class StCopierReviewPendingFragment : BaseFragment() {
                 if (mAdapter.itemCount >= total) mBinding.srl.finishLoadMoreWithNoMoreData() else mBinding.srl.finishLoadMore(true)
             } else {
                 it.msg?.let { msg -> ToastUtils.showToast(msg) }
-                if (pageNum == 1) mBinding.srl.finishRefresh() else mBinding.srl.finishLoadMore(500, false, true)
+                if (pageNum == 1) mBinding.srl.finishRefresh() else {
+                    pageNum--
+                    mBinding.srl.finishLoadMore(500, false, true)
+                }
             }
         }
     }

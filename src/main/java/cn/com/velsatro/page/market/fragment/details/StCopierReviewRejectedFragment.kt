@@ -76,6 +76,7 @@ class StCopierReviewRejectedFragment : BaseFragment() {
                 if (pageNum == 1) {
                     mBinding.srl.finishRefresh()
                 }else{
+                    pageNum--
                     // Failed page load: finishes after 500 ms, unsuccessful, without marking no
                     // more data, so the user can retry.
                     mBinding.srl.finishLoadMore(500, false, true)
@@ -96,8 +97,8 @@ class StCopierReviewRejectedFragment : BaseFragment() {
     }
 
     private fun loadMoreData() {
-        // The page number is advanced before the request and is not rolled back if the request
-        // fails, so a retry asks for the next page.
+        // The page number is advanced before the request and is rolled back if the request
+        // fails, so a retry asks for the same page.
         ++pageNum
         mViewModel.stProfileCopyPageList("REJECTED", pageNum)
     }
