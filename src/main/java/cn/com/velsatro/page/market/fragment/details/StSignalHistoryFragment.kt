@@ -44,6 +44,11 @@ class StSignalHistoryFragment : BaseFrag<StSignalHistoryVM, StFragmentSignalHist
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun initData() {
         super.initData()
         arguments?.let {
