@@ -73,6 +73,11 @@ class StStrategyDetailsViewModel : BaseVM() {
                 }
             }
 
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                strategyPositionLiveData.value = null
+            }
+
             override fun onHandleSubscribe(d: Disposable?) {
             }
         })
@@ -82,7 +87,7 @@ class StStrategyDetailsViewModel : BaseVM() {
      * 查询MT4类型以及申请条件
      */
     fun queryStAccountType() {
-        // hideLoading is called only in onError here. When the call succeeds, the loading state
+        // hideLoading is called here in onError and for a failed result code. When the call succeeds, the loading state
         // must be cleared elsewhere.
         showLoading()
         val crmParams = HashMap<String?, String?>()
@@ -92,6 +97,7 @@ class StStrategyDetailsViewModel : BaseVM() {
                 // Any result code other than "V00000" shows the server message and posts nothing.
                 if ("V00000" != resMT4AccountTypeModel.resultCode) {
                     ToastUtils.showToast(resMT4AccountTypeModel.msgInfo)
+                    hideLoading()
                     return
                 }
                 val obj = resMT4AccountTypeModel.data?.obj
