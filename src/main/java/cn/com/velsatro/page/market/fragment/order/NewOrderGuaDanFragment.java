@@ -747,6 +747,9 @@ public class NewOrderGuaDanFragment extends BaseFragment implements SoftKeyboard
      */
     private void setTradeTypePosAndPrice(int pos) {
         mTradeType = pos;
+        if (dataBean == null) {
+            return;
+        }
         switch (mTradeType) {
             case 0:
                 binding.tvMarketPrice.setText(mAskPrice);
@@ -1035,9 +1038,9 @@ public class NewOrderGuaDanFragment extends BaseFragment implements SoftKeyboard
         // side.
         pendingOrdersList.clear();
         binding.rlStopLimitPrice.setVisibility(View.GONE);
-        if (type == 0) {//Buy
-            binding.tvPendingTitle.setText(R.string.buy_limit);
-            isTradeType = type;
+        if (type == 0 || type == 2) {//Buy
+            binding.tvPendingTitle.setText(type == 0 ? R.string.buy_limit : R.string.buy_stop);
+            isTradeType = 0;
             pendingOrdersList.add(getString(R.string.buy_limit));
             pendingOrdersList.add(getString(R.string.buy_stop));
             if (DbManager.getInstance().getUserInfo().isMt5User()) {
@@ -1459,7 +1462,7 @@ public class NewOrderGuaDanFragment extends BaseFragment implements SoftKeyboard
                 public void onNext(@NonNull NewOrderBean newOrderBean) {
                     MyLoadingView.closeProgressDialog(activity);
 
-                    String string = getResources().getString(R.string.returnInfo);
+                    String string = isAdded() ? getResources().getString(R.string.returnInfo) : "";
                     LogUtils.d(DEBUGTAG, "掛單 reslut: " + newOrderBean.getCode());
                     LogUtils.d(DEBUGTAG, "掛單 info: " + newOrderBean.getInfo());
                     if (newOrderBean.getInfo() != null) {
@@ -1597,7 +1600,7 @@ public class NewOrderGuaDanFragment extends BaseFragment implements SoftKeyboard
                 public void onNext(@NonNull StPendingOrderBean pendingOrderBean) {
                     MyLoadingView.closeProgressDialog(activity);
 
-                    String string = getResources().getString(R.string.returnInfo);
+                    String string = isAdded() ? getResources().getString(R.string.returnInfo) : "";
                     if (!TextUtils.isEmpty(pendingOrderBean.getMsg())) {
                         string = pendingOrderBean.getMsg();
                     }
