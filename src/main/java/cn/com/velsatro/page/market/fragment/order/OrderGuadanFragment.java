@@ -78,10 +78,9 @@ public class OrderGuadanFragment extends BaseFragment {
     ImageView img_noData;
 
     /**
-     * Static, so one container holds every instance's subscriptions and outlives any single
-     * fragment; nothing in this class disposes or clears it.
+     * Holds this instance's subscriptions; it is cleared in onDestroy.
      */
-    private static CompositeDisposable mCompositeSubscription = new CompositeDisposable();
+    private CompositeDisposable mCompositeSubscription = new CompositeDisposable();
 
     private OrderGuadanPopup orderGuadanPopup;
     private PositionOrdersData.ObjBean orderItemBean;
@@ -519,6 +518,7 @@ public class OrderGuadanFragment extends BaseFragment {
         super.onDestroy();
         // Unregistering here balances the register call in onCreateView.
         EventBus.getDefault().unregister(this);
+        mCompositeSubscription.clear();
     }
 
 }
