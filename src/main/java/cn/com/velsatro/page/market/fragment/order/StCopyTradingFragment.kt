@@ -91,7 +91,9 @@ class StCopyTradingFragment : BaseFrag<BaseViewModel, StFragmentCopyTradingBindi
             val fragments = ArrayList<Fragment>()
             // The positions fragment is kept in a field so mode changes from the popup or from
             // events can be forwarded to it.
-            stCopyTradingPositionsFragment = StCopyTradingPositionsFragment.newInstance()
+            stCopyTradingPositionsFragment = childFragmentManager.fragments
+                .filterIsInstance<StCopyTradingPositionsFragment>().firstOrNull()
+                ?: StCopyTradingPositionsFragment.newInstance()
             stCopyTradingPositionsFragment?.let {
                 fragments.add(it)
             }
