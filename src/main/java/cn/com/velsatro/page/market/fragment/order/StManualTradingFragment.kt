@@ -45,6 +45,9 @@ class StManualTradingFragment : BaseFrag<BaseViewModel, StFragmentManualTradingB
 
         mViewBind.run {
 
+            stOrderPendingFragment = childFragmentManager.fragments
+                .filterIsInstance<StOrderPendingFragment>().firstOrNull() ?: stOrderPendingFragment
+
             val fragmentList = arrayListOf<Fragment>().apply {
                 add(StHoldPositionFragment())
                 add(stOrderPendingFragment)
