@@ -147,11 +147,10 @@ class StOrderHistoryFragment : BaseFragment(), View.OnClickListener {
 
     /*----------------     网络请求    -----------------*/
     private fun onLoadingStateChanged(state: ApiLoadingState) {
-        // The dialog is driven only for user-initiated fetches. Background refreshes pass
-        // isShowLoading = false and leave the dialog untouched.
-        if (!viewModel.isShowLoading) return
+        // The dialog is shown only for user-initiated fetches. Background refreshes pass
+        // isShowLoading = false and do not show it, but any finished load hides it.
         when (state) {
-            ApiLoadingState.LOADING -> showNetProgressDialog()
+            ApiLoadingState.LOADING -> if (viewModel.isShowLoading) showNetProgressDialog()
             ApiLoadingState.LOADED, ApiLoadingState.LOAD_ERROR -> hideNetProgressDialog()
             else -> { }
         }
