@@ -77,7 +77,10 @@ public class DealItemModel2 {
                 netBean.setAllRefresh(true);
                 if ("00000000".equals(bean.getResultCode()) || "00000001".equals(bean.getResultCode())) {
                     List<UserProductBean.DataBean.ObjBean> obj = bean.getData().getObj();
-                    if (obj == null) return;
+                    if (obj == null || obj.isEmpty()) {
+                        initDataList(which);
+                        return;
+                    }
                     // The list is appended only when the server returns more items than are held,
                     // which guards against adding a second copy if the response is applied twice.
                     // The list was cleared above, so any non-empty result passes this check.
