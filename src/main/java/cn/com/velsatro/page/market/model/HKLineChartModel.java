@@ -242,22 +242,6 @@ public class HKLineChartModel {
                 }
             });
         }
-        HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseTrading().querykLine(requestBody), new BaseObserver<KChartSymbolData>() {
-            @Override
-            protected void onHandleSubscribe(Disposable disposable) {
-                disposables.add(disposable);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                activity.hideLoadingDialog();
-            }
-
-            @Override
-            public void onNext(KChartSymbolData kChartSymbolData) {
-            }
-        });
     }
 
     /**
@@ -678,10 +662,10 @@ public class HKLineChartModel {
                     float pClosePrice = (float) KLineDataUtils.mainList.get(i - k - 1).getClose();
                     float r = closePrice > pClosePrice ? closePrice - pClosePrice : 0;
                     UP += r;
-                    // DOWN adds up every absolute move, so UP/DOWN is the rising share of the
-                    // total move. With UP 3 and DOWN 4, RSI = 100 - 100/1.75 = 42.86. When nothing
+                    // DOWN adds up every falling move, so UP/DOWN is the ratio of gains to
+                    // losses. With UP 3 and DOWN 4, RSI = 100 - 100/1.75 = 42.86. When nothing
                     // moved, DOWN is 0 and the float division gives NaN.
-                    DOWN += Math.abs(closePrice - pClosePrice);
+                    DOWN += closePrice < pClosePrice ? pClosePrice - closePrice : 0;
                 }
                 float RSI = 100 - (100 / (1 + UP / DOWN));
                 temList.add(String.valueOf(RSI));
