@@ -390,7 +390,7 @@ public class PositionFragmentModel {
             @Override
             public void onError(Throwable e) {
                 fragment.hideNetProgressDialog();
-
+                fragment.showMsgShort(fragment.getResources().getString(R.string.returnInfo2));
             }
         });
     }
