@@ -700,9 +700,9 @@ public class HKLineChartModel {
                 float tp = (highPrice + lowPrice + clos) / 3;
                 float md = 0.0f;
                 for (int j = i; j > i - 14; j--) {
-                    // The deviation sums the gaps between the last 14 stored averages and the
-                    // current close.
-                    md += Math.abs(maList.get(j) - clos);
+                    // The deviation sums the gaps between the last 14 closes and the current
+                    // average.
+                    md += Math.abs(ma14 - (float) KLineDataUtils.mainList.get(j).getClose());
                 }
                 // 0.015 is the CCI scale constant. For TP - MA = 1.5 and a mean deviation of 1,
                 // CCI = 100.
@@ -1277,7 +1277,8 @@ public class HKLineChartModel {
      * 设置温柔提示止盈/止损拖拽修改
      */
     public void setTakeProfitOrStopLoss(final float tp, final float sl, PositionOrdersData.ObjBean mOrdersBean) {
-        // ST logins go to the ST endpoint. Otherwise nothing is sent when there is no order.
+        // Nothing is sent when there is no order. ST logins go to the ST endpoint.
+        if (mOrdersBean == null) return;
         if (DbManager.getInstance().getUserInfo().isStLogin()) {
             stTradePositionUpdate(tp, sl, mOrdersBean);
         } else {
@@ -1357,15 +1358,14 @@ public class HKLineChartModel {
         HttpUtils.loadData(RetrofitHelper.getHttpServiceBaseStTrading().stModifyOrderTPSL(requestBody), new BaseObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
-                // Only code "200" hides the loader and shows the message. Other codes leave the
-                // loader up.
+                // Every code hides the loader and shows the message; only "200" posts the change.
                 if (Objects.equals(baseBean.getCode(), "200")) {
                     //发送订单变更通知
                     EventBus.getDefault().post("order_change_socket");
                     Log.i("wj", "HKLineChartModel  [Post]  Constants.ORDER_CHANGE_SOCKET");
-                    activity.hideLoadingDialog();
-                    ToastUtils.showToast(baseBean.getMsg());
                 }
+                activity.hideLoadingDialog();
+                ToastUtils.showToast(baseBean.getMsg());
             }
 
             @Override

@@ -298,10 +298,18 @@ public class ProductDetailsModel {
             listBeans = data.getObj().getData().getList();
         }
 
-        // A fresh load replaces mainList. On load-more the received bars are not added here.
-        if (!isLoadMore) {
+        // A fresh load replaces mainList. On load-more the received bars older than the first
+        // held bar are put in front; a timer refresh is merged below.
+        if (!isLoadMore && !netBean.isTimerRefresh()) {
             KLineDataUtils.mainList.clear();
             KLineDataUtils.mainList.addAll(listBeans);
+        } else if (isLoadMore) {
+            List<KChartBean.DataBean.ListBean> olderBeans = new ArrayList<>();
+            long firstTime = KLineDataUtils.mainList.isEmpty() ? Long.MAX_VALUE : stringToLong(KLineDataUtils.mainList.get(0).getTimestamp());
+            for (KChartBean.DataBean.ListBean bean : listBeans) {
+                if (stringToLong(bean.getTimestamp()) < firstTime) olderBeans.add(bean);
+            }
+            KLineDataUtils.mainList.addAll(0, olderBeans);
         }
 
         if (listBeans.size() > 0) {
@@ -936,9 +944,9 @@ public class ProductDetailsModel {
                 float typicalPrice = (cciH + cciL + cciC) / 3;
                 float deviation = 0;
                 for (int i2 = i; i2 > i - cciMatyDataNum; i2--) {
-                    // The mean deviation sums |average - close| over the last 14 stored averages,
-                    // all taken against the current bar's close.
-                    deviation += Math.abs(matyList.get(i2) - cciC);
+                    // The mean deviation sums |average - close| over the last 14 closes, all
+                    // taken against the current average.
+                    deviation += Math.abs(maty - (float) KLineDataUtils.mainList.get(i2).getClose());
                 }
                 // Md
                 float md = deviation / cciMatyDataNum;
@@ -1680,13 +1688,13 @@ public class ProductDetailsModel {
     }
 
     public void setTakeProfitOrStopLoss(float mTakeProfit, float mStopLoss, PositionOrdersData.ObjBean dataBean) {
-        // ST accounts use their own endpoint, which is called before the null check below.
+        if (dataBean == null)
+            return;
+        // ST accounts use their own endpoint.
         if (DbManager.getInstance().getUserInfo().isStLogin()) {
             stTradePositionUpdate(mTakeProfit,mStopLoss,dataBean);
             return;
         }
-        if (dataBean == null)
-            return;
 
         UserInfoDetail userInfo = DbManager.getInstance().getUserInfo();
 
@@ -1759,11 +1767,13 @@ public class ProductDetailsModel {
                 new BaseObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
-                // The loading dialog is hidden only on code "200" or on error; any other code
-                // leaves it showing.
+                // The loading dialog is hidden on every response and on error.
                 if (Objects.equals(baseBean.getCode(), "200")) {
                     EventBus.getDefault().post("order_change_socket");
                     Log.i("wj", "HKLineChartModel  [Post]  Constants.ORDER_CHANGE_SOCKET");
+                    activity.hideLoadingDialog();
+                    ToastUtils.showToast(baseBean.getMsg());
+                } else {
                     activity.hideLoadingDialog();
                     ToastUtils.showToast(baseBean.getMsg());
                 }
