@@ -157,7 +157,7 @@ public class AllProductModel {
             public void onNext(EditProdListBean bean) {
                 // The UI is touched only while the activity is alive. The events below are posted
                 // even after it is destroyed, so other subscribers still learn of the change.
-                if (!fragment.getActivity().isDestroyed()) {
+                if (fragment.getActivity() != null && !fragment.getActivity().isDestroyed()) {
                     fragment.hideNetProgressDialog();
                     if ("00000000".equals(bean.getResultCode())) {
                         // The cache stores List.toString() form, for example "[A, B]", and not the
@@ -183,7 +183,7 @@ public class AllProductModel {
 
             @Override
             public void onError(Throwable e) {
-                if (!fragment.getActivity().isDestroyed()) {
+                if (fragment.getActivity() != null && !fragment.getActivity().isDestroyed()) {
                     fragment.hideNetProgressDialog();
                     fragment.showMsgShort(e.toString());
                 }

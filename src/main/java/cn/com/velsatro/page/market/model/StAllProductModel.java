@@ -134,8 +134,8 @@ public class StAllProductModel {
             @Override
             public void onNext(BaseBean bean) {
                 // Checks the host activity; getActivity() returns null once the fragment is
-                // detached, which would make this call throw.
-                if (!fragment.getActivity().isDestroyed()) {
+                // detached, so that case is skipped as well.
+                if (fragment.getActivity() != null && !fragment.getActivity().isDestroyed()) {
                     fragment.hideNetProgressDialog();
                     if ("200".equals(bean.getCode())) {
                         // The clicked bean is updated in place, so lists that hold the same
@@ -162,7 +162,7 @@ public class StAllProductModel {
 
             @Override
             public void onError(Throwable e) {
-                if (!fragment.getActivity().isDestroyed()) {
+                if (fragment.getActivity() != null && !fragment.getActivity().isDestroyed()) {
                     fragment.hideNetProgressDialog();
                     fragment.showMsgShort(e.toString());
                 }
