@@ -157,7 +157,7 @@ public class ProductListModel {
             public void onNext(EditProdListBean bean) {
                 // UI calls are skipped once the activity is destroyed, but the event posts below
                 // still run so other screens stay in sync.
-                if (!fragment.getActivity().isDestroyed()) {
+                if (fragment.getActivity() != null && !fragment.getActivity().isDestroyed()) {
                     fragment.hideNetProgressDialog();
                     if ("00000000".equals(bean.getResultCode())) {
 
@@ -188,7 +188,7 @@ public class ProductListModel {
 
             @Override
             public void onError(Throwable e) {
-                if (fragment.getActivity().isDestroyed()) return;
+                if (fragment.getActivity() == null || fragment.getActivity().isDestroyed()) return;
                 fragment.hideNetProgressDialog();
                 fragment.showMsgShort(e.toString());
             }

@@ -135,7 +135,7 @@ public class StProductListModel {
                     public void onNext(BaseBean bean) {
                         // UI work runs only while the host activity is alive; the events below are
                         // still posted either way on a 200 code.
-                        if (!fragment.getActivity().isDestroyed()) {
+                        if (fragment.getActivity() != null && !fragment.getActivity().isDestroyed()) {
                             fragment.hideNetProgressDialog();
 
                             if (!"200".equals(bean.getCode())) {
@@ -165,7 +165,7 @@ public class StProductListModel {
 
                     @Override
                     public void onError(Throwable t) {
-                        if (!fragment.getActivity().isDestroyed()) {
+                        if (fragment.getActivity() != null && !fragment.getActivity().isDestroyed()) {
                             fragment.hideNetProgressDialog();
                             fragment.showMsgShort(t.toString());
                         }
