@@ -350,8 +350,7 @@ class StStrategyOrdersViewModel : BaseVM() {
             RetrofitHelper.getHttpServiceBaseStTrading().stClosePosition(jsonBody),
             object :
                 BaseObserver<BaseBean>() {
-                // On a "200" reply the loading indicator stays up, since this is the only path
-                // that never calls hideLoading.
+                // Every reply hides the loading indicator; a non-200 code also shows a toast.
                 override fun onNext(baseData: BaseBean) {
                     if (!"200".equals(baseData.code)) {
                         hideLoading()
@@ -359,6 +358,7 @@ class StStrategyOrdersViewModel : BaseVM() {
 
                         return
                     }
+                    hideLoading()
                 }
 
                 override fun onHandleSubscribe(d: Disposable?) {
