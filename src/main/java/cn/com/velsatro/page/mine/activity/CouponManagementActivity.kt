@@ -131,7 +131,7 @@ class CouponManagementActivity : BaseAct<CouponManagementViewModel, ActivityCoup
                 GenericDialog.Builder().setIconRes(
                     AttrResourceUtil.getInstance().getDrawable(this, R.attr.ic_tfa_success_submit)
                 )
-                    .setTitle("${getString(R.string.you_have_receive)} ${selectTradeDetail?.currency}${selectTradeDetail?.profit}")
+                    .setTitle("${getString(R.string.you_have_receive)} ${selectTradeDetail?.currency}${selectTradeDetail?.exchangedAmount}")
                     .setIsOneButton(true).setOneButtonText(getString(R.string.back))
                     .setOneButtonClick {
                         finish()
