@@ -44,6 +44,7 @@ import cn.com.velsatro.view.TimeSelection.utils.TextUtil;
 
 import com.bumptech.glide.Glide;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -371,14 +372,14 @@ public class DepositActivity extends BaseActivity implements View.OnClickListene
 
                 break;
             case R.id.ll_plus_500:
-                // An empty field takes the bare increment. A decimal value is parsed as a float
+                // An empty field takes the bare increment. A decimal value is parsed as a BigDecimal
                 // and an integer as an int, and each is added to only while it is within its
                 // length cap. Otherwise the tap does nothing. The cursor is then moved to the end.
                 if (etDepositAmount.getText().length() == 0) {
                     etDepositAmount.setText("500");
                 } else if (etDepositAmount.getText().toString().contains(".")) {
                     if (etDepositAmount.getText().toString().length() <= 11) {
-                        etDepositAmount.setText(Float.parseFloat(etDepositAmount.getText().toString()) + 500 + "");
+                        etDepositAmount.setText(new BigDecimal(etDepositAmount.getText().toString()).add(BigDecimal.valueOf(500)).toPlainString());
                     }
                 } else if (etDepositAmount.getText().toString().length() <= 9) {
                     etDepositAmount.setText(Integer.parseInt(etDepositAmount.getText().toString()) + 500 + "");
@@ -392,7 +393,7 @@ public class DepositActivity extends BaseActivity implements View.OnClickListene
                     etDepositAmount.setText("1000");
                 } else if (etDepositAmount.getText().toString().contains(".")) {
                     if (etDepositAmount.getText().toString().length() <= 11) {
-                        etDepositAmount.setText(Float.parseFloat(etDepositAmount.getText().toString()) + 1000 + "");
+                        etDepositAmount.setText(new BigDecimal(etDepositAmount.getText().toString()).add(BigDecimal.valueOf(1000)).toPlainString());
                     }
                 } else if (etDepositAmount.getText().toString().length() <= 9) {
                     etDepositAmount.setText(Integer.parseInt(etDepositAmount.getText().toString()) + 1000 + "");
@@ -406,7 +407,7 @@ public class DepositActivity extends BaseActivity implements View.OnClickListene
                     etDepositAmount.setText("5000");
                 } else if (etDepositAmount.getText().toString().contains(".")) {
                     if (etDepositAmount.getText().toString().length() <= 11) {
-                        etDepositAmount.setText(Float.parseFloat(etDepositAmount.getText().toString()) + 5000 + "");
+                        etDepositAmount.setText(new BigDecimal(etDepositAmount.getText().toString()).add(BigDecimal.valueOf(5000)).toPlainString());
                     }
                 } else if (etDepositAmount.getText().toString().length() <= 9) {
                     etDepositAmount.setText(Integer.parseInt(etDepositAmount.getText().toString()) + 5000 + "");
