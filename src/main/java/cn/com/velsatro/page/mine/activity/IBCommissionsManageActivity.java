@@ -140,8 +140,8 @@ public class IBCommissionsManageActivity extends BaseActivity implements View.On
 
 
     public void queryMine() {
-        // Closed only in queryIbAccountChart; if this request fails or returns a non-success code
-        // the chart query never runs.
+        // Closed in queryIbAccountChart, which runs even if this request fails or returns a
+        // non-success code.
         MyLoadingView.showProgressDialog(this);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userId", spUtils.getString("userId"));
@@ -157,8 +157,10 @@ public class IBCommissionsManageActivity extends BaseActivity implements View.On
             public void onNext(ResMineBean model) {
                 // Any result code other than "00000000" leaves the header and the week limits
                 // unchanged.
-                if (!"00000000".equals(model.getResultCode()))
+                if (!"00000000".equals(model.getResultCode())) {
+                    queryIbAccountChart();
                     return;
+                }
 
                 ResMineBean.DataBean.ObjBean obj = model.getData().getObj();
                 ResMineBean.DataBean.ObjBean.MyHomeBean myHome = obj.getMyHome();
@@ -205,6 +207,7 @@ public class IBCommissionsManageActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Throwable e) {
+                queryIbAccountChart();
             }
         });
     }
@@ -227,8 +230,10 @@ public class IBCommissionsManageActivity extends BaseActivity implements View.On
 
             @Override
             public void onNext(MyIbChartBean model) {
-                if (!"00000000".equals(model.getResultCode()))
+                if (!"00000000".equals(model.getResultCode())) {
+                    MyLoadingView.closeProgressDialog();
                     return;
+                }
                 // The week index is only moved after a successful reply, so a failed or
                 // non-success response leaves the page position where it was while the query dates
                 // have already shifted.
