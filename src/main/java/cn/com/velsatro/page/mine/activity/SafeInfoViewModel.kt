@@ -160,8 +160,9 @@ class SafeInfoViewModel : BaseVM() {
                         if (resWhetherPWDModel.data.obj.equals("YES")) {
                             _hasFundPwd.value = true
                             // The free-of-password flag is only queried once a fund password is
-                            // known to exist, and the loading indicator stays up until that path
-                            // ends; checkOpenFundPwd itself never hides it.
+                            // known to exist; the loading indicator is hidden here because
+                            // checkOpenFundPwd itself never hides it.
+                            hideLoading()
                             checkOpenFundPwd()
                         } else if (resWhetherPWDModel.data.obj.equals("NO")) {
                             hideLoading()
@@ -176,9 +177,10 @@ class SafeInfoViewModel : BaseVM() {
                     }
                 }
 
-                // Loading is not hidden on error, so the indicator from checkHasFundPwd remains
-                // visible.
+                // Loading is hidden on error too, so the indicator from checkHasFundPwd does not
+                // remain visible.
                 override fun onError(e: Throwable) {
+                    hideLoading()
                     showToast(e.toString())
                 }
             })
@@ -262,7 +264,8 @@ class SafeInfoViewModel : BaseVM() {
                 override fun onHandleSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
-                    // Loading is not hidden on error here, unlike the success path.
+                    // Loading is hidden on error here, as on the success path.
+                    hideLoading()
                     showToast(e.toString())
                 }
             })
