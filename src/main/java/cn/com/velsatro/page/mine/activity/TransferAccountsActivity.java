@@ -411,6 +411,8 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
                                     showCenterCreditCommonPop(resultObj.get(0));
                                 } else if (TextUtils.equals(resultObj.get(1).getTransferCreditType(), "1")) {
                                     showCenterCreditCommonPop(resultObj.get(1));
+                                } else {
+                                    hideLoadingDialog();
                                 }
 
                             } else {
