@@ -241,7 +241,7 @@ public class WithdrawCouponActivity extends BaseActivity implements View.OnClick
             public void onNext(final BasicBean data) {
                 MyLoadingView.closeProgressDialog();
                 // This success code differs from the "V00000" code checked by the account query;
-                // any other code closes the dialog without any message.
+                // any other code shows the server's message.
                 if (data.getResultCode().equals("00000000")) {
                     WithdrawCouponActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -254,6 +254,9 @@ public class WithdrawCouponActivity extends BaseActivity implements View.OnClick
                     // posted before this screen finishes.
                     EventBus.getDefault().post("withdraw_coupon_success");
                     WithdrawCouponActivity.this.finish();
+                } else {
+                    LogUtils.d("okhttp--", "提现优惠券失败" + data.getResultCode());
+                    ToastUtils.showToast(data.getMsgInfo());
                 }
             }
 
