@@ -39,9 +39,15 @@ class IBReportActivity : BaseActivity() {
     private fun initObserve() {
         viewModel.ibReportLiveData.observe(this) {
             hideNetProgressDialog()
-            // A failed request only hides the progress dialog; the previous list and totals stay
-            // on screen and no message is shown.
-            if (it.isFailure) return@observe
+            // A failed request clears the list and totals so they do not show the previous
+            // range's data; no message is shown.
+            if (it.isFailure) {
+                viewModel.ibReportListVoList.clear()
+                adapter.notifyDataSetChanged()
+                binding.tvTotalRebate.text = ""
+                binding.tvTotalLots.text = ""
+                return@observe
+            }
             val base: IBReportDataBean = it.getOrNull() ?: return@observe
             if (base.resultCode == "00000000") {
                 // The adapter holds this same list instance, so it is cleared and refilled in
