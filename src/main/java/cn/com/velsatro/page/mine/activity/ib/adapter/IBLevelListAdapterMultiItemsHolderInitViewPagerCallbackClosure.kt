@@ -25,7 +25,7 @@ class IBLevelListAdapterMultiItemsHolderInitViewPagerCallbackClosure(
                     AppCompatResources.getDrawable(adapter.mActivity, R.drawable.shape_textcolorbtn_radius18)
             }
 
-            // Must be updated before the SETTLING callback reads it, so listeners get the new
+            // Must be updated before the IDLE callback reads it, so listeners get the new
             // page.
             holder.mCurrentShowTwoDimenPos = pageSelectedPos
             holder.binding.mIndicator.changeIndicator(pageSelectedPos)
@@ -35,10 +35,16 @@ class IBLevelListAdapterMultiItemsHolderInitViewPagerCallbackClosure(
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
+    private var settling = false
+
     override fun onPageScrollStateChanged(state: Int) {
-        // Reports only when the pager starts settling, which happens at most once per fling or
-        // snap, not on every scroll frame.
+        // Reports once per fling or snap, not on every scroll frame: when the pager comes to rest
+        // after settling. ViewPager2 calls onPageSelected after SETTLING, so only then is the new
+        // page stored.
         if (state == ViewPager2.SCROLL_STATE_SETTLING) {
+            settling = true
+        } else if (state == ViewPager2.SCROLL_STATE_IDLE && settling) {
+            settling = false
             adapter.clickListener?.onMultiItemsScrolled(holder.binding.root, itemPosition, holder.mCurrentShowTwoDimenPos)
         }
     }
