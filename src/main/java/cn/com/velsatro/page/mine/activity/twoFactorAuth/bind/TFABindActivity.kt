@@ -68,6 +68,7 @@ class TFABindActivity : BaseAct<TFAViewModel, ActivityTfaBindBinding>(), TFANavi
             if (it.title == -1 || viewModel.entryFromLiveData.value == FROM_LOGIN) {
                 mViewBind.titleLayout.root.visibility = View.GONE
             } else {
+                mViewBind.titleLayout.root.visibility = View.VISIBLE
                 mViewBind.titleLayout.tvTitle.visibility = View.VISIBLE
                 mViewBind.titleLayout.tvTitle.text = getString(it.title)
             }
