@@ -43,6 +43,7 @@ class TFAResetActivity : BaseAct<TFAViewModel, ActivityTfaResetBinding>(), TFANa
         viewModel.setBundle(TFAType.RESET)
         viewModel.currentPageLiveData.observe(this@TFAResetActivity) { page ->
             if (page.title != -1) {
+                mViewBind.titleLayout.root.visibility = View.VISIBLE
                 mViewBind.titleLayout.tvTitle.visibility = View.VISIBLE
                 mViewBind.titleLayout.tvTitle.text = getString(page.title)
             } else {

@@ -58,6 +58,7 @@ class TFAUnBindActivity : BaseAct<TFAViewModel, ActivityTfaUnbindBinding>(), TFA
                 // 动态设置标题
                 if (it.title != -1) {
                     mViewBind.titleLayout.apply {
+                        root.visibility = View.VISIBLE
                         tvTitle.visibility = View.VISIBLE
                         tvTitle.text = getString(it.title)
                     }
