@@ -55,10 +55,10 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Vi
         // Reset for every bind because holders are recycled. Only the Discount and Cashback
         // branches make it visible again.
         holder.tv_function_desc.setVisibility(View.INVISIBLE);
+        holder.iv_coupon_select_check.setVisibility(View.GONE);
 
-        // Each named type sets its label and shows the use button. The selection check is only
-        // updated in the default branch, so for named types a recycled holder keeps whatever check
-        // visibility it had before.
+        // Each named type sets its label and shows the use button. The selection check is hidden
+        // above and can only be shown again in the default branch.
         switch (Enums.CouponType.fromId(couponObjBean.getCouponType())) {
             case CashCouponType:
                 holder.tv_coupon.setText(mContext.getResources().getString(R.string.cash_voucher));
@@ -168,8 +168,11 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Vi
             holder.llDisableMask.setVisibility(View.GONE);
         }
 
-        // Listeners are only set, never cleared. A holder rebound to a disabled coupon, or to a
-        // type other than 1, 6 or 14, keeps the listeners from its previous coupon.
+        // Listeners are cleared on every bind, so a recycled holder keeps none from its previous
+        // coupon.
+        holder.itemView.setOnClickListener(null);
+        holder.tv_use.setOnClickListener(null);
+        holder.tv_detail.setOnClickListener(null);
         if (mOnItemClickListener != null && couponObjBean.getUserCouponStatus() != 0) {
             // The raw type ids 1, 6 and 14 make the whole row clickable, in addition to the use
             // button.
