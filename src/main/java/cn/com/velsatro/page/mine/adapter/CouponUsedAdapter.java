@@ -132,6 +132,8 @@ public class CouponUsedAdapter extends RecyclerView.Adapter<CouponUsedAdapter.Vi
                                 mOnItemClickListener.onItemClick(holder.itemView, position, holder);
                             }
                         });
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
 
             // The use button always gets a handler, though it is hidden on every bind in this
