@@ -46,10 +46,11 @@ public class PoliteInvitationDetailsAdapter extends RecyclerView.Adapter<PoliteI
     public void onBindViewHolder(ItemHolder holder, final int position) {
         ResPoliteInvitationDetailsModel.DataBean.ObjBean.InviteDetailBean objBean = mList.get(position);
         holder.tv_UserNick.setText(objBean.getUserName());
-        // Status is set only when items exist; otherwise a recycled holder keeps the previous
-        // row's status text.
+        // Status is set from the first item when items exist; otherwise it is cleared.
         if (objBean.getItems() != null && !objBean.getItems().isEmpty()) {
             holder.tv_Status.setText(objBean.getItems().get(0).getItemName());
+        } else {
+            holder.tv_Status.setText("");
         }
         if (mOnItemClickLitener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
