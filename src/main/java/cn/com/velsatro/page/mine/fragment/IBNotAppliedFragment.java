@@ -198,6 +198,9 @@ public class IBNotAppliedFragment extends BaseFragment implements View.OnClickLi
                 // The observer is disposed once its response arrives, and each call creates a new
                 // one.
                 getDisposable().dispose();
+                if (binding == null) {
+                    return;
+                }
                 if (resIBCommissionModel.getResultCode().equals("00000000")) {
                     mList.clear();
                     // Replaces the list contents rather than swapping the reference, because the
@@ -247,8 +250,8 @@ public class IBNotAppliedFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the binding with the view. Responses that arrive after this point would still
-        // dereference the binding.
+        // Drops the binding with the view. Responses that arrive after this point skip the view
+        // updates.
         binding = null;
     }
 }
