@@ -320,8 +320,8 @@ class DepositViewModel {
 
             //最大允许充值金额为负数时不限制上限
             if (VFXMathUtils.compareTo(limitAmountMax, "0") == -1) {
-                //充值金额大于最小允许充值金额
-                _isPayNowBtnEnabled.value = VFXMathUtils.compareTo(enteredAmount, limitAmountMin) == 1
+                //输入金额不为空 && 充值金额大于等于最小允许充值金额
+                _isPayNowBtnEnabled.value = !TextUtils.isEmpty(enteredAmount) && VFXMathUtils.compareTo(enteredAmount, limitAmountMin) != -1
             }
             else {
                 //输入金额不为空 && 充值金额大于等于最小允许充值金额 && 充值金额小于等于最大允许充值金额
@@ -369,7 +369,7 @@ class DepositViewModel {
             //多个'0'
             if (tempStr.startsWith("00")) {
                 editText.setText(previousAmount)
-                if (selectionIndex == 0) editText.setSelection(0) else editText.setSelection(selectionIndex - 1)
+                if (selectionIndex == 0) editText.setSelection(0) else editText.setSelection((selectionIndex - 1).coerceIn(0, editText.text.length))
             }
             else {
                 when {
@@ -405,7 +405,7 @@ class DepositViewModel {
                             }
                             else -> {
                                 editText.setText(previousAmount)
-                                editText.setSelection(selectionIndex - 1)
+                                editText.setSelection((selectionIndex - 1).coerceIn(0, editText.text.length))
                             }
                         }
                     }
@@ -660,7 +660,7 @@ class DepositViewModel {
                                     _availableCoupon.value = it.filter { c ->
                                         (c.couponType == Enums.CouponType.DiscountCouponType.id
                                                 || c.couponType == Enums.CouponType.CashbackCouponType.id
-                                                || couponDetail?.couponType == Enums.CouponType.DepositDiscountCouponType.id)
+                                                || c.couponType == Enums.CouponType.DepositDiscountCouponType.id)
                                     }.size
                                 }
                             }
