@@ -30,18 +30,19 @@ class StFollowListViewModel : BaseViewModel() {
 
     fun stFollowList(isRefresh: Boolean) {
         // A refresh resets to page 1; any other call moves one page forward, e.g. from 3 to 4.
-        // pageNum changes before the request is sent.
-        pageNum = if (isRefresh) 1 else pageNum.plus(1)
+        // pageNum changes only once the request succeeds.
+        val reqPage = if (isRefresh) 1 else pageNum.plus(1)
         HttpUtils.loadData(
             RetrofitHelper.getHttpServiceBaseStTrading()
                 .watchedRelationListWatching(
                     DbManager.getInstance().stAccountInfo.stUserId ?: "",
-                    pageNum,pageSize), object : BaseObserver<StFavouriteResData>() {
+                    reqPage,pageSize), object : BaseObserver<StFavouriteResData>() {
                 override fun onHandleSubscribe(d: Disposable) {
 
                 }
                 override fun onNext(dataBean: StFavouriteResData) {
                     if ("200" == dataBean.code) {
+                        pageNum = reqPage
                         // Every entry returned by the watching list is followed by definition, so
                         // each is marked as followed before it is published.
                         dataBean.data?.watchingList?.forEach {
