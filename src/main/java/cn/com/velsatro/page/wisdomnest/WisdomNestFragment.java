@@ -74,12 +74,15 @@ public class WisdomNestFragment extends BaseFragment {
 
     private void initParam() {
         // Registering here pairs with the unregister in onDestroy; since onCreateView can run
-        // again for the same instance, each extra call would register again and add three more
-        // pages to fragmentList.
-        EventBus.getDefault().register(this);
-        fragmentList.add(new EconomyCalendarFragment());
-        fragmentList.add(new AnalysesFragment());
-        fragmentList.add(new NewsFragment());
+        // again for the same instance, registration and the pages are only set up once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        if (fragmentList.isEmpty()) {
+            fragmentList.add(new EconomyCalendarFragment());
+            fragmentList.add(new AnalysesFragment());
+            fragmentList.add(new NewsFragment());
+        }
     }
 
     private void initView() {
