@@ -385,9 +385,9 @@ public class DetailsPageActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);//设置支持javascript
         settings.setDatabaseEnabled(true);
         settings.setUseWideViewPort(true);//(重要)将图片调整到适合webview的大小
-        //support mixed contents with tls
+        //block mixed contents with tls
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); //需要android5.0以上才能设置参数
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); //需要android5.0以上才能设置参数
         }
         webView.addJavascriptInterface(new JavaScriptInterface(this), "vfx_android");
         webView.getSettings().setDomStorageEnabled(true);
@@ -612,6 +612,10 @@ public class DetailsPageActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
+            if (inputStream == null) {
+                ToastUtils.showToast(getString(R.string.network_connect_fail));
+                return;
+            }
             pdfView.fromStream(inputStream).load();
             pdfView.setVisibility(View.VISIBLE);
         }
