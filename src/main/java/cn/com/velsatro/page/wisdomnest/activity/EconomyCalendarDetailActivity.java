@@ -236,9 +236,17 @@ public class EconomyCalendarDetailActivity extends BaseActivity implements View.
                     List<String> xVals = new ArrayList<>(); //需要展示的时间轴
                     List<EconomyCalendarChartDataBean.DataBean.ObjBean> listDatas = baseModel.getData().getObj();
                     for (int i = 0; i < listDatas.size(); i++) {
-                        // Float.valueOf throws on a null or non-numeric actual value, and that
-                        // aborts the whole chart build.
-                        yVals.add(Float.valueOf(listDatas.get(i).getActualVal()));
+                        // Entries without an actual value yet, or with a non-numeric one, are
+                        // skipped, so they do not abort the whole chart build.
+                        String actualVal = listDatas.get(i).getActualVal();
+                        if (actualVal == null || actualVal.trim().isEmpty()) {
+                            continue;
+                        }
+                        try {
+                            yVals.add(Float.valueOf(actualVal));
+                        } catch (NumberFormatException e) {
+                            continue;
+                        }
                         // Positions in xVals and yVals match, so the time label at index i belongs
                         // to the value at index i.
                         xVals.add(listDatas.get(i).getPubTime());
