@@ -360,9 +360,10 @@ public class PersonalInfoActivity extends BaseActivity{
                         if (media.isCompressed()) {
                             Log.i("压缩图片-----》", media.getCompressPath());
                         }
-                        // The compressed path is what gets saved, while the preview loads the
-                        // original path; with single selection the loop runs once.
-                        netBean.setPic(media.getCompressPath());
+                        // The compressed path (or the original when not compressed) is what gets
+                        // saved, while the preview loads the original path; with single selection
+                        // the loop runs once.
+                        netBean.setPic(media.isCompressed() ? media.getCompressPath() : media.getPath());
                         Glide.with(PersonalInfoActivity.this)
                                 .load(media.getPath())
                                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
