@@ -123,8 +123,8 @@ public class SelectCityActivity extends BaseActivity {
         HttpUtils.loadData(RetrofitHelper.getHttpService().getAddress(params), new BaseObserver<SelectAddBean>() {
             @Override
             public void onNext(SelectAddBean selectAddBean) {
-                // A "V50000" result only shows its message and leaves the current lists untouched.
-                if ("V50000".equals(selectAddBean.getResultCode())) {
+                // Any result but "V00000" only shows its message and leaves the current lists untouched.
+                if (!"V00000".equals(selectAddBean.getResultCode())) {
                     showMsgShort(selectAddBean.getMsgInfo());
                     return;
                 }
@@ -145,9 +145,7 @@ public class SelectCityActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Any failure re-sends the request at once, with no limit or delay, until one
-                // succeeds.
-                initData();
+                // A failed load is reported (network failures by BaseObserver) and not sent again.
             }
 
             @Override

@@ -110,9 +110,9 @@ public class SelectCountryActivity extends BaseActivity {
         HttpUtils.loadData(RetrofitHelper.getHttpService().getAddress(params), new BaseObserver<SelectAddBean>() {
             @Override
             public void onNext(SelectAddBean bean) {
-                // "V50000" only shows the server message; any other code is taken as success and
-                // the list is rebuilt from getData().getObj().
-                if ("V50000".equals(bean.getResultCode())) {
+                // Any code other than "V00000" only shows the server message; on success the
+                // list is rebuilt from getData().getObj().
+                if (!"V00000".equals(bean.getResultCode())) {
                     showMsgShort(bean.getMsgInfo());
                 } else {
                     //dataList 仅供EditText筛选用
@@ -140,9 +140,7 @@ public class SelectCountryActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // A failed load is retried at once with no limit or delay, so a lasting network
-                // failure keeps requesting until a response arrives.
-                initData();
+                // A failed load is reported (network failures by BaseObserver) and not sent again.
             }
 
             @Override
@@ -377,9 +375,8 @@ public class SelectCountryActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Like initData, a failure retries at once with no limit, and a retry still
-                // running after the screen closes can open the province screen.
-                queryProvinceList();
+                // Like initData, a failure is reported and not sent again. A new pick sends a
+                // fresh request.
             }
 
             @Override

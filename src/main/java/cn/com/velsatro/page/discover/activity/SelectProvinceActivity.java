@@ -103,7 +103,7 @@ public class SelectProvinceActivity extends BaseActivity {
         HttpUtils.loadData(RetrofitHelper.getHttpService().getAddress(mapIndex), new BaseObserver<SelectAddBean>() {
             @Override
             public void onNext(SelectAddBean bean) {
-                if ("V50000".equals(bean.getResultCode())) {
+                if (!"V00000".equals(bean.getResultCode())) {
                     showMsgShort(bean.getMsgInfo());
                 } else {
                     dataList.clear();
@@ -130,12 +130,10 @@ public class SelectProvinceActivity extends BaseActivity {
             protected void onHandleSubscribe(Disposable d) {
             }
 
-            // On a failed request the same request is sent again right away, with no delay or
-            // retry limit.
+            // A failed request is reported (network failures by BaseObserver) and not sent again.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                initData();
             }
         });
     }
@@ -346,11 +344,10 @@ public class SelectProvinceActivity extends BaseActivity {
 
             }
 
-            // On a failed city request it is sent again with the same province and country.
+            // A failed city request is reported and not sent again; a new pick sends a fresh one.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                queryCityList();
             }
         });
     }

@@ -127,9 +127,9 @@ public class SelectCityActivity extends BaseActivity {
                 String response = GsonUtil.GsonString(result);
                 final SelectAddBean bean = GsonUtil.GsonToBean(response, SelectAddBean.class);
 
-                // On "V50000" only the message is shown, and the lists keep their earlier
-                // contents.
-                if ("V50000".equals(bean.getResultCode())) {
+                // On any code but "V00000" only the message is shown, and the lists keep their
+                // earlier contents.
+                if (!"V00000".equals(bean.getResultCode())) {
                     showMsgShort(bean.getMsgInfo());
                 } else {
                     // Both lists are cleared before they are refilled, so a repeated response does
@@ -156,8 +156,8 @@ public class SelectCityActivity extends BaseActivity {
 
             @Override
             public void onFailure(String enMsg) {
-                // Each failure issues the same request again at once.
-                initData();
+                // A failed request is reported to the user and is not sent again.
+                showMsgShort(enMsg);
             }
         });
     }

@@ -98,7 +98,7 @@ public class SelectCountryActivity extends BaseActivity {
                     public void onSuccess(Object data) {
                         String result = GsonUtil.GsonString(data);
                         SelectAddBean mBean = GsonUtil.GsonToBean(result, SelectAddBean.class);
-                        if ("V50000".equals(mBean.getResultCode())) {
+                        if (!"V00000".equals(mBean.getResultCode())) {
                             SelectCountryActivity.this.showMsgShort(mBean.getMsgInfo());
                         } else {
                             // Both lists are rebuilt from scratch on each successful response, so
@@ -126,9 +126,8 @@ public class SelectCountryActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String error) {
-                        // A failed request is sent again at once, with no delay and no retry
-                        // limit, for as long as the failure continues.
-                        initData();
+                        // A failed request is reported to the user and is not sent again.
+                        SelectCountryActivity.this.showMsgShort(error);
                     }
                 });
     }
@@ -342,10 +341,9 @@ public class SelectCountryActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String error) {
-                        // Like initData, a failure retries with no delay and no limit. The request
-                        // reads the current selectAddStrEN field, so a later pick changes what the
-                        // retry asks for.
-                        queryProvinceList();
+                        // Like initData, a failure is reported and not sent again. A new pick
+                        // sends a fresh request for the current selectAddStrEN field.
+                        SelectCountryActivity.this.showMsgShort(error);
                     }
                 });
     }
