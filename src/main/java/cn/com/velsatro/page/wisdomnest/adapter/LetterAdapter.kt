@@ -1,6 +1,7 @@
 package cn.com.velsatro.page.wisdomnest.adapter
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,9 +35,17 @@ class LetterAdapter (
         holder.itemView.tvNavLetterRoot.layoutParams = params
 
         if (listData[position].lettername == "HOT") {
-            // The "HOT" row keeps its compound drawable as its only visible content; other rows
-            // clear theirs because recycled holders may still carry it.
+            // The "HOT" row shows the layout's compound drawable as its only visible content, set
+            // again here since a recycled holder may have cleared it; other rows clear theirs
+            // because recycled holders may still carry it.
             holder.itemView.tvNavLetterRoot.text = ""
+            val drawables = holder.itemView.tvNavLetterRoot.tag as? Array<*>
+            if (drawables != null && drawables.size == 4) {
+                holder.itemView.tvNavLetterRoot.setCompoundDrawablesWithIntrinsicBounds(
+                    drawables[0] as Drawable?, drawables[1] as Drawable?,
+                    drawables[2] as Drawable?, drawables[3] as Drawable?
+                )
+            }
         } else {
             holder.itemView.tvNavLetterRoot.text = " ${listData[position].lettername}"
             holder.itemView.tvNavLetterRoot.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -79,6 +88,8 @@ class LetterAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView : View = LayoutInflater.from(context).inflate(R.layout.item_nav_letter, parent, false)
+        // Keep the layout's compound drawables so the "HOT" row can show them on a recycled holder
+        itemView.tvNavLetterRoot.tag = itemView.tvNavLetterRoot.compoundDrawables
         return ViewHolder(itemView)
     }
 
