@@ -90,7 +90,7 @@ public class AnalysesModel {
 
             @Override
             public void onError(Throwable e) {
-
+                fragment.refreshAdapter();
             }
 
             @Override
