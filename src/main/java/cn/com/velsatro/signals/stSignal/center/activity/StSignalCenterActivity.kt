@@ -224,7 +224,7 @@ class StSignalCenterActivity : BaseAct<StSignalCenterModel, ActivityStSignalCent
 
         mViewBind.srl.setOnRefreshListener {
             mViewModel.stProfileSummary()
-            if (mViewBind.viewPager2.currentItem == 0) {
+            if (mViewBind.viewPager2.currentItem == 0 || mViewBind.viewPager2.currentItem == 1) {
                 stStrategiesFrag?.refreshStrategyList()
             } else {
                 mViewModel.stProfileCopyPageTotals()
