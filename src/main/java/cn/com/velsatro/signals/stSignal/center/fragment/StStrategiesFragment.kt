@@ -47,13 +47,15 @@ class StStrategiesFragment : BaseFragment() {
 
     override fun initView() {
         initTab()
+        // Applied once the pager has its adapter; before that ViewPager2 ignores setCurrentItem.
+        mBinding.viewPager2.setCurrentItem(strategiesFragTabIndex, false)
     }
 
     private var strategiesFragTabIndex = 0
 
     override fun initData() {
         arguments?.let {
-            // The index is read here but not yet applied to the pager.
+            // The index is read here and applied to the pager in initView.
             strategiesFragTabIndex = it.getInt("strategiesFragTabIndex", 0)
         }
         mViewModel.stProfileStrategyList()
