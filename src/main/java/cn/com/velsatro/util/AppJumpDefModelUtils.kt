@@ -58,10 +58,10 @@ object AppJumpDefModelUtils {
         // when its viewType is empty or matches no branch below.
         notificationMarketingClickCntUpdate(appJumpDefModelBean)
         if (TextUtils.isEmpty(appJumpDefModelBean.viewType)) return
-        // viewType is a string from the bean; toInt() throws NumberFormatException on non-numeric
-        // text such as "abc", so only digit strings reach the when.
+        // viewType is a string from the bean; toIntOrNull() gives null on non-numeric text such
+        // as "abc", so such values match no branch of the when.
         val viewType: Int? =
-            appJumpDefModelBean.viewType.toInt().ifNullToInt()
+            appJumpDefModelBean.viewType.toIntOrNull().ifNullToInt()
         when (viewType) {
             //鉴权查看
             101 -> {
