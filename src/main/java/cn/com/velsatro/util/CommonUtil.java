@@ -520,6 +520,9 @@ public class CommonUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (date == null) {
+            return null;
+        }
         long ts = date.getTime();
         res = String.valueOf(ts);
         return res;
@@ -544,7 +547,9 @@ public class CommonUtil {
             e.printStackTrace();
         }
 
-        if (dt1.getTime() > dt2.getTime()) {
+        if (dt1 == null || dt2 == null) {
+            isBigger = false;
+        } else if (dt1.getTime() > dt2.getTime()) {
             isBigger = true;
         } else if (dt1.getTime() < dt2.getTime()) {
             isBigger = false;
