@@ -31,6 +31,8 @@ public class DataUtil {
         format.setGroupingUsed(false);
         if (flag) {
             format.setRoundingMode(RoundingMode.HALF_UP);
+        } else {
+            format.setRoundingMode(RoundingMode.HALF_EVEN);
         }
         return format.format(values);
     }
