@@ -177,11 +177,11 @@ public class NotifitionUtil {
             }
             // The tracking hooks wrap the PendingIntent creation with the same request code and
             // flags so the analytics SDK can link the click to this push.
-            PushAutoTrackHelper.hookIntentGetActivity(context, 0, pushOpenIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+            PushAutoTrackHelper.hookIntentGetActivity(context, 0, pushOpenIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // Request code 0 with FLAG_CANCEL_CURRENT means each new push replaces the previous
             // pending intent, so an older notification opens the newest target.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, pushOpenIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-            PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 0, pushOpenIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, pushOpenIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 0, pushOpenIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
             Notification notification = new NotificationCompat.Builder(context, channelId)
