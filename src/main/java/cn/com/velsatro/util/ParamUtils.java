@@ -153,11 +153,11 @@ public class ParamUtils {
         }
         SpannableString spannableString = new SpannableString(s);
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(33);
-        // A length of 3 is let through here; the span start of length-4 then becomes -1.
+        // A length of 3 is let through here; the span start is kept at 0 or above.
         if (spannableString.length()>=3){
             String firstTowNumbers = s.substring(s.length() - 3, s.length() - 1);
             if (firstTowNumbers.contains(".")){
-                spannableString.setSpan(sizeSpan,s.length()-4, s.length()-1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(sizeSpan,Math.max(0, s.length()-4), s.length()-1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }else {
                 spannableString.setSpan(sizeSpan,s.length()-3, s.length()-1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
@@ -226,8 +226,10 @@ public class ParamUtils {
                 productArray += (optionalBean.getTag() + ",");
             }
         }
-        // With no tagged entries the string is empty and substring throws.
-        productArray = productArray.substring(0, productArray.length() - 1);
+        // With no tagged entries the string is empty and is returned as it is.
+        if (productArray.length() > 0) {
+            productArray = productArray.substring(0, productArray.length() - 1);
+        }
         return productArray;
     }
 
