@@ -140,9 +140,11 @@ object SensorsDataUtils {
                     // crmUserId may be null or blank here, because only emailEventID was checked.
                     SensorsDataAPI.sharedInstance().login(crmUserId)
                     updateDynamicProperties(true, false)
+                } else if (!crmUserId.isNullOrBlank()) {
+                    SensorsDataAPI.sharedInstance().bind("identity_uid_phone", crmUserId)
                 }
-                // When emailEventID is blank this still returns, so no fallback binding runs below
-                // even though phone and email are both set.
+                // When emailEventID is blank the phone identity is bound above before returning,
+                // so the bindings below do not run when phone and email are both set.
                 updateDynamicProperties(true, false)
                 return
             }
