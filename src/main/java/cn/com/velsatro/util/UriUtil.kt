@@ -38,12 +38,16 @@ object UriUtil {
     fun getFileSize(uri: Uri): Long {
         return try {
 
-            // Throws SecurityException when the uri offers no persistable grant; that is caught
-            // below and the method returns 0.
-            MyApplication.context.contentResolver.takePersistableUriPermission(
-                uri,
-                Intent.FLAG_GRANT_READ_URI_PERMISSION
-            )
+            // Throws SecurityException when the uri offers no persistable grant; the size is
+            // then read with the temporary grant alone.
+            try {
+                MyApplication.context.contentResolver.takePersistableUriPermission(
+                    uri,
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION
+                )
+            } catch (e: SecurityException) {
+                // No persistable grant offered; reading may still be allowed.
+            }
             // statSize can be -1 when the size is unknown, and that value is returned as it is.
             MyApplication.context.contentResolver.openFileDescriptor(uri, "r")
                 ?.use { it.statSize }
