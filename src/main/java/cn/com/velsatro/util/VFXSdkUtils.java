@@ -1356,7 +1356,7 @@ public class VFXSdkUtils {
         for (StShareStrategyData mData : stShareFollowStrategyList) {
             CopyOnWriteArrayList<StShareOrderData> stOrderList = mData.getPositions();
             if (stOrderList == null) {
-                break;
+                continue;
             }
             double strategyProfit = 0.00;
             for (int m = 0; m < stOrderList.size(); m++) {
