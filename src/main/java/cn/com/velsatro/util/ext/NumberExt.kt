@@ -24,10 +24,9 @@ fun BigDecimal?.isNullOrZero() = this == null || this.compareTo(BigDecimal.ZERO)
 fun BigDecimal?.lessThanZero() = this == null || this.compareTo(BigDecimal.ZERO) == -1
 
 /**
- * A null receiver counts as greater than zero, so it is truthy in both this check and
- * lessThanZero.
+ * A null receiver does not count as greater than zero.
  */
-fun BigDecimal?.greaterThanZero() = this == null || this.compareTo(BigDecimal.ZERO) == 1
+fun BigDecimal?.greaterThanZero() = this != null && this.compareTo(BigDecimal.ZERO) == 1
 
 fun String.addComma(): String {
     return addComma(-1)

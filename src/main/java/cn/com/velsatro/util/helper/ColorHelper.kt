@@ -34,8 +34,8 @@ fun TextView.setThreeColors(context: Context, d: Double?) {
 
 fun TextView.setThreeColors(context: Context, str: String?) {
     when {
-        // lessThanZero and greaterThanZero count null as true, but toBigDecimal never returns
-        // null, so null or unparsable text gets the neutral color.
+        // lessThanZero counts null as true (greaterThanZero as false), but toBigDecimal never
+        // returns null, so null or unparsable text gets the neutral color.
         str.toBigDecimal().lessThanZero() -> setTextColor(
             ColorUtils.getColor(
                 R.color.red_e91545
