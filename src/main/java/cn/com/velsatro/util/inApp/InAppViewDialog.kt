@@ -24,6 +24,7 @@ import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -40,6 +41,14 @@ class InAppViewDialog(context: Context, private val inAppData: InAppBean.Data) :
     private val TAG = this::class.java.simpleName
 
     private var mStartY = 0f
+
+    private var autoCloseJob: Job? = null
+
+    override fun onStop() {
+        super.onStop()
+        autoCloseJob?.cancel()
+        autoCloseJob = null
+    }
 
     /**
      * 点击事件的接口
@@ -210,7 +219,8 @@ class InAppViewDialog(context: Context, private val inAppData: InAppBean.Data) :
             setDialogSize()
             // A null or zero autoCloseTime keeps the dialog open; otherwise it closes after time ×
             // 1000 ms and reports type 2 on the main thread.
-            CoroutineScope(Dispatchers.IO).launch {
+            autoCloseJob?.cancel()
+            autoCloseJob = CoroutineScope(Dispatchers.IO).launch {
                 val time = inAppData.autoCloseTime ?: return@launch
                 if (time == 0L) {
                     return@launch
