@@ -125,9 +125,11 @@ class ClearAndHideEditText @JvmOverloads constructor(
                 drawableEnd,
                 drawableBottom
             )
-            // Always applied; when no tint attribute is given, drawableTint stays 0, so a
-            // transparent tint list is set.
-            TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(drawableTint))
+            // Applied only when a tint attribute is given; drawableTint stays 0 otherwise, and
+            // the drawables keep their own colors.
+            drawableTint.takeIf { it != 0 }?.let {
+                TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(it))
+            }
 
             textColor.takeIf { it != 0 }?.let { setTextColor(it) }
             textColorHint.takeIf { it != 0 }?.let { setHintTextColor(it) }
@@ -265,8 +267,8 @@ class ClearAndHideEditText @JvmOverloads constructor(
 
     fun setText(str: CharSequence?) {
         mBinding.et.setText(str)
-        // Puts the cursor at the end; the length of a null input is taken as 0.
-        mBinding.et.setSelection(str?.length ?: 0)
+        // Puts the cursor at the end of the text that was actually kept after filtering.
+        mBinding.et.setSelection(mBinding.et.length())
     }
 
     fun setHint(hint: String?) {
