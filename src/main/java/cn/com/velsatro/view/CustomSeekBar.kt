@@ -107,13 +107,15 @@ class CustomSeekBar @JvmOverloads constructor(
             mBinding.tvMin.text = mMinScale
             mBinding.tvMax.text = mMaxScale
             mBinding.tvMostSelected.text = mMostSelectedScale
-            // Progress is set before max and min, so the platform may clamp it against the old
-            // range; for example, moving from 0..100 to 200..300 with progress 250 clamps it to
-            // 100 first.
-            mBinding.seekBar.progress = mProgress
+            // Progress is set after max and min, so the platform clamps it against the new range.
             if (apiAboveO) {
-                mBinding.seekBar.max = mMax
-                mBinding.seekBar.min = mMin
+                if (mMin > mBinding.seekBar.max) {
+                    mBinding.seekBar.max = mMax
+                    mBinding.seekBar.min = mMin
+                } else {
+                    mBinding.seekBar.min = mMin
+                    mBinding.seekBar.max = mMax
+                }
                 offset = 0
             } else {
                 // Below API 26 the SeekBar has no min, so it runs 0..(max - min) and the offset
@@ -125,6 +127,7 @@ class CustomSeekBar @JvmOverloads constructor(
                 }
                 mBinding.seekBar.max = mMax - offset
             }
+            mBinding.seekBar.progress = mProgress - offset
         }
     }
 
