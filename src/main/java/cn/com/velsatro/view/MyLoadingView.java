@@ -37,6 +37,9 @@ public class MyLoadingView {
             content.addView(tv);
         }
         dialog = new Dialog(context);
+        if (context instanceof Activity) {
+            dialog.setOwnerActivity((Activity) context);
+        }
         dialog.setContentView(content);
         dialog.setCancelable(false);
         if (dialog.getWindow() != null) {
