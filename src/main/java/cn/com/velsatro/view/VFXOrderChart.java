@@ -84,7 +84,7 @@ public class VFXOrderChart extends View {
         chartMarginRight = 160;
         chartMarginLeft = 32;
         rightTextMarginRight = 20;
-        lineTypeTextWidth = SystemUtils.dpToPx(context, (int) getResources().getDimension(R.dimen.vfxOrderChart_lineType_width));
+        lineTypeTextWidth = getResources().getDimension(R.dimen.vfxOrderChart_lineType_width);
         lineTypeTextMarginBottom = 7;
         lineTypeTextOffset = SystemUtils.dpToPx(context, 2);
         mTextSize = 35;
