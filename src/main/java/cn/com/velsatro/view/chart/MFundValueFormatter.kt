@@ -18,9 +18,9 @@ class MFundValueFormatter : ValueFormatter(), IValueFormatter {
         dataSetIndex: Int,
         viewPortHandler: ViewPortHandler
     ): String {
-        // Shows the full float value with no rounding; widening to double can expose float noise,
-        // such as 0.1f showing as 0.10000000149011612.
-        return value.toDouble().toString()
+        // Shows the full float value with no rounding, using the float's own shortest form,
+        // such as 0.1f showing as 0.1.
+        return value.toString()
     }
 
 }
