@@ -167,9 +167,10 @@ class BottomCloseOrderListPopup(private val mContext: Activity) : PopupWindow() 
         currentOrder: PositionOrdersData.ObjBean
     ) {
         // Resets all selection state before loading new data, so a reused popup does not carry
-        // over the previous single index or batch selection. isClicked flags on the beans
-        // themselves are not reset here.
+        // over the previous single index or batch selection. isClicked flags on the incoming
+        // beans are cleared as well.
         mNewSelectIndex = 0
+        dataList.forEach { it.isClicked = false }
         selectedList.clear()
         mOrderList.clear()
         mOrderList.addAll(dataList)
