@@ -237,6 +237,7 @@ public class BottomListPopup extends PopupWindow {
         mAdapter.setData(this.mDataList);
         mAdapter.notifyDataSetChanged();
         ScreenUtils.setAlpha(mContext, 0.2f);
+        mNewSelectIndex = -1;
     }
 
 
