@@ -97,7 +97,7 @@ class StCenterTipsPpw(private val mContext: Context) : CenterPopupView(mContext)
      * @param cancelStr String
      * @return StCenterTipsPpw
      */
-    fun setBtnStr(confirmStr: String = mContext.getString(R.string.cancel), cancelStr: String = mContext.getString(R.string.confirm)): StCenterTipsPpw {
+    fun setBtnStr(confirmStr: String = mContext.getString(R.string.confirm), cancelStr: String = mContext.getString(R.string.cancel)): StCenterTipsPpw {
         mViewBind?.apply {
             tvConfirm.text = confirmStr
             tvCancel.text = cancelStr
