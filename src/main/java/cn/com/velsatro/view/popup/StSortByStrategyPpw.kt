@@ -46,7 +46,7 @@ class StSortByStrategyPpw(private val context: Context): BottomPopupView(context
             adapter = SortByAdapter(sortByList, object : OnClickListener {
                 override fun onSortByClicked(sortById: Int) {
                     sortByOnClick?.invoke(sortById)
-                    // Only dismiss while showing, so a selection pushed in while the sheet is
+                    // Only dismiss while showing, so a tap arriving while the sheet is
                     // hidden does not try to close it again.
                     if (isShow) {
                         dismiss()
@@ -76,7 +76,7 @@ class StSortByStrategyPpw(private val context: Context): BottomPopupView(context
      */
     fun updateSelection(sortById: Int) {
         selectedSortById = sortById
-        adapter?.updateSelection(sortById)
+        adapter?.notifyDataSetChanged()
     }
 
     override fun getImplLayoutId() = R.layout.st_ppw_sort_by_strategy
