@@ -17,7 +17,7 @@ import cn.com.velsatro.databinding.PopupTimeZoneSetupBinding;
 public class TimeZoneSetupPopup extends PopupWindow {
     public TimeZoneSetupPopup(Context context) {
         PopupTimeZoneSetupBinding binding = PopupTimeZoneSetupBinding.inflate(LayoutInflater.from(context));
-        int minutes = TimeZone.getDefault().getRawOffset() / 60000;
+        int minutes = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000;
         binding.tvGmt.setText(String.format("GMT%s%02d:%02d", minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60));
         binding.tvCancel.setOnClickListener(v -> dismiss());
         setContentView(binding.getRoot());
