@@ -1,5 +1,6 @@
 package cn.com.velsatro.view.popup.adapter
 
+import android.graphics.drawable.Drawable
 import cn.com.velsatro.R
 import cn.com.velsatro.data.trade.PicBean
 import com.bumptech.glide.Glide
@@ -17,8 +18,12 @@ class AvatarSelectAdapter(
     override fun convert(holder: BaseViewHolder, item: PicBean) {
         // Only clears the background of unselected rows; the selected row keeps whatever
         // background the layout gives it.
+        val layoutBackground = holder.itemView.getTag(R.id.ivAvatar) as? Drawable
+            ?: holder.itemView.background?.also { holder.itemView.setTag(R.id.ivAvatar, it) }
         if (selectUrl != item.url) {
             holder.itemView.background = null
+        } else {
+            holder.itemView.background = layoutBackground
         }
         holder.getViewOrNull<ShapeableImageView>(R.id.ivAvatar)?.let {
             // While loading or on failure, the launcher icon is shown in place of the avatar.
