@@ -12,10 +12,10 @@ class MaxLimitRecyclerView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : RecyclerView(mContext, attrs, defStyle) {
     /**
-     * Starts at 0, so without the attribute this dimension is clamped to zero pixels in onMeasure.
+     * Starts at -1, so without the attribute this dimension is not clamped in onMeasure.
      */
-    private var mMaxHeight: Int = 0
-    private var mMaxWidth: Int = 0
+    private var mMaxHeight: Int = -1
+    private var mMaxWidth: Int = -1
 
     init {
         initParam(attrs)
@@ -52,14 +52,14 @@ class MaxLimitRecyclerView @JvmOverloads constructor(
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         super.onMeasure(widthSpec, heightSpec)
 
-        // Either limit being non-negative clamps both dimensions, each against its own limit.
+        // Each non-negative limit clamps its own dimension.
         if (mMaxHeight >= 0 || mMaxWidth >= 0) {
             val expandHeightSpec = measuredHeight
             val expandWidthSpec = measuredWidth
             // Keeps the smaller of the measured size and the limit, e.g. measured 900 with limit
             // 600 gives 600.
-            val height = if (expandHeightSpec > mMaxHeight) mMaxHeight else expandHeightSpec
-            val width = if (expandWidthSpec > mMaxWidth) mMaxWidth else expandWidthSpec
+            val height = if (mMaxHeight >= 0 && expandHeightSpec > mMaxHeight) mMaxHeight else expandHeightSpec
+            val width = if (mMaxWidth >= 0 && expandWidthSpec > mMaxWidth) mMaxWidth else expandWidthSpec
             setMeasuredDimension(width, height)
         }
     }
