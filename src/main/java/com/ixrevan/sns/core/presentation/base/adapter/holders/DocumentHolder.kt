@@ -37,6 +37,8 @@ class DocumentHolder(
             // Clears the end icon first, so a recycled holder does not keep the previous item's
             // chevron.
             setIconEnd(null)
+            itemView.setOnClickListener(null)
+            itemView.isClickable = false
             if (item.isClickable) {
                 // The listener is set only for clickable items, and the callback may be null.
                 itemView.setOnClickListener { onDocumentClick?.invoke(item.info.document) }
