@@ -42,7 +42,7 @@ fun validate(item: FormItem, errorMessages: FormHandler.ErrorMessages?, formatte
 
             // A phone that passes the field config check can still fail the phone-number check;
             // the config error, when present, takes priority below.
-            if (androidError == null && !PhoneInputUtils.isValidPhone(value = phone)) return FieldError.NOT_VALID.getErrorText(errorMessages)
+            if (androidError == null && !PhoneInputUtils.isValidPhone(value = phone) && !phoneNumber.isBlank()) return FieldError.NOT_VALID.getErrorText(errorMessages)
             if (androidError != null) return androidError.getErrorText(errorMessages)
         }
         is FormItem.MultiSelectItem,
