@@ -33,6 +33,8 @@ internal class BaseFieldViewAdapter(
             )
             // The length filter replaces any filters already on the edit text.
             view.editText?.filters = filter
+        } else {
+            view.editText?.filters = emptyArray<InputFilter>()
         }
 
         // Input type comes from the field config and is applied on every bind.
