@@ -16,14 +16,15 @@ internal class CalendarFieldViewAdapter(
 
     override fun bindView(view: SNSApplicantDataCalendarFieldView, item: FormItem.CalendarItem, position: Int) {
 
-        // Only past-only items get a constraint; other items have no constraint set in this
-        // method.
+        // Only past-only items get a backward constraint; other items get default constraints.
         if (item.isPastOnly) {
             val calendar = Calendar.getInstance()
             // The cutoff is taken from the current time at bind, so it does not move while the
             // picker stays open.
             val constraints = CalendarConstraints.Builder().setValidator(DateValidatorPointBackward.before(calendar.time.time)).build()
             view.setConstraints(constraints)
+        } else {
+            view.setConstraints(CalendarConstraints.Builder().build())
         }
 
         // Each change reports the value read from the view through the form binder.
