@@ -19,7 +19,7 @@ internal object CalendarFieldViewFactory {
      * Date only, in UTC, e.g. "2024-03-05"; parsing and formatting use the same zone so a round
      * trip keeps the day. Shared SimpleDateFormat, not thread-safe.
      */
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
 

@@ -16,7 +16,7 @@ internal object DateTimeFieldViewFactory {
      * Minute precision in UTC, e.g. "2024-03-05T14:30". This one shared SimpleDateFormat is not
      * thread-safe, so keep its use on one thread.
      */
-    val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault()).apply {
+    val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
