@@ -28,6 +28,7 @@ import cn.com.velsatro.page.common.activity.UpdateActivity;
 import cn.com.velsatro.page.discover.DiscoverFragment;
 import cn.com.velsatro.page.discover.fragment.News724Fragment;
 import cn.com.velsatro.page.discover.fragment.StStrategyFragment;
+import cn.com.velsatro.page.market.MarketFragment;
 import cn.com.velsatro.page.common.fm.login.LoginActivity;
 import cn.com.velsatro.page.home.activity.ScreenActivity;
 import cn.com.velsatro.standin.StandInServer;
@@ -132,6 +133,18 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.log_in), text(root, R.id.tv_center));
         root.findViewById(R.id.layoutCenter).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsEachTabOnce() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(c);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        int markets = 0;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) if (f instanceof MarketFragment) markets++;
+        assertEquals(1, markets);
     }
 
     @Test
