@@ -10,8 +10,10 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -30,6 +32,7 @@ import cn.com.velsatro.page.mine.activity.StProfitSharingSummaryActivity;
 import cn.com.velsatro.signals.stSignal.center.activity.StSignalCenterActivity;
 import cn.com.velsatro.signals.stSignal.center.adapter.StCopierReviewPendingAdapter;
 import cn.com.velsatro.signals.stSignal.center.adapter.StStrategiesPublicAdapter;
+import cn.com.velsatro.signals.stSignal.center.fragment.StStrategiesFragment;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -138,6 +141,22 @@ public class SignalProviderJobsTest {
         RecyclerView[] mine = new RecyclerView[1];
         assertTrue(StandIn.await(() -> frame() && (mine[0] = list(a.getWindow().getDecorView(), StStrategiesPublicAdapter.class)) != null));
         assertTrue(shows(mine[0].getChildAt(0), "Steady Majors"));
+    }
+
+    @Test
+    public void signalCenterOpensOnTheAskedStrategiesTab() throws Exception {
+        logIn("provider@standin.test", "7100002");
+        StSignalCenterActivity a = Robolectric.buildActivity(StSignalCenterActivity.class, intent(StSignalCenterActivity.class)
+                .putExtra("tabIndex", 1).putExtra("strategiesFragTabIndex", 1)).setup().get();
+        ViewPager2[] inner = new ViewPager2[1];
+        assertTrue(StandIn.await(() -> {
+            frame();
+            for (Fragment f : a.getSupportFragmentManager().getFragments())
+                if (f instanceof StStrategiesFragment && f.getView() != null)
+                    inner[0] = f.getView().findViewById(R.id.viewPager2);
+            return inner[0] != null;
+        }));
+        assertEquals(1, inner[0].getCurrentItem());
     }
 
     @Test
