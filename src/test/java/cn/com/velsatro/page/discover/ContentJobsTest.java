@@ -133,6 +133,17 @@ public class ContentJobsTest {
         assertTrue(StandIn.await(() -> String.valueOf(Integer.parseInt(before) + 1).equals(field("newsletter/list", "", "id", "N1", "views"))));
     }
 
+    @Test
+    public void aNewsletterPageWhoseViewIsRebuiltStillListsTheNewsletters() {
+        NewsFragment news = new NewsFragment();
+        FragmentActivity host = host(news);
+        assertTrue(StandIn.await(() -> StandIn.items(host.findViewById(R.id.recyclerview)) == 2));
+        // the page keeps its instance while its view is destroyed and built again
+        host.getSupportFragmentManager().beginTransaction().detach(news).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(news).commitNow();
+        assertTrue(StandIn.await(() -> StandIn.items(host.findViewById(R.id.recyclerview)) > 0));
+    }
+
     private EconomyCalendarDetailActivity event(int dataId) {
         Bundle extras = new Bundle();
         extras.putInt("dataId", dataId);
