@@ -40,6 +40,7 @@ import cn.com.velsatro.page.market.activity.StManageOptionalActivity;
 import cn.com.velsatro.page.market.fragment.deal.StTradeFragment;
 import cn.com.velsatro.page.market.activity.StStrategyOrdersActivity;
 import cn.com.velsatro.page.market.activity.StStrategyAddOrRemoveFundsActivity;
+import cn.com.velsatro.page.market.activity.StAddFundActivity;
 import cn.com.velsatro.util.AttrResourceUtil;
 import cn.com.velsatro.base.BaseApp;
 import cn.com.velsatro.common.InitializeSt;
@@ -240,6 +241,24 @@ public class CopyTradingJobsTest {
         assertTrue(pnl != 0);
         assertEquals(java.math.BigDecimal.valueOf(pnl / invested).movePointRight(2).setScale(2, java.math.RoundingMode.DOWN) + "%",
                 ((TextView) row.findViewById(R.id.tvReturn)).getText().toString());
+    }
+
+    @Test
+    public void addingFundsShowsTheProvidersProfitShare() throws Exception {
+        String id = strategy().get("strategyId").getAsString(), mine = stToken;
+        String token = StandIn.post("/main/loginNew", new FormBody.Builder().add("count", "provider@standin.test").add("userPassword", "Passw0rd1")
+                .build()).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
+        stToken = post("/st/account/login-with-account", new FormBody.Builder().add("token", token).add("accountId", "7100002").build())
+                .getAsJsonObject("data").get("token").getAsString();
+        post("/st/profit-sharing/percentage", new FormBody.Builder().add("percentage", "0.29").build());
+        try {
+            StAddFundActivity add = Robolectric.buildActivity(StAddFundActivity.class, new Intent(
+                    androidx.test.core.app.ApplicationProvider.getApplicationContext(), StAddFundActivity.class).putExtra("signalId", id)).setup().get();
+            assertTrue(StandIn.await(() -> "29%".contentEquals(((TextView) add.findViewById(R.id.tv_rate_value)).getText())));
+        } finally {
+            post("/st/profit-sharing/percentage", new FormBody.Builder().add("percentage", "0.1").build());
+            stToken = mine;
+        }
     }
 
     @Test
