@@ -227,7 +227,7 @@ public class MoneyJobsTest {
         double loss = -Double.parseDouble(shown.substring(shown.indexOf("P/L ") + 4, shown.lastIndexOf(' '))), before = balance("6100001");
         screen.findViewById(R.id.tvFinish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvRight).performClick();
-        String received = screen.getString(R.string.you_have_receive) + " USD" + -loss;
+        String received = screen.getString(R.string.you_have_receive) + " USD" + loss;
         assertTrue(StandIn.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), received))));
         assertEquals(before + loss, balance("6100001"), 1e-6);
     }
