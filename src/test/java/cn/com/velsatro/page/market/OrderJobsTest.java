@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+
 
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
@@ -104,6 +106,21 @@ public class OrderJobsTest {
         Robolectric.buildActivity(ProductDetailsActivity.class, new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(),
                 ProductDetailsActivity.class).putExtra("product_name_en", "EURUSD").putExtra("isRankingTade", false)).setup();
         assertTrue(StandIn.await(() -> !KLineDataUtils.mainList.isEmpty()));
+    }
+
+    @Test
+    public void productDetailsKeepTheirOlderBarsWhenTheTimedRefreshArrives() throws Exception {
+        KLineDataUtils.mainList.clear();
+        ProductDetailsActivity a = Robolectric.buildActivity(ProductDetailsActivity.class, new Intent(androidx.test.core.app.ApplicationProvider
+                .getApplicationContext(), ProductDetailsActivity.class).putExtra("product_name_en", "EURUSD").putExtra("isRankingTade", false)).setup().get();
+        assertTrue(StandIn.await(() -> KLineDataUtils.mainList.size() > 2));
+        String first = KLineDataUtils.mainList.get(0).getTimestamp();
+        int bars = KLineDataUtils.mainList.size();
+        for (int s = 0; s < 24 * 60 && !a.netBean.isTimerRefresh(); s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(a.netBean.isTimerRefresh());
+        assertTrue(StandIn.await(() -> !a.netBean.isTimerRefresh()));
+        assertEquals(first, KLineDataUtils.mainList.get(0).getTimestamp());
+        assertTrue(KLineDataUtils.mainList.size() >= bars);
     }
 
     @Test
