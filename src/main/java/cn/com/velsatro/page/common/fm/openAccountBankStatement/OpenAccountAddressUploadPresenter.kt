@@ -57,7 +57,7 @@ class OpenAccountAddressUploadPresenter : OpenAccountAddressUploadContract.Prese
             ToastUtils.showToast(context.getString(R.string.address_certification))
             return
         }
-        // Lists are stored by reference so the retry paths resend the same files.
+        // Lists are stored by reference; the step requests below read them.
         acc_identityList = identityList
         acc_addressList = addressList
         acc_addressOSSList = addressOSSList
@@ -99,13 +99,10 @@ class OpenAccountAddressUploadPresenter : OpenAccountAddressUploadContract.Prese
                 }
             }
 
-            // On any error the same request is sent again with no limit or delay, so a persistent
-            // failure keeps repeating.
+            // An error is reported and the step is not sent again; the user can submit once more.
             override fun onError(e: Throwable) {
                 super.onError(e)
                 mView.hideLoadingDialog()
-                // resubmit after a failed request
-                goNextProcess()
             }
 
         })
@@ -140,8 +137,6 @@ class OpenAccountAddressUploadPresenter : OpenAccountAddressUploadContract.Prese
             override fun onError(e: Throwable) {
                 super.onError(e)
                 mView.hideLoadingDialog()
-                // resubmit after a failed request
-                goNextProcess2()
             }
         })
     }
