@@ -92,6 +92,14 @@ public class CopyTradingJobsTest {
                 .getAsJsonArray("data").get(0).getAsJsonObject();
     }
 
+    /** The copy-trading token of the signal provider's account 7100002, as its own login gives it. */
+    private String providerStToken() throws Exception {
+        String token = StandIn.post("/main/loginNew", new FormBody.Builder().add("count", "provider@standin.test").add("userPassword", "Passw0rd1")
+                .build()).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
+        return post("/st/account/login-with-account", new FormBody.Builder().add("token", token).add("accountId", "7100002").build())
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
     private static Intent intent(Class<?> c, String strategyId) {
         return new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), c).putExtra("strategy_id", strategyId);
     }
@@ -213,10 +221,7 @@ public class CopyTradingJobsTest {
         post("/st/strategy-copy/submit", new FormBody.Builder().add("accountId", "7100001").add("strategyId", g.get("strategyId").getAsString())
                 .add("followAmount", "300").add("stopLossPercentage", "20").build());
         String mine = stToken, portfolio = strategy().get("portfolioId").getAsString();
-        String token = StandIn.post("/main/loginNew", new FormBody.Builder().add("count", "provider@standin.test").add("userPassword", "Passw0rd1")
-                .build()).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
-        stToken = post("/st/account/login-with-account", new FormBody.Builder().add("token", token).add("accountId", "7100002").build())
-                .getAsJsonObject("data").get("token").getAsString();
+        stToken = providerStToken();
         post("/st/trade/position/open", new FormBody.Builder().add("tradeAction", "BUY").add("symbol", "EURUSD").add("volume", "1").build());
         stToken = mine;
         post("/st/account/remove/follower/v2", new FormBody.Builder().add("portfolioId", portfolio).build());
@@ -246,10 +251,7 @@ public class CopyTradingJobsTest {
     @Test
     public void addingFundsShowsTheProvidersProfitShare() throws Exception {
         String id = strategy().get("strategyId").getAsString(), mine = stToken;
-        String token = StandIn.post("/main/loginNew", new FormBody.Builder().add("count", "provider@standin.test").add("userPassword", "Passw0rd1")
-                .build()).getAsJsonObject("data").getAsJsonObject("obj").get("token").getAsString();
-        stToken = post("/st/account/login-with-account", new FormBody.Builder().add("token", token).add("accountId", "7100002").build())
-                .getAsJsonObject("data").get("token").getAsString();
+        stToken = providerStToken();
         post("/st/profit-sharing/percentage", new FormBody.Builder().add("percentage", "0.29").build());
         try {
             StAddFundActivity add = Robolectric.buildActivity(StAddFundActivity.class, new Intent(
