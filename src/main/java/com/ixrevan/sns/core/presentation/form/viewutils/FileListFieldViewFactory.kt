@@ -63,15 +63,15 @@ internal object FileListFieldViewFactory {
         val rule = FieldConfigMapper.getRule(item.field)
         val minFilesValid = view.files.isNotEmpty()
 
-        // Depends only on the rule itself, not on how many files are attached; any other rule
-        // makes this false.
+        // Compares the number of attached files to the rule's minimum; any other rule sets no
+        // minimum and makes this true.
         val minAmountValid = when (rule) {
-            is FieldRule.MinAmountRule -> rule.min > .0
-            is FieldRule.LimitRule -> rule.range.min.toInt() > 0
-            else -> false
+            is FieldRule.MinAmountRule -> view.files.size >= rule.min
+            is FieldRule.LimitRule -> view.files.size >= rule.range.min
+            else -> true
         }
 
-        // An optional item is always valid; otherwise at least one file and a positive minimum
+        // An optional item is always valid; otherwise at least one file and at least the minimum
         // from the rule are both needed.
         return item.isOptional || (minFilesValid && minAmountValid)
     }
