@@ -123,8 +123,8 @@ internal fun getPhoneError(
     val phoneNumber = view.purePhoneNumber
     val error = FieldConfigMapper.validatePhone(item.tag, phoneNumber)
     // The tag's own rule is checked first; the view's check adds a generic not-valid error only
-    // when that rule passes.
-    return if (error == null && !view.isValid()) {
+    // when that rule passes and something was typed.
+    return if (error == null && !view.isValid() && phoneNumber.isNotBlank()) {
         FormItemValidator.getErrorText(FieldError.NOT_VALID, errors)
     } else {
         error?.let {
@@ -141,8 +141,8 @@ internal fun isPhoneValid(
     // A view-level failure counts only when something was typed, so an empty number falls back to
     // the tag's own rule alone.
     val fieldError = FieldConfigMapper.validatePhone(item.tag, phoneNumber) ?: if (!view.isValid() && view.purePhoneNumber.isNotBlank()) FieldError.NOT_VALID else null
-    // An optional field left blank is reported as not valid here even when no error was found.
-    return !(item.tag.optional == true && phoneNumber.isBlank() || fieldError != null)
+    // An optional field left blank is reported as valid here.
+    return item.tag.optional == true && phoneNumber.isBlank() || fieldError == null
 }
 
 internal fun stripWhitespace(view: SNSApplicantDataPhoneFieldView): String {
