@@ -21,6 +21,7 @@ class PhoneKit internal constructor(
         private set
     val mask: PhoneMask? get() = country?.let { masks[it.code] }
     private var countries: List<SNSCountryPicker.CountryItem> = emptyList()
+    private var attached: SNSFlaggedInputLayout = layout
     private val watcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -29,17 +30,18 @@ class PhoneKit internal constructor(
 
     fun attachToInput(input: SNSFlaggedInputLayout, countries: List<SNSCountryPicker.CountryItem>, initial: String?) {
         this.countries = countries
+        attached = input
         country = countries.firstOrNull { it.code == defaultCountry }
         input.editText?.addTextChangedListener(watcher)
         update(initial ?: input.editText?.text?.toString().orEmpty())
     }
 
     fun detach(context: Context) {
-        layout.editText?.removeTextChangedListener(watcher)
+        attached.editText?.removeTextChangedListener(watcher)
     }
 
     fun isValid(): Boolean {
-        val digits = layout.editText?.text?.count { it.isDigit() } ?: 0
+        val digits = attached.editText?.text?.count { it.isDigit() } ?: 0
         val places = mask?.pattern?.count { it == '#' || it == 'X' }
         val dial = mask?.dialCode?.length ?: 0
         return if (places != null) digits == places + dial || digits == places else digits in 5..15
