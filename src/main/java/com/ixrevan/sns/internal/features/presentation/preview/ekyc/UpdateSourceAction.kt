@@ -64,7 +64,7 @@ internal class UpdateSourceAction(
                 presenter.findError(errors, FieldName.country)?.text
             ).also { formItem ->
                 formItem.value?.also { s ->
-                    fields[formItem.fieldTag.name ?: ""] = s
+                    fields[formItem.key] = s
                 }
             },
         )
