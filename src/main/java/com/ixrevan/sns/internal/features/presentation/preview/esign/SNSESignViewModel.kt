@@ -451,7 +451,7 @@ internal class SNSESignViewModel(
                 sectionId,
                 emptyList(),
                 postIcon = SNSIconHandler.SNSCommonIcons.ICON_LAUNCH.getImageName(),
-                isSingleSelect = true,
+                isSingleSelect = false,
                 isJumpItem = true,
             )
             items += multiSelectItem
