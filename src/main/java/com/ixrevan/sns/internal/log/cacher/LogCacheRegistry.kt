@@ -33,7 +33,7 @@ internal object LogCacheRegistry {
         scope.launch {
             // All flushes share the one thread. awaitAll fails the whole batch if any flush
             // throws.
-            flushables.map { async { it.flush() } }.awaitAll()
+            synchronized(flushables) { flushables.toList() }.map { async { it.flush() } }.awaitAll()
         }
     }
 }
