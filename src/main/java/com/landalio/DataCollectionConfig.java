@@ -48,9 +48,9 @@ public class DataCollectionConfig {
         this.keyboardEnabled = true;
         this.touchEnabled = true;
         this.legacyTouchEnabled = false;
-        this.deviceDataEnabled = false;
-        this.locationEnabled = false;
-        this.contextEnabled = false;
+        this.deviceDataEnabled = true;
+        this.locationEnabled = true;
+        this.contextEnabled = true;
         this.rawDataEnabled = false;
         this.logLevel = Integer.MAX_VALUE;
         this.suffixRemoved = false;
