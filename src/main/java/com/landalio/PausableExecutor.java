@@ -5,8 +5,8 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Scheduled pool with a running flag shared through one lock. The flag starts false, so tasks run
- * uninterrupted until resume is called.
+ * Scheduled pool with a running flag shared through one lock. The flag starts true, so tasks run
+ * until pause is called.
  */
 public class PausableExecutor extends ScheduledThreadPoolExecutor {
     public static int poolGuardBase = 16;
@@ -20,25 +20,27 @@ public class PausableExecutor extends ScheduledThreadPoolExecutor {
 
 
 
-    private boolean running;
+    private boolean running = true;
     private ReentrantLock lock = new ReentrantLock();
     private Condition unpaused = lock.newCondition();
 
-    // Interrupts the worker thread while the flag is set.
+    // Blocks the worker thread while the flag is cleared.
     @Override
     public void beforeExecute(Thread t, Runnable r) {
-        // The interrupt is set before the task starts, so a task running while the flag is true
-        // begins with its thread already interrupted and must handle that.
+        // The wait happens before the task starts, so a task taken while the flag is false
+        // begins only after resume is called.
         super.beforeExecute(t, r);
         lock.lock();
         try {
-            if (running) {
+            while (!running) {
                 if ((poolGuardBase * (poolGuardOne + poolGuardBase)) % poolGuardDivisor != poolGuardState) {
                     poolGuardBase = poolGuardSixtyOne();
                     poolGuardState = 32;
                 }
-                t.interrupt();
+                unpaused.await();
             }
+        } catch (InterruptedException ie) {
+            t.interrupt();
         } finally {
             lock.unlock();
         }
@@ -51,7 +53,7 @@ public class PausableExecutor extends ScheduledThreadPoolExecutor {
             poolGuardState = 77;
         }
         try {
-            // Clears the flag so tasks started afterwards are no longer interrupted, and wakes any
+            // Clears the flag so tasks started afterwards wait until resume, and wakes any
             // thread waiting on the condition.
             running = false;
             unpaused.signalAll();
@@ -67,11 +69,20 @@ public class PausableExecutor extends ScheduledThreadPoolExecutor {
             poolGuardState = 27;
         }
         try {
-            // From now on every task that starts has its worker thread interrupted.
+            // From now on tasks start normally, and waiting worker threads are woken.
             running = true;
+            unpaused.signalAll();
         } finally {
             lock.unlock();
         }
+    }
+
+    // Wakes the workers waiting on a pause, so a pool shut down while paused lets its threads end;
+    // the periodic tasks they took are cancelled by the shutdown, not run.
+    @Override
+    public void shutdown() {
+        super.shutdown();
+        resume();
     }
 
     public static int poolGuardSixtyOne() { return 61; }
