@@ -2,7 +2,7 @@ package com.landalio;
 
 public class SeedGenerator {
     public static long cachedSeed = 1;
-    public static boolean seeded = false;
+    public static volatile boolean seeded = false;
     public static int one = 1;
     public static int phase = 8;
     public static int phaseTarget;
