@@ -9,7 +9,7 @@ public class RandomSource {
     public static int getOneConstant(){ return 42-41; }
     public static int getCheckConstant(){ return 72; }
     public static long lastValue = 2L;
-    public static boolean seeded = false;
+    public static volatile boolean seeded = false;
     public static Object lock = new Object();
 
     // xorshift128+ step
