@@ -44,7 +44,7 @@ public class XorShiftRandom {
 
 
     public static Object lock;
-    public static boolean seeded;
+    public static volatile boolean seeded;
 
     public static long cachedValue;
 
