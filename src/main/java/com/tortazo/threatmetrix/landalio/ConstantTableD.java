@@ -14,7 +14,7 @@ public class ConstantTableD {
         }
     }
 
-    public static boolean initialized = false;
+    public static volatile boolean initialized = false;
 
     public static long cachedValue = 2;
 
