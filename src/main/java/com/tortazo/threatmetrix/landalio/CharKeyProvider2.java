@@ -19,7 +19,7 @@ public class CharKeyProvider2 {
         }
     }
 
-    public static boolean initialized = false;
+    public static volatile boolean initialized = false;
     
     public static long cachedValue = 2;
     
