@@ -116,7 +116,8 @@ public class OrderJobsTest {
         assertTrue(StandIn.await(() -> KLineDataUtils.mainList.size() > 2));
         String first = KLineDataUtils.mainList.get(0).getTimestamp();
         int bars = KLineDataUtils.mainList.size();
-        for (int s = 0; s < 24 * 60 && !a.netBean.isTimerRefresh(); s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Steps shorter than the refresh's 800 ms re-arm, so no second request goes out before the answer.
+        for (int s = 0; s < 24 * 60 * 10 && !a.netBean.isTimerRefresh(); s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(a.netBean.isTimerRefresh());
         assertTrue(StandIn.await(() -> !a.netBean.isTimerRefresh()));
         assertEquals(first, KLineDataUtils.mainList.get(0).getTimestamp());
