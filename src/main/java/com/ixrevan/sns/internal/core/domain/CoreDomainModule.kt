@@ -7,8 +7,8 @@ import com.ixrevan.sns.internal.core.common.ResourceProvider
 import com.ixrevan.sns.internal.ml.core.MLConfig
 import com.ixrevan.sns.internal.ml.core.MLModelInfo
 import com.ixrevan.sns.internal.core.data.network.SNSNetwork
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantDataRepository
 import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository
-import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository2
 import com.ixrevan.sns.internal.features.data.repository.cache.FileCacheRepository
 import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicRepository
@@ -23,7 +23,7 @@ class CoreDomainModule(context: Context) {
     private val appContext = context.applicationContext
     val commonRepository = CommonRepository()
     val dynamicRepository = DynamicRepository(SNSNetwork.api)
-    val applicantRepository = ApplicantRepository2(SNSNetwork.api)
+    val applicantRepository = ApplicantDataRepository(SNSNetwork.api)
     val applicantDataRepository get() = applicantRepository
     val resources: Resources get() = appContext.resources
     val json: Gson get() = SNSNetwork.gson

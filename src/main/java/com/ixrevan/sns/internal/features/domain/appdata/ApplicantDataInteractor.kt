@@ -7,7 +7,7 @@ import com.ixrevan.sns.internal.features.data.model.common.FieldName
 import com.ixrevan.sns.internal.features.data.model.common.Outcome
 import com.ixrevan.sns.internal.features.data.model.common.isExcludedFieldName
 import com.ixrevan.sns.internal.features.data.model.common.remote.CustomField
-import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository2
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantDataRepository
 import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicRepository
 
@@ -17,7 +17,7 @@ import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicReposito
  */
 internal class ApplicantDataInteractor(
     repository: CommonRepository,
-    private val applicantRepository: ApplicantRepository2,
+    private val applicantRepository: ApplicantDataRepository,
     private val dynamicRepository: DynamicRepository,
 ) : BaseUseCase<ApplicantDataInteractor.Params, Applicant>(repository) {
 

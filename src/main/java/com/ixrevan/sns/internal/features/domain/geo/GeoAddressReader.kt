@@ -5,13 +5,13 @@ import com.ixrevan.sns.internal.core.domain.base.mapped
 import com.ixrevan.sns.internal.features.data.model.common.FieldName
 import com.ixrevan.sns.internal.features.data.model.common.FieldTag
 import com.ixrevan.sns.internal.features.data.model.common.FormField
-import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository2
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantDataRepository
 import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicRepository
 
 /** The address form: the server's address defaults for the applicant, overlaid with the applicant's first address. */
 internal class GeoAddressReader(
-    private val applicantRepository: ApplicantRepository2,
+    private val applicantRepository: ApplicantDataRepository,
     private val commonRepository: CommonRepository,
     private val dynamicRepository: DynamicRepository,
     private val json: Gson,

@@ -5,7 +5,7 @@ import com.ixrevan.sns.internal.features.data.model.common.Applicant
 import com.ixrevan.sns.internal.features.data.model.common.FieldName
 import com.ixrevan.sns.internal.features.data.model.common.FormField
 import com.ixrevan.sns.internal.features.data.model.common.countryNames
-import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository2
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantDataRepository
 import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicRepository
 
@@ -15,7 +15,7 @@ import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicReposito
  * Performs: mapping field names, building address map, submitting to applicant.
  */
 internal class GeoAddressSubmitter(
-    private val applicantRepository: ApplicantRepository2,
+    private val applicantRepository: ApplicantDataRepository,
     private val errorMapper: CommonRepository,
     private val dynamicRepository: DynamicRepository,
 ) {

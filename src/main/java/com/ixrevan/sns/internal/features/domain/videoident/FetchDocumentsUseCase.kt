@@ -2,12 +2,12 @@ package com.ixrevan.sns.internal.features.domain.videoident
 
 import com.ixrevan.sns.internal.core.domain.base.ErrorMapper
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteDocumentItem
-import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository2
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantDataRepository
 import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository
 
 internal class FetchDocumentsUseCase(
     private val commonRepository: CommonRepository,
-    private val applicantRepository: ApplicantRepository2
+    private val applicantRepository: ApplicantDataRepository
 ) {
 
     /**

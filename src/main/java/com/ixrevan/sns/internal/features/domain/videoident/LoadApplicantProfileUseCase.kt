@@ -2,14 +2,14 @@ package com.ixrevan.sns.internal.features.domain.videoident
 
 import com.ixrevan.sns.internal.core.domain.base.ErrorMapper
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.SettingsResponse
-import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository2
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantDataRepository
 import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository
 import com.ixrevan.sns.internal.features.data.repository.settings.SettingsRepository
 
 internal class LoadApplicantProfileUseCase(
     private val settingsRepository: SettingsRepository,
     private val commonRepository: CommonRepository,
-    private val applicantRepository: ApplicantRepository2,
+    private val applicantRepository: ApplicantDataRepository,
 ) {
 
     /**

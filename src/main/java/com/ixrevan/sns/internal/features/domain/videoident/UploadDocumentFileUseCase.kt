@@ -5,7 +5,7 @@ import com.ixrevan.sns.internal.core.domain.base.ErrorMapper
 import com.ixrevan.sns.internal.features.data.model.common.DocumentType
 import com.ixrevan.sns.internal.features.data.model.common.IdentitySide
 import com.ixrevan.sns.internal.features.data.model.common.remote.UploadedDocument
-import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository2
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantDataRepository
 import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicRepository
 import java.io.File
@@ -16,7 +16,7 @@ import java.io.File
  */
 internal class UploadDocumentFileUseCase(
     val commonRepository: CommonRepository,
-    val applicantRepository: ApplicantRepository2,
+    val applicantRepository: ApplicantDataRepository,
     private val dynamicRepository: DynamicRepository
 ) {
 

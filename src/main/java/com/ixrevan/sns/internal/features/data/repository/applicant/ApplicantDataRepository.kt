@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Applicant data and document uploads. */
-class ApplicantRepository2 internal constructor(private val api: SNSApi) {
+class ApplicantDataRepository internal constructor(private val api: SNSApi) {
     suspend fun updateFields(applicantId: String, fields: Map<String, Any?>, unsetFields: List<String>?) =
         api.updateFields(applicantId, mapOf("fields" to fields, "unsetFields" to unsetFields))
 
