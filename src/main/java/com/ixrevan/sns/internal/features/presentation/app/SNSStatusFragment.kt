@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrevan.sns.core.presentation.base.adapter.BaseItemAdapter
-import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder2
+import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder
 import com.ixrevan.sns.core.presentation.base.adapter.holders.DocumentHolder
 import com.ixrevan.sns.core.presentation.base.adapter.holders.ModeratorCommentHolder
 import com.ixrevan.sns.core.data.model.SNSSupportItem
@@ -108,12 +108,12 @@ class SNSStatusFragment : Fragment() {
             .show()
     }
 
-    private class StatusAdapter(private val onDocumentClick: (Document) -> Unit) : BaseItemAdapter<AdapterItem, BaseViewHolder2<AdapterItem>>() {
+    private class StatusAdapter(private val onDocumentClick: (Document) -> Unit) : BaseItemAdapter<AdapterItem, BaseViewHolder<AdapterItem>>() {
         override fun getItemViewType(position: Int) = if (getItem(position) is DocumentItem) 0 else 1
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2<AdapterItem> =
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AdapterItem> =
             if (viewType == 0) DocumentHolder.create(parent, onDocumentClick) else ModeratorCommentHolder.create(parent)
 
-        override fun onBindViewHolder(holder: BaseViewHolder2<AdapterItem>, position: Int) = holder.bind(getItem(position), position)
+        override fun onBindViewHolder(holder: BaseViewHolder<AdapterItem>, position: Int) = holder.bind(getItem(position), position)
     }
 }

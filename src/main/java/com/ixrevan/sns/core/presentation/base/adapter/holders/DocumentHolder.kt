@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ixrevan.sns.R
 import com.ixrevan.sns.core.data.listener.SNSIconHandler
-import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder2
+import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder
 import com.ixrevan.sns.core.presentation.helper.IconHelper
 import com.ixrevan.sns.core.widget.SNSStepView
 import com.ixrevan.sns.core.widget.setSnsStepState
@@ -17,7 +17,7 @@ import com.ixrevan.sns.internal.features.data.model.common.Document
 class DocumentHolder(
     view: View,
     @JvmField val onDocumentClick: ((Document) -> Unit)? = null
-) : BaseViewHolder2<AdapterItem>(view) {
+) : BaseViewHolder<AdapterItem>(view) {
 
     /**
      * Items that are not DocumentItem, or a root view that is not SNSStepView, leave the holder

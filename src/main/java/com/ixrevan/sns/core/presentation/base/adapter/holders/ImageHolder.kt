@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ixrevan.sns.R
-import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder2
+import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder
 import com.ixrevan.sns.core.widget.SNSImageView
 import com.ixrevan.sns.internal.core.common.CoreServices
 import com.ixrevan.sns.internal.core.presentation.base.adapter.AdapterItem
 import com.ixrevan.sns.internal.core.presentation.base.adapter.ImageItem
 
-class ImageHolder(view: View) : BaseViewHolder2<AdapterItem>(view) {
+class ImageHolder(view: View) : BaseViewHolder<AdapterItem>(view) {
 
     @JvmField
     val imageView: SNSImageView = view as SNSImageView

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.ixrevan.sns.R
 import com.ixrevan.sns.core.data.listener.SNSIconHandler
-import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder2
+import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder
 import com.ixrevan.sns.core.widget.SNSModeratorCommentView
 import com.ixrevan.sns.internal.core.common.CoreServices
 import com.ixrevan.sns.internal.core.common.resolveText
 import com.ixrevan.sns.internal.core.presentation.base.adapter.AdapterItem
 import com.ixrevan.sns.internal.core.presentation.base.adapter.ModeratorCommentItem
 
-class ModeratorCommentHolder(view: View) : BaseViewHolder2<AdapterItem>(view) {
+class ModeratorCommentHolder(view: View) : BaseViewHolder<AdapterItem>(view) {
 
     override fun bind(item: AdapterItem, position: Int) {
         val view = itemView

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ixrevan.sns.R
 import com.ixrevan.sns.core.data.listener.SNSIconHandler
-import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder2
+import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder
 import com.ixrevan.sns.core.widget.setSnsStepState
 import com.ixrevan.sns.internal.core.common.CoreServices
 import com.ixrevan.sns.internal.core.common.setHidden
@@ -20,7 +20,7 @@ import com.ixrevan.sns.internal.core.presentation.widget.SNSStepState
 /**
  * The link callback is attached once at construction, not on each bind.
  */
-class ModeratorCommentItemHolder(view: View, onLinkClick: ((String) -> Unit)? = null) : BaseViewHolder2<AdapterItem>(view) {
+class ModeratorCommentItemHolder(view: View, onLinkClick: ((String) -> Unit)? = null) : BaseViewHolder<AdapterItem>(view) {
 
     @JvmField
     val iconView: ImageView? = view.findViewById(R.id.sns_status_icon)

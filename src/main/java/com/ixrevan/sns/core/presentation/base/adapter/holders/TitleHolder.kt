@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.ixrevan.sns.R
-import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder2
+import com.ixrevan.sns.core.presentation.base.adapter.BaseViewHolder
 import com.ixrevan.sns.internal.core.presentation.base.adapter.AdapterItem
 import com.ixrevan.sns.internal.core.presentation.base.adapter.TitleItem
 
-class TitleHolder(view: View) : BaseViewHolder2<AdapterItem>(view) {
+class TitleHolder(view: View) : BaseViewHolder<AdapterItem>(view) {
 
     @JvmField
     val textView: TextView = view as TextView
