@@ -7,7 +7,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrevan.sns.internal.core.common.dpToPx
 
-class DividerItemDecoration2(
+class DividerItemDecoration(
     @JvmField val startInset: Float = 0f,
     @JvmField val endInset: Float = 0f,
     @JvmField val thickness: Float = dpToPx(1),
@@ -16,7 +16,7 @@ class DividerItemDecoration2(
 
     @JvmField
     val paint = Paint().apply {
-        color = this@DividerItemDecoration2.color
+        color = this@DividerItemDecoration.color
         strokeWidth = thickness
     }
 
