@@ -7,7 +7,7 @@ class ESignDownloadLambda(
     private val function: ESignViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        Logger2.log("SNSESignViewModel", "onDocumentClick: downloading " + documentId)
+        ESignLogger.log("SNSESignViewModel", "onDocumentClick: downloading " + documentId)
         // Without a submission response there is nothing to look up, so it returns silently.
         val response = function.submissionResponse ?: return
 

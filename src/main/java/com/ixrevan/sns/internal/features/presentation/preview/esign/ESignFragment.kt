@@ -95,7 +95,7 @@ internal class ESignFragment : BaseFragment<ESignViewModel.ViewState, ESignViewM
     }
 
     override fun handleEvent(event: BaseViewModel.Event) {
-        Logger2.debug(TAG, "handleEvent: $event")
+        ESignLogger.debug(TAG, "handleEvent: $event")
         when (event) {
             is ESignViewModel.OpenImageEvent -> {
                 appListener?.openPreview(
@@ -113,7 +113,7 @@ internal class ESignFragment : BaseFragment<ESignViewModel.ViewState, ESignViewM
     }
 
     override fun onFinishCalled(finishReason: CloseResult): Boolean {
-        Logger2.debug(TAG, "onFinishCalled: $finishReason")
+        ESignLogger.debug(TAG, "onFinishCalled: $finishReason")
 
         return when {
             // On a shortcut close the view model may consume the back press, so returning false
@@ -126,7 +126,7 @@ internal class ESignFragment : BaseFragment<ESignViewModel.ViewState, ESignViewM
     override val formViewModel: FormHandler get() = viewModel
 
     private fun hideBottomSheet() {
-        Logger2.debug(TAG, "hideBottomSheet")
+        ESignLogger.debug(TAG, "hideBottomSheet")
         // The state callback is cleared before hiding so that hide() does not report a dismissal
         // back to the view model.
         bottomSheet?.setStateCallback(null)
@@ -149,7 +149,7 @@ internal class ESignFragment : BaseFragment<ESignViewModel.ViewState, ESignViewM
         // Skips logging while the OTP fragment already shows an OTP state, since repeated OTP
         // states would only add noise.
         if ((getChildFragment() !is OtpInputFragment || state.getViewState() !is ESignViewModel.OtpView)) {
-            Logger2.debug(TAG, state.toString())
+            ESignLogger.debug(TAG, state.toString())
         }
 
         // The initial view always shows progress, even when the loading flag is off.
@@ -211,7 +211,7 @@ internal class ESignFragment : BaseFragment<ESignViewModel.ViewState, ESignViewM
     }
 
     private fun handleOtpResult(result: Bundle) {
-        Logger2.debug(TAG, "handleOtpInputResult: $result")
+        ESignLogger.debug(TAG, "handleOtpInputResult: $result")
         // 10: a code was entered, 11: a new code was requested
         when (BaseResultFragment.getResultCode(result)) {
             // A missing code is sent as an empty string rather than null.
