@@ -122,7 +122,7 @@ internal class IntroScreenBinder(
      * is formatted, side-padded by sns_margin_small and aligned by the theme.
      */
     fun createTitleView(context: Context, title: CharSequence?): View {
-        val titleView = if (isPrimary) {
+        return if (isPrimary) {
             SNSH1TextView(context)
         } else {
             SNSH2TextView(context)
@@ -132,7 +132,6 @@ internal class IntroScreenBinder(
             setPadding(padding, 0, padding, 0)
             setSnsTextAlignment()
         }
-        return titleView
     }
 
     /**
@@ -140,7 +139,7 @@ internal class IntroScreenBinder(
      * side-padded by sns_margin_medium.
      */
     fun createSubtitleView(context: Context, subtitle: CharSequence?): View {
-        val subtitleView = if (isPrimary) {
+        return if (isPrimary) {
             SNSSubtitle2TextView(context)
         } else {
             SNSBodyTextView(context)
@@ -150,7 +149,6 @@ internal class IntroScreenBinder(
             setPadding(padding, 0, padding, 0)
             setSnsTextAlignment()
         }
-        return subtitleView
     }
 
     // Applies the theme's screen header alignment, centered when the theme sets none

@@ -95,14 +95,13 @@ internal class IntroViewFactory(private val repository: TextFormatter) {
      * last. Header and subtitle go through the formatter only when they are non-null.
      */
     fun createStepItem(context: Context, imageName: String, header: CharSequence?, text: CharSequence?, state: SNSStepState): View {
-        val stepView = SNSIntroItemView(context).apply {
+        return SNSIntroItemView(context).apply {
             setTitle(header?.let { repository.format(it) })
             setSubtitle(text?.let { repository.format(it) })
             val icon = CoreServices.instance.iconHandler.onResolveIcon(context, imageName)
             setIconStart(icon)
             setSnsStepState(state)
         }
-        return stepView
     }
 
     fun createApprovedItem(context: Context, imageName: String, header: CharSequence?, text: CharSequence?): View {
@@ -186,18 +185,16 @@ internal class IntroViewFactory(private val repository: TextFormatter) {
     }
 
     fun createHeaderView(context: Context, text: CharSequence?): View {
-        val headerView = SNSH2TextView(context).apply {
+        return SNSH2TextView(context).apply {
             setText(text?.let { repository.format(it) })
             setSnsTextAlignment()
         }
-        return headerView
     }
 
     fun createBodyText(context: Context, text: CharSequence?): View {
-        val textView = SNSBodyTextView(context).apply {
+        return SNSBodyTextView(context).apply {
             setText(text?.let { repository.format(it) })
         }
-        return textView
     }
 
     /**
@@ -205,11 +202,10 @@ internal class IntroViewFactory(private val repository: TextFormatter) {
      * comes from the params the caller supplies.
      */
     fun createIconView(context: Context, imageName: String): View {
-        val iconView = SNSImageView(context).apply {
+        return SNSImageView(context).apply {
             val icon = CoreServices.instance.iconHandler.onResolveIcon(context, imageName)
             setImageDrawable(icon)
         }
-        return iconView
     }
 
     // Applies the theme's screen header alignment, centered when the theme sets none

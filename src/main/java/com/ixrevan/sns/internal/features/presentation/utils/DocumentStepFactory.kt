@@ -37,7 +37,7 @@ internal fun createDocumentStepIfNeeded(
  * predicates gets the earliest step kind.
  */
 internal fun Document.createDocumentStep(applicant: Applicant, faceEnrollment: Boolean = false): DocumentStep {
-    val step = when {
+    return when {
         type.isPhoto -> PhotoDocumentStep(this)
         type.isCountry -> CountryDocumentStep(this)
         type.isFields -> FieldsDocumentStep(this)
@@ -69,7 +69,6 @@ internal fun Document.createDocumentStep(applicant: Applicant, faceEnrollment: B
             GenericDocumentStep(this)
         }
     }
-    return step
 }
 
 internal fun createVideoStepFor(applicant: Applicant, doc: Document): DocumentStep {
@@ -80,7 +79,7 @@ internal fun createVideoStepFor(applicant: Applicant, doc: Document): DocumentSt
 
     // Priority is video, then generic video, then video-required; a missing applicant document
     // falls through to a selfie step.
-    val documentStep = if (info?.isVideo == true) {
+    return if (info?.isVideo == true) {
         VideoDocumentStep(doc)
     } else if (info?.isGenericVideo == true) {
         GenericDocumentStep(doc)
@@ -89,6 +88,4 @@ internal fun createVideoStepFor(applicant: Applicant, doc: Document): DocumentSt
     } else {
         SelfieDocumentStep(doc)
     }
-
-    return documentStep
 }

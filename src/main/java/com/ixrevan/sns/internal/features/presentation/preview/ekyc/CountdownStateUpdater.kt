@@ -9,8 +9,7 @@ internal class CountdownStateUpdater(
     override suspend fun invoke(state: EkycState): EkycState {
         // Derives the code state from whatever the current state is, then overrides only label and
         // timeout.
-        val failureState = with(presenter) { state.codeStateFor() }
-        return failureState
+        return with(presenter) { state.codeStateFor() }
             .copy(
                 label = presenter.countdownText(timeout),
                 timeout = timeout,

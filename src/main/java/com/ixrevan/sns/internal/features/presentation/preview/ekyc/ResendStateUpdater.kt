@@ -6,8 +6,7 @@ internal class ResendStateUpdater(private val presenter: EkycPresenter) : suspen
     override suspend fun invoke(state: EkycState): EkycState {
         // Keeps the current code state and only swaps the countdown label for the resend action
         // text.
-        val failureState = with(presenter) { state.codeStateFor() }
-        return failureState
+        return with(presenter) { state.codeStateFor() }
             .copy(
                 label = presenter.getString("sns_confirmation_code_action_resend"),
             )
