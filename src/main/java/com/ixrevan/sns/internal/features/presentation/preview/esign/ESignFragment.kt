@@ -212,11 +212,10 @@ internal class ESignFragment : BaseFragment<ESignViewModel.ViewState, ESignViewM
 
     private fun handleOtpResult(result: Bundle) {
         ESignLogger.debug(TAG, "handleOtpInputResult: $result")
-        // 10: a code was entered, 11: a new code was requested
         when (BaseResultFragment.getResultCode(result)) {
             // A missing code is sent as an empty string rather than null.
-            10 -> viewModel.checkOtpCode(result.getString("result_key_code").orEmpty())
-            11 -> viewModel.onResendCode()
+            OtpInputFragment.RESULT_CODE_ENTERED -> viewModel.checkOtpCode(result.getString(OtpInputFragment.RESULT_KEY_CODE).orEmpty())
+            OtpInputFragment.RESULT_RESEND -> viewModel.onResendCode()
         }
     }
 
