@@ -94,13 +94,13 @@ public final class DocDetectorHelper {
     public final Bitmap resizeToSquare(@NotNull Bitmap bitmap, int size) {
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmapCreateBitmap);
+        Bitmap square = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(square);
         // With no rotation and no aspect lock, the source is stretched to fill the square.
         Matrix transformationMatrix = getTransformationMatrix(width, height, size, size, 0, false);
         transformationMatrix.invert(new Matrix());
         canvas.drawBitmap(bitmap, transformationMatrix, null);
-        return bitmapCreateBitmap;
+        return square;
     }
 
     public final void saveTextToFile(@NotNull String text, @NotNull Context context) {

@@ -34,26 +34,26 @@ public final class TensorPreprocessor extends AbstractStage<BitmapToPixelsStage.
         // Sized from width and height, not pixels.length. The pixel array must hold exactly width
         // * height entries, or the loops either leave zeros at the end or overrun the array.
         float[] tensor = new float[width * height * 3];
-        int length = pixels.length;
+        int redCount = pixels.length;
         int redIndex = 0;
         int offset = 0;
-        while (redIndex < length) {
+        while (redIndex < redCount) {
             // Example: 0xFF804020 gives red 0x80 = 128, so 128 / 255 ≈ 0.502. The alpha byte is
             // never read.
             tensor[offset] = ((pixels[redIndex] >> 16) & 255) / 255.0f;
             redIndex++;
             offset++;
         }
-        int length2 = pixels.length;
+        int greenCount = pixels.length;
         int greenIndex = 0;
-        while (greenIndex < length2) {
+        while (greenIndex < greenCount) {
             tensor[offset] = ((pixels[greenIndex] >> 8) & 255) / 255.0f;
             greenIndex++;
             offset++;
         }
-        int length3 = pixels.length;
+        int blueCount = pixels.length;
         int blueIndex = 0;
-        while (blueIndex < length3) {
+        while (blueIndex < blueCount) {
             tensor[offset] = (pixels[blueIndex] & 255) / 255.0f;
             blueIndex++;
             offset++;

@@ -56,12 +56,12 @@ public final class BitmapCenterCropStage extends AbstractStage<Bitmap, Bitmap> {
             height = srcTop + dstBottom;
             dstTop = 0;
         }
-        Rect rect = new Rect(srcLeft, srcTop, width, height);
-        Rect rect2 = new Rect(dstLeft, dstTop, dstRight, dstBottom);
+        Rect srcRect = new Rect(srcLeft, srcTop, width, height);
+        Rect dstRect = new Rect(dstLeft, dstTop, dstRight, dstBottom);
         // Areas not covered by the source stay transparent black, because a new ARGB_8888 bitmap
         // starts out zeroed.
-        Bitmap createBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
-        new Canvas(createBitmap).drawBitmap(bitmap, rect, rect2, null);
-        return createBitmap;
+        Bitmap output = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
+        new Canvas(output).drawBitmap(bitmap, srcRect, dstRect, null);
+        return output;
     }
 }

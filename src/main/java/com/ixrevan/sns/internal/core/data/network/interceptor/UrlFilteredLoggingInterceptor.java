@@ -29,28 +29,28 @@ public final class UrlFilteredLoggingInterceptor implements Interceptor {
         if (this.loggingInterceptor.getLevel() == HttpLoggingInterceptor.Level.BODY) {
             // Bodies of requests whose URL matches one of the patterns are logged with headers only.
             List<Regex> list = this.urlPatterns;
-            boolean z = true;
+            boolean urlMatches = true;
             // An empty pattern list matches nothing, so every URL is logged with bodies.
             if ((list instanceof Collection) && list.isEmpty()) {
-                z = false;
+                urlMatches = false;
             } else {
                 Iterator<Regex> it = list.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        z = false;
+                        urlMatches = false;
                         break;
                     } else if (it.next().containsMatchIn(httpUrl)) {
                         break;
                     }
                 }
             }
-            if (z) {
+            if (urlMatches) {
                 // The level is changed on the shared logger for the duration of this call and put
                 // back to BODY afterwards; if intercept throws, the level stays at HEADERS.
                 this.loggingInterceptor.level(HttpLoggingInterceptor.Level.HEADERS);
-                Response interceptor = this.loggingInterceptor.intercept(chain);
+                Response response = this.loggingInterceptor.intercept(chain);
                 this.loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
-                return interceptor;
+                return response;
             }
         }
         return this.loggingInterceptor.intercept(chain);
