@@ -5,5 +5,5 @@ import java.io.File
 
 object CommonHelpers {
     /** The directory for downloaded e-signature documents. */
-    fun convert(config: AppConfig): File = File(config.filesDir, "esign")
+    fun esignDirectory(config: AppConfig): File = File(config.filesDir, "esign")
 }

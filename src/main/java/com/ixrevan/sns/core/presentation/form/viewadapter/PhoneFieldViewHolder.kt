@@ -20,15 +20,15 @@ internal class PhoneFieldViewHolder(
      * Companion items for the country code and the mask pattern, updated alongside the phone
      * value.
      */
-    private var selectedItem: FormItem? = null
-    private var pendingItem: FormItem? = null
+    private var countryCodeItem: FormItem? = null
+    private var countryPhoneCodeItem: FormItem? = null
 
     override fun bindView(view: SNSApplicantDataPhoneFieldView, item: FormItem.PhoneItem, position: Int) {
         // Set before the empty-countries return, so the companion items track the latest bound
         // item even when nothing else is rebuilt.
-        selectedItem = FormItemValidator.toCountryCodeItem(item)
+        countryCodeItem = FormItemValidator.toCountryCodeItem(item)
 
-        pendingItem = FormItemValidator.toCountryPhoneItem(item)
+        countryPhoneCodeItem = FormItemValidator.toCountryPhoneItem(item)
         val items: List<SNSCountryPicker.CountryItem> =
             item.countries.map { (k, v) -> SNSCountryPicker.CountryItem(k, v) }
         // With no countries the view is left as it was and no phone kit is attached.
@@ -92,11 +92,11 @@ internal class PhoneFieldViewHolder(
         fun onTextChanged(text: String) {
             AppLogs.v("SNSApplicantDataPhoneFieldView", "textChangedCallback: $text")
             kit.country?.let {
-                holder.callbacks?.onItemValueChanged(holder.selectedItem, it.code)
+                holder.callbacks?.onItemValueChanged(holder.countryCodeItem, it.code)
             }
 
             kit.mask?.let {
-                holder.callbacks?.onItemValueChanged(holder.pendingItem, it.pattern)
+                holder.callbacks?.onItemValueChanged(holder.countryPhoneCodeItem, it.pattern)
             }
 
             holder.callbacks?.onItemValueChanged(item, FormFieldBinder.getValue(view, item))

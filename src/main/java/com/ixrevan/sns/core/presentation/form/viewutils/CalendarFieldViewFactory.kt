@@ -28,13 +28,13 @@ internal object CalendarFieldViewFactory {
             // Without pastDatesOnly no constraints are set, so any date can be picked.
             if (item.pastDatesOnly) {
                 // Only dates before yesterday can be picked
-                val futureMonth = Calendar.getInstance().apply {
+                val yesterday = Calendar.getInstance().apply {
                     // The cutoff is computed once, when the view is created, from the current
                     // local time.
                     add(Calendar.DAY_OF_MONTH, -1)
                 }
                 constraints = CalendarConstraints.Builder()
-                    .setValidator(DateValidatorPointBackward.before(futureMonth.time.time))
+                    .setValidator(DateValidatorPointBackward.before(yesterday.time.time))
                     .build()
             }
 

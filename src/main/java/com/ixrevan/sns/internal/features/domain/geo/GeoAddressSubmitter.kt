@@ -50,8 +50,8 @@ internal class GeoAddressSubmitter(
         items.forEach {
             // A field with no name is stored under the empty key, and later such fields overwrite
             // earlier ones.
-            val pField = it.field.name?.value ?: ""
-            val fv: String = when (pField) {
+            val fieldName = it.field.name?.value ?: ""
+            val fieldValue: String = when (fieldName) {
                 FieldName.country.value -> {
                     val code: String? = countries.entries.find { entry -> entry.value == it.value }?.key
                     // An unmatched country name is sent as typed rather than dropped.
@@ -64,7 +64,7 @@ internal class GeoAddressSubmitter(
                 }
                 else -> it.value
             }
-            map[pField] = fv
+            map[fieldName] = fieldValue
         }
         // Form values are put after the defaults, so any field the user filled in overrides the
         // default address entry with the same key.

@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class ESignDownloadLambda(
     private val documentId: Int,
-    private val function: ESignViewModel
+    private val viewModel: ESignViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ESignLogger.log("SNSESignViewModel", "onDocumentClick: downloading " + documentId)
         // Without a submission response there is nothing to look up, so it returns silently.
-        val response = function.submissionResponse ?: return
+        val response = viewModel.submissionResponse ?: return
 
         // Find document name
         val doc = response.documents?.find { it.id == documentId }
@@ -18,15 +18,15 @@ class ESignDownloadLambda(
         val documentName = doc?.fileName?.let { "esign_$it" } ?: "esign_${System.currentTimeMillis()}.pdf"
 
         // Each outcome is passed back to the view model, keyed by documentId.
-        function.fileDownloader.downloadAndSave(
-            function.documentFile,
-            function.applicantRepository,
+        viewModel.fileDownloader.downloadAndSave(
+            viewModel.documentFile,
+            viewModel.applicantRepository,
             documentId,
             documentName
         ).onSuccess { downloadedFile ->
-            function.handleFileDownloadSuccess(documentId, downloadedFile)
+            viewModel.handleFileDownloadSuccess(documentId, downloadedFile)
         }.onFailure { error ->
-            function.handleFileDownloadFailed(documentId, error)
+            viewModel.handleFileDownloadFailed(documentId, error)
         }
     }
 }

@@ -33,7 +33,7 @@ internal class EsignViewModelFactory(
         domainModule.commonRepository(),
         domainModule.dataRepository(),
         domainModule.settingsRepository(),
-        CommonHelpers.convert(domainModule.appConfig()),
+        CommonHelpers.esignDirectory(domainModule.appConfig()),
         GetESignSubmissionUseCase(),
         RequestOtpUseCase(),
         ESignFileDownloader(),
