@@ -53,9 +53,8 @@ internal class ReasonsUseCase(coreDomainModule: CoreDomainModule) {
             val formData = dynamicRepository.fetchFormData()
             val applicant = dynamicRepository.fetchApplicant()
             val isModule = formData.flowType() == FlowType.Module
-            val isFinalStatusResult = !isModule && !applicant.isFinalized() &&
+            !isModule && !applicant.isFinalized() &&
                     applicant.reviewStatus() == ReviewStatusType.Init
-            isFinalStatusResult
         } catch (e: Exception) {
             false
         }

@@ -19,9 +19,7 @@ public final class Pipeline<Input, Output> {
         return new Pipeline<>(new Stage<Input, NewOutput>() {
             @Override // com.ixrevan.sns.internal.ml.core.pipeline.core.Stage
             public NewOutput apply(Input input) {
-                Stage nextStage = stage;
-                Stage currentStage = Pipeline.this.stage;
-                return (NewOutput) nextStage.apply(currentStage.apply(input));
+                return stage.apply(Pipeline.this.stage.apply(input));
             }
         });
     }
