@@ -51,7 +51,7 @@ internal class GeoViewModelFactory constructor(
                 dependencies.commonRepository,
                 dependencies.dynamicRepository
             ),
-            (CoreServices.instance.getPluggedModule(SNSCoreModule::class.java.name) as? SNSCoreModule)?.isSkipGeolocationForm() == true,
+            CoreServices.instance.getPluggedModule(SNSCoreModule::class.java.name)?.isSkipGeolocationForm() == true,
             applicantDataValidator = ApplicantDataValidator(
                 dependencies.commonRepository,
                 dependencies.dynamicRepository
