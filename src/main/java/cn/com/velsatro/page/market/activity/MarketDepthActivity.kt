@@ -150,7 +150,7 @@ class MarketDepthActivity: BaseFrameActivity<MarketDepthPresenter, MarketDepthMo
 
     private fun initDealDigitsFormatText() {
         // The closure is given 2 as its digits argument for the volume field.
-        binding.edVolume.addTextChangedListener(MarketDepthActivityInitDealDigitsFormatTextClosure(2, this))
+        binding.edVolume.addTextChangedListener(MarketDepthActivityVolumeDigitsTextWatcher(2, this))
     }
 
 

@@ -3,7 +3,7 @@ package cn.com.velsatro.page.market.activity
 import android.text.Editable
 import android.text.TextWatcher
 
-class MarketDepthActivityInitDealDigitsFormatTextClosure internal constructor(
+class MarketDepthActivityVolumeDigitsTextWatcher internal constructor(
     private val digits: Int,
     private val activity: MarketDepthActivity
 ) :
