@@ -43,7 +43,7 @@ class StAddFundActivity : BaseAct<StAddFundVM, StActivityAddFundBinding>(), SDKI
 
     private var minMoney = 50.0
     private var maxMoney = 100000.0
-    private val currencyType: String by lazy(StAddFundActivityCurrencyTypeClosure2)
+    private val currencyType: String by lazy(StAddFundActivityCurrencyTypeInitializer)
     private val showPre by lazy { currencyType.getDigitsPre() } // 保留几位小数
     private val commonNoActionDialogPopup: CommonNoActionPopup by lazy { CommonNoActionPopup(this) }
 
@@ -96,7 +96,7 @@ class StAddFundActivity : BaseAct<StAddFundVM, StActivityAddFundBinding>(), SDKI
             if (it) {
                 lifecycleScope.launch(
                     Dispatchers.Main,
-                    block = StAddFundActivityCreateObserverClosure3x1(this@StAddFundActivity)
+                    block = StAddFundActivityDelayedSubmitSuccessBlock(this@StAddFundActivity)
                 )
             } else {
                 mViewBind.tvSubmit.isEnabled = true
@@ -284,7 +284,7 @@ class StAddFundActivity : BaseAct<StAddFundVM, StActivityAddFundBinding>(), SDKI
         )
         lifecycleScope.launch(
             Dispatchers.Main,
-            block = StAddFundActivitySubmitSuccessClosure1x1(deleteShareSuccessPopup, this@StAddFundActivity)
+            block = StAddFundActivityDelayedFinishBlock(deleteShareSuccessPopup, this@StAddFundActivity)
         )
     }
 

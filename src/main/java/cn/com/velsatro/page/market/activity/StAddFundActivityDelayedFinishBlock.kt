@@ -4,7 +4,7 @@ import cn.com.velsatro.view.popup.DeleteShareSuccessPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class StAddFundActivitySubmitSuccessClosure1x1(
+internal class StAddFundActivityDelayedFinishBlock(
   private val popup: DeleteShareSuccessPopup,
   private val activity: StAddFundActivity,
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package cn.com.velsatro.page.market.activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class StAddFundActivityCreateObserverClosure3x1(
+internal class StAddFundActivityDelayedSubmitSuccessBlock(
   private val activity: StAddFundActivity,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {

@@ -2,7 +2,7 @@ package cn.com.velsatro.page.market.activity
 
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 
-internal object StAddFundActivityCurrencyTypeClosure2 : () -> String {
+internal object StAddFundActivityCurrencyTypeInitializer : () -> String {
   /**
    * A null currency becomes "", so callers always get a non-null String.
    */
