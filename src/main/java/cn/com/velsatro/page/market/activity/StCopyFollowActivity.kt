@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
  * lot round-up and whether open trades are copied too.
  */
 class StCopyFollowActivity : BaseAct<StCopyFollowVM, StActivityCopyFollowBinding>() {
-    private val currencyType: String by lazy(StCopyFollowActivityCurrencyTypeClosure2)
+    private val currencyType: String by lazy(StCopyFollowActivityCurrencyTypeInitializer)
     private val minMoney by lazy {
         when (currencyType) {
             "HKD" -> 400.0
@@ -46,10 +46,10 @@ class StCopyFollowActivity : BaseAct<StCopyFollowVM, StActivityCopyFollowBinding
     }
 
     override fun createObserver() {
-        mViewModel.profitRateLiveData.observe(this, StCopyFollowActivitySamAndroidxLifecycleObserverClosure0<PercentageData.Data?> {
+        mViewModel.profitRateLiveData.observe(this, StCopyFollowActivityObserverAdapter<PercentageData.Data?> {
             mViewBind.user.tvRateValue.text = if (it?.exempted == true) "0%" else "${java.math.BigDecimal.valueOf(it?.percentage ?: 0.0).movePointRight(2).toInt()}%"
         })
-        mViewModel.submitResultLiveData.observe(this, StCopyFollowActivitySamAndroidxLifecycleObserverClosure0<Boolean> {
+        mViewModel.submitResultLiveData.observe(this, StCopyFollowActivityObserverAdapter<Boolean> {
             mViewBind.tvSubmit.isEnabled = true
             if (it) {
                 EventBus.getDefault().post("refresh_st_follow_order")

@@ -3,7 +3,7 @@ package cn.com.velsatro.page.market.activity
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class StCopyFollowActivitySamAndroidxLifecycleObserverClosure0<T>(
+internal class StCopyFollowActivityObserverAdapter<T>(
     private val function: Function1<T, Unit>,
 ) : Observer<T>, FunctionAdapter {
   /**

@@ -2,7 +2,7 @@ package cn.com.velsatro.page.market.activity
 
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 
-internal object StCopyFollowActivityCurrencyTypeClosure2 : () -> String {
+internal object StCopyFollowActivityCurrencyTypeInitializer : () -> String {
   /**
    * A null currency becomes "", so callers always get a non-null String.
    */
