@@ -849,7 +849,7 @@ class StCreateAndEditStrategyActivity :
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
                                 .setOneButtonText(getString(R.string.ok))
-                                .setOneButtonClick(StCreateAndEditStrategyActivityCreateObserverClosure3x1x1(this))
+                                .setOneButtonClick(StCreateAndEditStrategyActivityUpdateDoneAction(this))
                                 .show(this)
                         } else {
                             //清除保存的策略
@@ -866,7 +866,7 @@ class StCreateAndEditStrategyActivity :
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
                                 .setOneButtonText(getString(R.string.ok))
-                                .setOneButtonClick(StCreateAndEditStrategyActivityCreateObserverClosure3x1x2(this))
+                                .setOneButtonClick(StCreateAndEditStrategyActivityPublishDoneAction(this))
                                 .show(this)
                         }
                     }
@@ -918,7 +918,7 @@ class StCreateAndEditStrategyActivity :
                                 .setDetail(getString(R.string.no_available_live_open_live_account))
                                 .setLeftButtonText(getString(R.string.cancel))
                                 .setRightButtonText(getString(R.string.proceed))
-                                .setRightClick(StCreateAndEditStrategyActivityCreateObserverClosure5x1x1(this))
+                                .setRightClick(StCreateAndEditStrategyActivityOpenLiveAccountAction(this))
                                 .show(this)
                         }
                     } else {
@@ -1191,7 +1191,7 @@ class StCreateAndEditStrategyActivity :
             UriToFileUtil.uriToFile(this, uri)?.let { file ->
                 PicCompressUtils.compressByQuality(file, onSuc = {
                     mViewModel.uploadAvatar(it.absolutePath)
-                }, onErr = StCreateAndEditStrategyActivitySelectAndUploadClosure1x2)
+                }, onErr = StCreateAndEditStrategyActivityCompressErrorCallback)
             }
         }
     }

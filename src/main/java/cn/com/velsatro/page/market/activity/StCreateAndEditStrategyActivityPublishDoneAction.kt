@@ -2,7 +2,7 @@ package cn.com.velsatro.page.market.activity
 
 import android.app.Activity
 
-internal class StCreateAndEditStrategyActivityCreateObserverClosure3x1x2(
+internal class StCreateAndEditStrategyActivityPublishDoneAction(
     private val activity: StCreateAndEditStrategyActivity,
 ) : Function0<Unit> {
   override fun invoke() {

@@ -3,7 +3,7 @@ package cn.com.velsatro.page.market.activity
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class StCreateAndEditStrategyActivitySamAndroidxLifecycleObserverClosure0<T>(
+internal class StCreateAndEditStrategyActivityObserverAdapter<T>(
     private val function: Function1<T, Unit>,
 ) : Observer<T>, FunctionAdapter {
   /**

@@ -3,7 +3,7 @@ package cn.com.velsatro.page.market.activity
 import android.os.Bundle
 import cn.com.velsatro.login.OpenSameNameAccountActivity
 
-internal class StCreateAndEditStrategyActivityCreateObserverClosure5x1x1(
+internal class StCreateAndEditStrategyActivityOpenLiveAccountAction(
     private val activity: StCreateAndEditStrategyActivity,
 ) : Function0<Unit> {
   override fun invoke() {
