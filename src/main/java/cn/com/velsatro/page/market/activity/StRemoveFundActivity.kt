@@ -39,7 +39,7 @@ import java.math.BigDecimal
  */
 class
 StRemoveFundActivity : BaseAct<StRemoveFundVM, StActivityRemoveFundBinding>(), SDKIntervalCallback {
-    private val currencyType by lazy(StRemoveFundActivityCurrencyTypeClosure2)
+    private val currencyType by lazy(StRemoveFundActivityCurrencyTypeInitializer)
     private val showPre by lazy { currencyType.getDigitsPre() }
     // Minimum amount kept in the account per currency, subtracted from the removable amount on
     // each tick. Any currency not listed keeps 50.
@@ -94,7 +94,7 @@ StRemoveFundActivity : BaseAct<StRemoveFundVM, StActivityRemoveFundBinding>(), S
 
         // 提交结果
         mViewModel.submitResultLiveData.observe(this) { result ->
-            if (result) lifecycleScope.launch(Dispatchers.Main, block = StRemoveFundActivityCreateObserverClosure3x1(this@StRemoveFundActivity))
+            if (result) lifecycleScope.launch(Dispatchers.Main, block = StRemoveFundActivityDelayedSubmitSuccessBlock(this@StRemoveFundActivity))
             else { // 开启提交按钮
                 // A failed submit re-enables the button and hides loading. A success goes to the
                 // coroutine closure instead.
@@ -166,11 +166,11 @@ StRemoveFundActivity : BaseAct<StRemoveFundVM, StActivityRemoveFundBinding>(), S
             }
             // 对话弹窗
             centerTipsPpw = XPopup.Builder(this@StRemoveFundActivity)
-                .isDestroyOnDismiss(true).setPopupCallback(StRemoveFundActivityInitListenerClosure4x1(this@StRemoveFundActivity))
+                .isDestroyOnDismiss(true).setPopupCallback(StRemoveFundActivityConfirmPopupCallback(this@StRemoveFundActivity))
                 .asCustom(StCenterTipsPpw(this@StRemoveFundActivity)) as StCenterTipsPpw
 
             // 确认后处理提交事件
-            centerTipsPpw?.confirmListener(StRemoveFundActivityInitListenerClosure4x2(this@StRemoveFundActivity, etRemoveMoney))
+            centerTipsPpw?.confirmListener(StRemoveFundActivitySubmitConfirmAction(this@StRemoveFundActivity, etRemoveMoney))
             centerTipsPpw?.show()
         }
     }
@@ -218,7 +218,7 @@ StRemoveFundActivity : BaseAct<StRemoveFundVM, StActivityRemoveFundBinding>(), S
         succeedPpw.setDescTextShow(false) // 详情
         succeedPpw.showAtLocation(mViewBind.rootView, Gravity.CENTER, 0, 0)
 
-        lifecycleScope.launch(Dispatchers.Main, block = StRemoveFundActivitySubmitSuccessClosure1x1(succeedPpw, this))
+        lifecycleScope.launch(Dispatchers.Main, block = StRemoveFundActivityDelayedFinishBlock(succeedPpw, this))
         }
 
     // Registering in onResume and unregistering in onPause keeps timer updates off a paused

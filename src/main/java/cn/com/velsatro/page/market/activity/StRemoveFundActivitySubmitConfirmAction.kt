@@ -5,7 +5,7 @@ import cn.com.velsatro.databinding.StActivityRemoveFundBinding
 /**
  * 提交移除资金：禁用提交按钮并触发更新配置额度。
  */
-internal class StRemoveFundActivityInitListenerClosure4x2(
+internal class StRemoveFundActivitySubmitConfirmAction(
     private val activity: StRemoveFundActivity,
     private val submitMoney: String
 ) : () -> Unit {

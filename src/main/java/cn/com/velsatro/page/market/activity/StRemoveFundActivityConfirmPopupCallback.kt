@@ -8,7 +8,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 /**
  * 提交前二次确认弹窗的 beforeShow 回调。
  */
-class StRemoveFundActivityInitListenerClosure4x1(private val activity: StRemoveFundActivity) : SimpleCallback() {
+class StRemoveFundActivityConfirmPopupCallback(private val activity: StRemoveFundActivity) : SimpleCallback() {
     override fun beforeShow(popupView: BasePopupView) {
         // Runs only if the popup exists. The remove-funds hint and the confirm question are
         // separated by a blank line.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /**
  * 成功弹窗延迟后关闭弹窗并结束 Activity。
  */
-internal class StRemoveFundActivitySubmitSuccessClosure1x1(
+internal class StRemoveFundActivityDelayedFinishBlock(
     private val popup: DeleteShareSuccessPopup,
     private val activity: StRemoveFundActivity
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * 移除资金提交成功后延迟隐藏加载并触发成功回调。
  */
-internal class StRemoveFundActivityCreateObserverClosure3x1(
+internal class StRemoveFundActivityDelayedSubmitSuccessBlock(
     private val activity: StRemoveFundActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
