@@ -48,7 +48,7 @@ class StSetTpSlActivity : BaseAct<StSetTpSlVM, StActivitySetTpSlBinding>() {
      * Assigned lazily, so the currency is first read when text is built, after initData has set
      * equity.
      */
-    private val currencyType: String by lazy(StSetTpSlActivityCurrencyTypeClosure2)
+    private val currencyType: String by lazy(StSetTpSlActivityCurrencyTypeInitializer)
     private val showPre by lazy { getDigitsPre(currencyType) }
 
 
@@ -75,7 +75,7 @@ class StSetTpSlActivity : BaseAct<StSetTpSlVM, StActivitySetTpSlBinding>() {
     }
 
     override fun createObserver() {
-        mViewModel.profitRateLiveData.observe(this, StSetTpSlActivitySamAndroidxLifecycleObserverClosure0 { data: PercentageData.Data? ->
+        mViewModel.profitRateLiveData.observe(this, StSetTpSlActivityObserverAdapter { data: PercentageData.Data? ->
             if (data?.exempted == true) {
                 mViewBind.user.tvRateValue.text = "0%"
             } else {
@@ -85,7 +85,7 @@ class StSetTpSlActivity : BaseAct<StSetTpSlVM, StActivitySetTpSlBinding>() {
                 mViewBind.user.tvRateValue.text = "$value%"
             }
         })
-        mViewModel.pnlLiveData.observe(this, StSetTpSlActivitySamAndroidxLifecycleObserverClosure0 { data: StAccountGetPnlData.Data? ->
+        mViewModel.pnlLiveData.observe(this, StSetTpSlActivityObserverAdapter { data: StAccountGetPnlData.Data? ->
             val csl = StringToNumberUtil.StringToInt(data?.csl)
             val ctp = StringToNumberUtil.StringToInt(data?.ctp)
 
@@ -429,7 +429,7 @@ class StSetTpSlActivity : BaseAct<StSetTpSlVM, StActivitySetTpSlBinding>() {
         popup.showAtLocation(mViewBind.rootView, Gravity.CENTER, 0, 0)
         // Continues handling of the popup on the main thread within the activity lifecycle, so it
         // stops when the activity is destroyed.
-        lifecycleScope.launch(Dispatchers.Main, block = StSetTpSlActivitySubmitSuccessClosure1x1(popup, this))
+        lifecycleScope.launch(Dispatchers.Main, block = StSetTpSlActivityDelayedFinishBlock(popup, this))
     }
 
     private fun showPopupHint(popTitle: String, popDesc: String) {

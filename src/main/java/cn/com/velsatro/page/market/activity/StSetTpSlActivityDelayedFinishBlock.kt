@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /**
  * 成功弹窗显示一段时间后自动关闭页面。
  */
-internal class StSetTpSlActivitySubmitSuccessClosure1x1(
+internal class StSetTpSlActivityDelayedFinishBlock(
     private val popup: DeleteShareSuccessPopup,
     private val activity: StSetTpSlActivity
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * [androidx.lifecycle.LiveData] 回调适配器，简化 Observe 调用。
  */
-internal class StSetTpSlActivitySamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+internal class StSetTpSlActivityObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(o: T) {
         function(o)
     }
