@@ -267,7 +267,7 @@ class StSignalDetailActivity: BaseActivity() {
                 it.textSize = 14f
                 it.setTextAppearance(R.style.regular_font)
             }
-            mDatabind.tabLayout.addOnTabSelectedListener(StSignalDetailActivityInitTabClosure1x7(lis,this))
+            mDatabind.tabLayout.addOnTabSelectedListener(StSignalDetailActivityTabSelectedListener(lis,this))
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 // 创建主线程 Handler
-internal object StSignalDetailActivityHandlerClosure2 : () -> Handler {
+internal object StSignalDetailActivityHandlerInitializer : () -> Handler {
     /**
      * Builds a Handler bound to the main looper, so posted work runs on the UI thread whatever
      * thread creates it.

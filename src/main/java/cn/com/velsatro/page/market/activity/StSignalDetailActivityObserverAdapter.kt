@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData Observer. Equality and hashCode follow the wrapped function, so two
  * wrappers of the same lambda count as the same observer.
  */
-internal class StSignalDetailActivitySamAndroidxLifecycleObserverClosure0(private val function: (data: Any?) -> Unit) :
+internal class StSignalDetailActivityObserverAdapter(private val function: (data: Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(o: Any?) {

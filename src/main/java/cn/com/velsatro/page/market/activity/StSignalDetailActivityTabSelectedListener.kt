@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Switches the visible fragment and the title font when the tab changes, and scrolls the overview
  * to match unless the change came from code.
  */
-class StSignalDetailActivityInitTabClosure1x7 internal constructor(
+class StSignalDetailActivityTabSelectedListener internal constructor(
     private val fragments: MutableList<Fragment>,
     private val activity: StSignalDetailActivity
 ) : TabLayout.OnTabSelectedListener {
