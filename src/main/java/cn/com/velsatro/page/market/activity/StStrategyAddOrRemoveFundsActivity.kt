@@ -33,7 +33,7 @@ class StStrategyAddOrRemoveFundsActivity :
     SDKIntervalCallback,
     View.OnClickListener {
 
-    private val currencyType: String by lazy(StStrategyAddOrRemoveFundsActivityCurrencyTypeClosure2)
+    private val currencyType: String by lazy(StStrategyAddOrRemoveFundsActivityCurrencyTypeInitializer)
 
     override fun initParam() {
         super.initParam()
@@ -158,7 +158,7 @@ class StStrategyAddOrRemoveFundsActivity :
                 )
                 .setTitle(getString(R.string.success))
                 .hideButton(true)
-                .setCloseIconClick(StStrategyAddOrRemoveFundsActivityCreateObserverClosure3x1(this@StStrategyAddOrRemoveFundsActivity))
+                .setCloseIconClick(StStrategyAddOrRemoveFundsActivityFinishAction(this@StStrategyAddOrRemoveFundsActivity))
                 .show(this)
         }
     }

@@ -4,7 +4,7 @@ package cn.com.velsatro.page.market.activity
  * Closes the add-or-remove-funds screen when invoked; it holds no state besides the activity
  * reference.
  */
-internal class StStrategyAddOrRemoveFundsActivityCreateObserverClosure3x1(private val activity: StStrategyAddOrRemoveFundsActivity) : () -> Unit {
+internal class StStrategyAddOrRemoveFundsActivityFinishAction(private val activity: StStrategyAddOrRemoveFundsActivity) : () -> Unit {
     override fun invoke() {
         activity.finish()
     }

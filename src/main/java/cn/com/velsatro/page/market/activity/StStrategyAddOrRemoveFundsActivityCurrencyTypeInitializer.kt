@@ -2,7 +2,7 @@ package cn.com.velsatro.page.market.activity
 
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 
-internal object StStrategyAddOrRemoveFundsActivityCurrencyTypeClosure2 : () -> String {
+internal object StStrategyAddOrRemoveFundsActivityCurrencyTypeInitializer : () -> String {
     override fun invoke(): String {
         // A null stored currency type becomes an empty string, so callers always get a non-null
         // String.
