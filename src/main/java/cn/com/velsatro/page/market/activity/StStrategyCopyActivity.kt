@@ -53,9 +53,9 @@ class StStrategyCopyActivity : BaseAct<StStrategyCopyViewModel, ActivityStStrate
     private var isExpand = false
     private var copyModeStr: String? = null
     private var copyModeSelectedIndex: Int = 0
-    private val accountId: String by lazy(StStrategyCopyActivityAccountIdClosure2)
+    private val accountId: String by lazy(StStrategyCopyActivityAccountIdInitializer)
     private var maxAvailableAmount = 0.0
-    private val currencyType: String by lazy(StStrategyCopyActivityCurrencyTypeClosure2)
+    private val currencyType: String by lazy(StStrategyCopyActivityCurrencyTypeInitializer)
     private val copyMode: List<String> by lazy {
         mutableListOf(
             getString(R.string.equivalent_used_margin),
@@ -65,7 +65,7 @@ class StStrategyCopyActivity : BaseAct<StStrategyCopyViewModel, ActivityStStrate
     }
     private var tpEnabled = false
     private var strategyId: String? = null
-    private val verifyHandler: VerifyCompHandler by lazy(StStrategyCopyActivityVerifyHandlerClosure2)
+    private val verifyHandler: VerifyCompHandler by lazy(StStrategyCopyActivityVerifyHandlerInitializer)
     private var slValue = ""
     private var tpValue = ""
     private var lotRoundUpEnabled = true
@@ -277,7 +277,7 @@ class StStrategyCopyActivity : BaseAct<StStrategyCopyViewModel, ActivityStStrate
                     .setDetail(getString(R.string.the_signal_provider_is_not_public))
                     .setOneButtonText(getString(R.string.ok))
                     .setIsOneButton(true)
-                    .setOneButtonClick(StStrategyCopyActivityCreateObserverClosure1x1(this@StStrategyCopyActivity))
+                    .setOneButtonClick(StStrategyCopyActivityFinishAction(this@StStrategyCopyActivity))
                     .show(this@StStrategyCopyActivity)
                 return@observe
             }
@@ -354,7 +354,7 @@ class StStrategyCopyActivity : BaseAct<StStrategyCopyViewModel, ActivityStStrate
                 )
                 .setIsOneButton(true)
                 .setOneButtonText(getString(R.string.ok))
-                .setOneButtonClick(StStrategyCopyActivityCreateObserverClosure2x1(this@StStrategyCopyActivity))
+                .setOneButtonClick(StStrategyCopyActivityShowOrdersAction(this@StStrategyCopyActivity))
                 .show(this@StStrategyCopyActivity)
         }
         // The mode observer matches on the localized title string, so the copyMode list order,

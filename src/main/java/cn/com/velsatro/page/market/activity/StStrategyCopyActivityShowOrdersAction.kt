@@ -4,7 +4,7 @@ import cn.com.velsatro.MainActivity
 import cn.com.velsatro.util.ActivityManagerUtil
 import org.greenrobot.eventbus.EventBus
 
-internal class StStrategyCopyActivityCreateObserverClosure2x1(private val activity: StStrategyCopyActivity) : () -> Unit {
+internal class StStrategyCopyActivityShowOrdersAction(private val activity: StStrategyCopyActivity) : () -> Unit {
     override fun invoke() {
         // The event name tells the main screen which orders tab to show: pending review when
         // auditing is needed, open positions otherwise.

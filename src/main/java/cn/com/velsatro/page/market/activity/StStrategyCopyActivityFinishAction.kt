@@ -3,7 +3,7 @@ package cn.com.velsatro.page.market.activity
 /**
  * Closes the copy screen when invoked.
  */
-internal class StStrategyCopyActivityCreateObserverClosure1x1(private val activity: StStrategyCopyActivity) : () -> Unit {
+internal class StStrategyCopyActivityFinishAction(private val activity: StStrategyCopyActivity) : () -> Unit {
     override fun invoke() {
         activity.finish()
     }

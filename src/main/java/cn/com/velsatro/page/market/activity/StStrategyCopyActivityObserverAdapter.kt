@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Observer adapter for the copy screen; equality and hash follow the wrapped function.
  */
-internal class StStrategyCopyActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class StStrategyCopyActivityObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(o: Any?) {
         function.invoke(o)
     }
