@@ -71,7 +71,7 @@ class StStrategyDetailsActivity :
      * 热门标签
      */
     private val symbolAdapter = StTopTradersSymbolAdapter()
-    private val openAccountType: Int? by lazy(StStrategyDetailsActivityOpenAccountTypeClosure2)
+    private val openAccountType: Int? by lazy(StStrategyDetailsActivityOpenAccountTypeInitializer)
     private var mBean: StrategyBean? = null
     private var strategyId: String = ""
 
@@ -92,7 +92,7 @@ class StStrategyDetailsActivity :
     override fun createObserver() {
         // Only code "200" updates the bean and the UI. Any other code leaves the previous data
         // shown.
-        mViewModel.strategyDetailTopLiveData.observe(this, StStrategyDetailsActivitySamAndroidxLifecycleObserverClosure0<StrategyTopData> {
+        mViewModel.strategyDetailTopLiveData.observe(this, StStrategyDetailsActivityObserverAdapter<StrategyTopData> {
             when (it.code) {
                 "200" -> {
                     mBean = it.data
@@ -100,14 +100,14 @@ class StStrategyDetailsActivity :
                 }
             }
         })
-        mViewModel.accountTypeLiveData.observe(this, StStrategyDetailsActivitySamAndroidxLifecycleObserverClosure0<MT4AccountTypeObj?> {
+        mViewModel.accountTypeLiveData.observe(this, StStrategyDetailsActivityObserverAdapter<MT4AccountTypeObj?> {
             if (it?.applyTpe == 2) {
                 openActivity(DetailsPageActivity::class.java, Bundle().apply {
                     putInt("type", 17)
                 })
             }
         })
-        mViewModel.strategyFansCountLiveData.observe(this, StStrategyDetailsActivitySamAndroidxLifecycleObserverClosure0<StStrategyFansCountBean> {
+        mViewModel.strategyFansCountLiveData.observe(this, StStrategyDetailsActivityObserverAdapter<StStrategyFansCountBean> {
             mViewBind.ivCollect.setImageResource(
                 if (it.watched == true) {
                     R.drawable.bitmap_collect_e91545
