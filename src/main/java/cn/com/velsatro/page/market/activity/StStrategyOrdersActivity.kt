@@ -59,7 +59,7 @@ class StStrategyOrdersActivity : BaseAct<StStrategyOrdersViewModel, ActivityStSt
     private val fragmentList: ArrayList<Fragment> = ArrayList() // 持仓、历史的fragment列表
     private val popManagerTitleList = ArrayList<String>()
 
-    private val currencyType: String by lazy(StStrategyOrdersActivityCurrencyTypeClosure2)
+    private val currencyType: String by lazy(StStrategyOrdersActivityCurrencyTypeInitializer)
 
     override fun createObserver() {
         //复制设置数据
@@ -131,7 +131,7 @@ class StStrategyOrdersActivity : BaseAct<StStrategyOrdersViewModel, ActivityStSt
                     )
                 )
                 .hideButton(true)
-                .setDismissListener(StStrategyOrdersActivityCreateObserverClosure4x1(this))
+                .setDismissListener(StStrategyOrdersActivityShowHistoryAction(this))
                 .show(this)
         }
     }
@@ -189,7 +189,7 @@ class StStrategyOrdersActivity : BaseAct<StStrategyOrdersViewModel, ActivityStSt
             }
             tab.customView = view
         }.attach()
-        mViewBind.mTabLayout.addOnTabSelectedListener(StStrategyOrdersActivityInitParamClosure2())
+        mViewBind.mTabLayout.addOnTabSelectedListener(StStrategyOrdersActivityTabSelectedListener())
 
         val type = mViewModel.baseData?.type
         mViewBind.tvCurrency.text = currencyType
@@ -485,7 +485,7 @@ class StStrategyOrdersActivity : BaseAct<StStrategyOrdersViewModel, ActivityStSt
                         .setRightButtonText(getString(R.string.confirm))
                         .setLeftButtonText(getString(R.string.cancel))
                         .setRightClick(
-                            StStrategyOrdersActivityShowManagePopWindowClosure1x2(this@StStrategyOrdersActivity)
+                            StStrategyOrdersActivityRemoveFollowerAction(this@StStrategyOrdersActivity)
                         ).show(this@StStrategyOrdersActivity)
                 }
                 4 -> {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Observer adapter for the orders screen; equality and hash follow the wrapped function.
  */
-internal class StStrategyOrdersActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class StStrategyOrdersActivityObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(o: Any?) {
         function.invoke(o)
     }

@@ -1,6 +1,6 @@
 package cn.com.velsatro.page.market.activity
 
-internal class StStrategyOrdersActivityShowManagePopWindowClosure1x2(private val activity: StStrategyOrdersActivity) : () -> Unit {
+internal class StStrategyOrdersActivityRemoveFollowerAction(private val activity: StStrategyOrdersActivity) : () -> Unit {
     override fun invoke() {
         // Triggers follower removal through the screen's view model.
         activity.mViewModel.stAccountRemoveFollower()

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 /**
  * Switches the tab title font between medium for the selected tab and regular for the others.
  */
-class StStrategyOrdersActivityInitParamClosure2 internal constructor() : TabLayout.OnTabSelectedListener {
+class StStrategyOrdersActivityTabSelectedListener internal constructor() : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // Tabs without a custom view or a tv_tab_title view are skipped by the null-safe chain.
         tab?.customView?.findViewById<TextView>(R.id.tv_tab_title)?.setTextAppearance(R.style.medium_font)
