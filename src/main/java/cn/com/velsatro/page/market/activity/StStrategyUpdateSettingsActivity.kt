@@ -39,11 +39,11 @@ import com.lxj.xpopup.XPopup
 
 class StStrategyUpdateSettingsActivity : BaseAct<StStrategyCopyViewModel, ActivityStStrategyUpdateSettingsBinding>(), View.OnClickListener, SDKIntervalCallback {
 
-    private val currencyType: String by lazy(StStrategyUpdateSettingsActivityCurrencyTypeClosure2)
+    private val currencyType: String by lazy(StStrategyUpdateSettingsActivityCurrencyTypeInitializer)
     internal val copyMode by lazy { mutableListOf(getString(R.string.equivalent_used_margin), getString(R.string.fixed_lots), getString(R.string.fixed_multiples)) }
     private var copyModeSelectedIndex = 0
     private var isExpand = false
-    private val verifyHandler: VerifyCompHandler by lazy(StStrategyUpdateSettingsActivityVerifyHandlerClosure2)
+    private val verifyHandler: VerifyCompHandler by lazy(StStrategyUpdateSettingsActivityVerifyHandlerInitializer)
     private var slValue = "35"
     private var tpValue = ""
     private var lotRoundUpEnabled = true
@@ -259,7 +259,7 @@ class StStrategyUpdateSettingsActivity : BaseAct<StStrategyCopyViewModel, Activi
                     .setDetail(getString(R.string.this_strategy_has_signal_provider))
                     .setOneButtonText(getString(R.string.ok))
                     .setIsOneButton(true)
-                    .setOneButtonClick(StStrategyUpdateSettingsActivityCreateObserverClosure1x1(this))
+                    .setOneButtonClick(StStrategyUpdateSettingsActivityFinishAction(this))
                     .show(this)
                 return@Observer
             }
@@ -295,7 +295,7 @@ class StStrategyUpdateSettingsActivity : BaseAct<StStrategyCopyViewModel, Activi
             copyModeSelectedIndex = getCopyModeSelectedIndex(data?.copyMode)
             mViewBind.layoutStrategyCopyMode.dropListView
                 .setData(copyMode, copyModeSelectedIndex, getString(R.string.copy_mode))
-                .onSelected(StStrategyUpdateSettingsActivityCreateObserverClosure1x2(this))
+                .onSelected(StStrategyUpdateSettingsActivityCopyModeSelectedListener(this))
             val value = data?.copyModeValue
             when (copyModeSelectedIndex) {
                 1 -> mViewBind.layoutStrategyCopyMode.etLots.setText(value.toDoubleCatching().toString())
@@ -341,7 +341,7 @@ class StStrategyUpdateSettingsActivity : BaseAct<StStrategyCopyViewModel, Activi
                 .setTitle(getString(R.string.update_successful))
                 .setOneButtonText(getString(R.string.ok))
                 .setIsOneButton(true)
-                .setOneButtonClick(StStrategyUpdateSettingsActivityCreateObserverClosure2x1(this))
+                .setOneButtonClick(StStrategyUpdateSettingsActivityOrdersChangedAction(this))
                 .show(this)
         })
 

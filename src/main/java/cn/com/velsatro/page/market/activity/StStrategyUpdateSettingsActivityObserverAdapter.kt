@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Observer adapter for the update-settings screen; equality and hash follow the wrapped function.
  */
-internal class StStrategyUpdateSettingsActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class StStrategyUpdateSettingsActivityObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(o: Any?) {
         function.invoke(o)
     }

@@ -2,7 +2,7 @@ package cn.com.velsatro.page.market.activity
 
 import org.greenrobot.eventbus.EventBus
 
-internal class StStrategyUpdateSettingsActivityCreateObserverClosure2x1(private val activity: StStrategyUpdateSettingsActivity) : () -> Unit {
+internal class StStrategyUpdateSettingsActivityOrdersChangedAction(private val activity: StStrategyUpdateSettingsActivity) : () -> Unit {
     override fun invoke() {
         // Announces the changed copy-trading orders so other screens refresh, then closes this
         // one.
