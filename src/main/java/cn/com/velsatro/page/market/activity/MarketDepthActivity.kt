@@ -149,7 +149,7 @@ class MarketDepthActivity: BaseFrameActivity<MarketDepthPresenter, MarketDepthMo
 
 
     private fun initDealDigitsFormatText() {
-        // The closure is given 2 as its digits argument for the volume field.
+        // The watcher is given 2 as its digits argument for the volume field.
         binding.edVolume.addTextChangedListener(MarketDepthActivityVolumeDigitsTextWatcher(2, this))
     }
 

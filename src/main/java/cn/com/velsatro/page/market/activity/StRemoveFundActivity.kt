@@ -97,7 +97,7 @@ StRemoveFundActivity : BaseAct<StRemoveFundVM, StActivityRemoveFundBinding>(), S
             if (result) lifecycleScope.launch(Dispatchers.Main, block = StRemoveFundActivityDelayedSubmitSuccessBlock(this@StRemoveFundActivity))
             else { // 开启提交按钮
                 // A failed submit re-enables the button and hides loading. A success goes to the
-                // coroutine closure instead.
+                // delayed submit-success block instead.
                 mViewBind.tvSubmit.isEnabled = true
                 hideLoading()
             }
@@ -158,7 +158,7 @@ StRemoveFundActivity : BaseAct<StRemoveFundVM, StActivityRemoveFundBinding>(), S
             // the same as "0".
             val etRemoveMoney = mViewBind.invested.etValue.text.toString().subZeroAndDot()
             // The popup is only built after a non-zero amount passes this check. The amount is
-            // captured here and handed to the confirm closure, so later edits do not change what
+            // captured here and handed to the confirm action, so later edits do not change what
             // is submitted.
             if (etRemoveMoney.toBigDecimal().isNullOrZero()) {
                 showToast(getString(R.string.the_withdrawal_amount_cannot_be0))
