@@ -187,13 +187,13 @@ class StStrategyAddOrRemoveFundsActivity :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val p0Text =
+                val inputText =
                     s.ifNull().toString()
                 // Any entry above maxAllocatedMoney is replaced with the maximum. setText fires
                 // this watcher again, and the second pass stops because the text now equals the
                 // maximum rather than exceeding it. Until maxAllocatedMoney is set by the timer or
                 // the settings response, its starting value caps the input.
-                if (p0Text.mathCompTo(
+                if (inputText.mathCompTo(
                         mViewModel.maxAllocatedMoney.numCurrencyFormat(currencyType, false)
                     ) == 1
                 ) {

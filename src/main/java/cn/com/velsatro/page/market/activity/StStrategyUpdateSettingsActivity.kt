@@ -145,8 +145,8 @@ class StStrategyUpdateSettingsActivity : BaseAct<StStrategyCopyViewModel, Activi
                 calcStopLossAmount()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         })
 
         mViewBind.layoutStrategyRiskManagement.etTakeProfit.addTextChangedListener(object : TextWatcher {
@@ -158,8 +158,8 @@ class StStrategyUpdateSettingsActivity : BaseAct<StStrategyCopyViewModel, Activi
                 calcTakeProfitAmount()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         })
 
         mViewBind.layoutStrategyCopyMode.etMultiplesPerOrder.addTextChangedListener(object : TextWatcher {
@@ -184,8 +184,8 @@ class StStrategyUpdateSettingsActivity : BaseAct<StStrategyCopyViewModel, Activi
                     getString(R.string.the_position_opened_x_the_strategy, value)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         })
 
         // Seek bars report through the view model, whose observers write the edit text; that fires
