@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseActivity;
 import cn.com.velsatro.base.BaseViewHolder;
+import cn.com.velsatro.common.NoticeConstants;
 import cn.com.velsatro.databinding.ActivityDateSelectionBinding;
 import cn.com.velsatro.util.CommonUtil;
 import cn.com.velsatro.util.LanguageUtils;
@@ -125,7 +126,7 @@ public class DateSelectionActivity extends BaseActivity implements View.OnClickL
                 intent.putExtra("toTimeStr", toTimeStr);
                 intent.putExtra("fromTimeDisplay", fromTimeDisplay);
                 intent.putExtra("toTimeDisplay", toTimeDisplay);
-                setResult(161, intent);
+                setResult(NoticeConstants.REQUEST_CALENDAR_SELECT, intent);
                 finish();
             }
         }

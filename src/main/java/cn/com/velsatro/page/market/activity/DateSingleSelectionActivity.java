@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseActivity;
 import cn.com.velsatro.base.BaseViewHolder;
+import cn.com.velsatro.common.NoticeConstants;
 import cn.com.velsatro.databinding.ActivityDateSelectionBinding;
 import cn.com.velsatro.util.LanguageUtils;
 import cn.com.velsatro.view.CustomLinearLayoutManager;
@@ -139,7 +140,7 @@ public class DateSingleSelectionActivity extends BaseActivity implements View.On
         intent.putExtra("lastSelectDay", lastSelectedDay);
         // Callers must match on result code 161; the extras are "selectDate" as dd/MM/yyyy and
         // "lastSelectDay".
-        setResult(161, intent);
+        setResult(NoticeConstants.REQUEST_CALENDAR_SELECT, intent);
         finish();
     }
 

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import cn.com.velsatro.R
 import cn.com.velsatro.base.BaseAct
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.mvpframe.util.ifNull
 import cn.com.velsatro.databinding.ActivityEditNicknameBinding
 import cn.com.velsatro.util.AttrResourceUtil
@@ -80,7 +81,7 @@ class EditNicknameActivity : BaseAct<BaseViewModel, ActivityEditNicknameBinding>
             if (TextUtils.isEmpty(mViewBind.etNickname.getText().trim { it <= ' ' }.toString())) return
             putExtra(KEY_NICKNAME, mViewBind.etNickname.getText().trim { it <= ' ' }.toString())
             // Result code 1 carries the trimmed nickname under KEY_NICKNAME.
-            setResult(1, this)
+            setResult(Constants.REQUEST_CODE_NICKNAME, this)
         }
         finish()
     }

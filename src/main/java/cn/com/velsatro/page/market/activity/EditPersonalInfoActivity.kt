@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import cn.com.velsatro.R
 import cn.com.velsatro.base.BaseAct
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.view.dialog.GenericDialog
 import cn.com.velsatro.databinding.ActivityEditPersonalInfoBinding
 import cn.com.velsatro.util.AttrResourceUtil
@@ -168,7 +169,7 @@ class EditPersonalInfoActivity : BaseAct<BaseViewModel, ActivityEditPersonalInfo
         val intent = Intent()
         intent.putExtra(KEY_DESCRIPTION, mViewBind.etPersonalInfo.text?.trim().toString())
         // Callers read the trimmed text under KEY_DESCRIPTION with result code 5.
-        this.setResult(5, intent)
+        this.setResult(Constants.REQUEST_CODE_PERSONAL_INFO, intent)
         finish()
     }
 

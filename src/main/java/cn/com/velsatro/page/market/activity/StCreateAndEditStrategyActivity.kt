@@ -93,7 +93,7 @@ class StCreateAndEditStrategyActivity :
     private val nicknameResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
-                1 -> {
+                Constants.REQUEST_CODE_NICKNAME -> {
                     // Every edit follows the same pattern: take the live bean, change it, then
                     // assign it back. Assigning it back fires the strategyLiveData observer, which
                     // redraws the form and button state. The bean is changed in place and not
@@ -112,7 +112,7 @@ class StCreateAndEditStrategyActivity :
     private val descriptionResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
-                5 -> {
+                Constants.REQUEST_CODE_PERSONAL_INFO -> {
                     tempBean = mViewModel.strategyLiveData.value
                     tempBean?.description = result.data?.getStringExtra("description")
                     mViewModel.strategyLiveData.value = tempBean

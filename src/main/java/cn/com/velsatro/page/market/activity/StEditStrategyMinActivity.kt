@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.isVisible
 import cn.com.velsatro.R
 import cn.com.velsatro.base.BaseAct
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 import cn.com.velsatro.common.mvpframe.util.TypeValueUtils
 import cn.com.velsatro.databinding.ActivityEditStrategyMinBinding
@@ -173,7 +174,7 @@ class StEditStrategyMinActivity : BaseAct<BaseViewModel, ActivityEditStrategyMin
                 }
                 // The caller must match result code 6 to pick up these values; finishing any other
                 // way returns no result intent.
-                setResult(6, intent)
+                setResult(Constants.REQUEST_CODE_STRATEGY_EDIT, intent)
                 finish()
             }
         }
