@@ -178,8 +178,7 @@ public class DateSingleSelectionActivity extends BaseActivity implements View.On
         @Override
         public ViewItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_apple_calendar, parent, false);
-            ViewItemHolder holder = new ViewItemHolder(view);
-            return holder;
+            return new ViewItemHolder(view);
         }
 
         @Override

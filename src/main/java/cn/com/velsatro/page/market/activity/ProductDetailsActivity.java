@@ -1230,8 +1230,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                 // Bar timestamps are strings in seconds; they are multiplied by 1000 to get ms
                 // before the season offset in ms is removed.
                 Date date = new Date(stringToLong(listBean.getTimestamp()) * 1000 - seasonSeconds);
-                String f1 = DateUtils.formatDateTime(date.getTime(), "MM/dd HH:mm");
-                return f1;
+                return DateUtils.formatDateTime(date.getTime(), "MM/dd HH:mm");
             }
         });
 
@@ -1428,8 +1427,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         }
         long seasonSeconds = netBean.getSeason() * 60L * 60L * 1000L;
         Date date = new Date(stringToLong(data.getTimestamp()) * 1000 - seasonSeconds);
-        String f1 = DateUtils.formatDateTime(date.getTime(), "yyyy/MM/dd HH:mm");
-        tv_charttip_time.setText(f1);
+        tv_charttip_time.setText(DateUtils.formatDateTime(date.getTime(), "yyyy/MM/dd HH:mm"));
         tv_charttip_open.setText(ParamUtils.format(data.getOpen(), netBean.getDigits(), false));
         tv_charttip_high.setText(ParamUtils.format(data.getHigh(), netBean.getDigits(), false));
         tv_charttip_low.setText(ParamUtils.format(data.getLow(), netBean.getDigits(), false));

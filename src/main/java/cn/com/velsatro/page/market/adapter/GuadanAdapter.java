@@ -61,8 +61,7 @@ public class GuadanAdapter extends RecyclerView.Adapter<GuadanAdapter.ItemHolder
     @Override
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_guadan, parent, false);
-        ItemHolder holder = new ItemHolder(view);
-        return holder;
+        return new ItemHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class OptionalUnselectedRecyclerAdapter extends RecyclerView.Adapter<Opti
     public OptionalUnselectedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_recycler_optional_unselected, parent, false);
-        OptionalUnselectedViewHolder holder = new OptionalUnselectedViewHolder(view);
-        return holder;
+        return new OptionalUnselectedViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class ProdItemCalendarRecyclerAdapter extends RecyclerView.Adapter<ProdIt
     public ProdItemCalendarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_economicdata, parent, false);
-        ProdItemCalendarViewHolder holder = new ProdItemCalendarViewHolder(view);
-        return holder;
+        return new ProdItemCalendarViewHolder(view);
     }
 
     @Override

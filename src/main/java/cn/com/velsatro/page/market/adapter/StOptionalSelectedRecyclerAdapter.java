@@ -57,8 +57,7 @@ public class StOptionalSelectedRecyclerAdapter extends RecyclerView.Adapter<StOp
     @Override
     public ManageOptionalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_recycler_optional_selected, parent, false);
-        ManageOptionalViewHolder holder = new ManageOptionalViewHolder(view);
-        return holder;
+        return new ManageOptionalViewHolder(view);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class TradeTypeCardAdapter extends RecyclerView.Adapter<TradeTypeCardAdap
     @Override
     public TradeTypeCardAdapter.TradeTypeCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_recycler_trade_type_card, parent, false);
-        TradeTypeCardViewHolder holder = new TradeTypeCardViewHolder(view);
-        return holder;
+        return new TradeTypeCardViewHolder(view);
     }
 
     @Override
