@@ -66,7 +66,7 @@ import org.json.JSONObject
  */
 class MarketFragment : BaseFrag<MarketViewModel, FragmentMarket1Binding>(), SDKIntervalCallback {
 
-    private val dealFragment: DealFragment by lazy(MarketFragmentDealFragmentClosure2)
+    private val dealFragment: DealFragment by lazy(MarketFragmentDealFragmentInitializer)
     private var networkConnectingStartTime: Long = -1
     private var currentPageIndex: Int = 0
     private var loginStatus: EnumLoginStatus? = null
@@ -77,7 +77,7 @@ class MarketFragment : BaseFrag<MarketViewModel, FragmentMarket1Binding>(), SDKI
     var isDeposited: Boolean = true
     var accountGuideData: AccountOpeningGuideObj? = null
 
-    private val bannerAdapter = MarketFragmentBannerAdapterClosure(emptyList<String>())
+    private val bannerAdapter = MarketFragmentBannerAdapter(emptyList<String>())
 
     override fun initView(savedInstanceState: Bundle?) {
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -137,7 +137,7 @@ class MarketFragment : BaseFrag<MarketViewModel, FragmentMarket1Binding>(), SDKI
                 }
                 mViewBind.tvNewsTitle.apply {
                     startWithList(newsTitleList, newsImageList)
-                    setOnItemClickListener(MarketFragmentCreateObserverClosure3x2x1(this@MarketFragment, list))
+                    setOnItemClickListener(MarketFragmentNewsItemClickListener(this@MarketFragment, list))
                 }
             }
         }
@@ -427,7 +427,7 @@ class MarketFragment : BaseFrag<MarketViewModel, FragmentMarket1Binding>(), SDKI
                     mViewModel.accountUpgradeGroup()
                 }
             }
-            .setOnMarginLevelClick(MarketFragmentShowAssetsCardClosure6)
+            .setOnMarginLevelClick(MarketFragmentMarginLevelClickCallback)
             .setAccountState(loginStatus, accountGuideData, isDeposited, VFXSdkUtils.shareAccountBean)
         // ECN state defaults to 0 until the view model has a value.
         mViewBind.mTradeGuideView.showEcnState(mViewModel.isNeedShow.value ?: 0)

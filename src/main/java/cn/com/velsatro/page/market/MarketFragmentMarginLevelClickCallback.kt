@@ -1,6 +1,6 @@
 package cn.com.velsatro.page.market
 
-internal object MarketFragmentShowAssetsCardClosure6 : () -> Unit {
+internal object MarketFragmentMarginLevelClickCallback : () -> Unit {
     /**
      * This does nothing. It fills a slot where a no-argument callback is required.
      */

@@ -10,7 +10,7 @@ import com.youth.banner.holder.BannerImageHolder
 /**
  *描述 广告轮播图的加载 Adapter
  */
-class MarketFragmentBannerAdapterClosure internal constructor(mDatas: List<String>?) :
+class MarketFragmentBannerAdapter internal constructor(mDatas: List<String>?) :
     BannerImageAdapter<String>(mDatas) {
 
     override fun onBindView(holder: BannerImageHolder?, data: String?,

@@ -5,7 +5,7 @@ import cn.com.velsatro.page.market.fragment.DealFragment
 /**
  *描述： 提供交易Fragment
  */
-internal object MarketFragmentDealFragmentClosure2 : () -> DealFragment {
+internal object MarketFragmentDealFragmentInitializer : () -> DealFragment {
     /**
      * Every call returns a new DealFragment, and no instance is cached.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  *描述： observe 包装类
  */
-internal class MarketFragmentSamAndroidxLifecycleObserverClosure0(val function: (Any?) -> Unit) :
+internal class MarketFragmentObserverAdapter(val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {

@@ -8,7 +8,7 @@ import cn.com.velsatro.data.init.HighlightListBean
 import cn.com.velsatro.page.discover.activity.DetailsPageActivity
 import cn.com.velsatro.view.VerticalMarqueeTextView
 
-class MarketFragmentCreateObserverClosure3x2x1 internal constructor(
+class MarketFragmentNewsItemClickListener internal constructor(
     private val fragment: MarketFragment,
     private val list: List<HighlightListBean.Obj>
 ) : VerticalMarqueeTextView.OnItemClickListener {
