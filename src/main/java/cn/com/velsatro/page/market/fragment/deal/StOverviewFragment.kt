@@ -98,21 +98,21 @@ class StOverviewFragment : BaseFrag<StOverviewVM, StFragmentOverviewBinding>(), 
             layoutParams = LinearLayout.LayoutParams(12.dp2px(), 1)
         }
     }
-    private val mostCopiedAdapter: StMostCopiedAdapter by lazy(StOverviewFragmentMostCopiedAdapterClosure2)
-    private val highReturnAdapter: StHighestReturnAdapter by lazy(StOverviewFragmentHighReturnAdapterClosure2)
-    private val lowReturnAdapter: StHighestReturnAdapter by lazy(StOverviewFragmentLowReturnAdapterClosure2)
-    private val highWinRateAdapter: StHighestReturnAdapter by lazy(StOverviewFragmentHighWinRateAdapterClosure2)
-    private val topProvidersAdapter: StTopProvidersAdapter by lazy(StOverviewFragmentTopProvidersAdapterClosure2)
-    private val mTopTradersAdapter: StTopTradersAdapter by lazy(StOverviewFragmentMTopTradersAdapterClosure2)
-    private val mSearchTradersAdapter: StSearchTradersAdapter by lazy(StOverviewFragmentMSearchTradersAdapterClosure2)
+    private val mostCopiedAdapter: StMostCopiedAdapter by lazy(StOverviewFragmentMostCopiedAdapterInitializer)
+    private val highReturnAdapter: StHighestReturnAdapter by lazy(StOverviewFragmentHighReturnAdapterInitializer)
+    private val lowReturnAdapter: StHighestReturnAdapter by lazy(StOverviewFragmentLowReturnAdapterInitializer)
+    private val highWinRateAdapter: StHighestReturnAdapter by lazy(StOverviewFragmentHighWinRateAdapterInitializer)
+    private val topProvidersAdapter: StTopProvidersAdapter by lazy(StOverviewFragmentTopProvidersAdapterInitializer)
+    private val mTopTradersAdapter: StTopTradersAdapter by lazy(StOverviewFragmentTopTradersAdapterInitializer)
+    private val mSearchTradersAdapter: StSearchTradersAdapter by lazy(StOverviewFragmentSearchTradersAdapterInitializer)
 
-    private val currencyType: String by lazy(StOverviewFragmentCurrencyTypeClosure2)
+    private val currencyType: String by lazy(StOverviewFragmentCurrencyTypeInitializer)
     private var isFirstLoad = true
     private var isMaintenanceInit = false
     private val bottomTipPopup by lazy{ BottomSelectPopup.build(context)}
 
 
-    private val bannerAdapter = StOverviewFragmentBannerAdapterClosure(emptyList())
+    private val bannerAdapter = StOverviewFragmentBannerAdapter(emptyList())
 
     override fun initView(savedInstanceState: Bundle?) {
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
@@ -139,7 +139,7 @@ class StOverviewFragment : BaseFrag<StOverviewVM, StFragmentOverviewBinding>(), 
 
     override fun createObserver() {
 
-        mViewModel.strategyRecommendList.observe(this, StOverviewFragmentSamAndroidxLifecycleObserverClosure0 observe@{ data: StrategyRecommendAllData? ->
+        mViewModel.strategyRecommendList.observe(this, StOverviewFragmentObserverAdapter observe@{ data: StrategyRecommendAllData? ->
             if (mViewBind.mRefreshLayout.isRefreshing) {
                 if (data == null) {
                     mViewBind.mRefreshLayout.finishRefresh(false)
@@ -212,7 +212,7 @@ class StOverviewFragment : BaseFrag<StOverviewVM, StFragmentOverviewBinding>(), 
                 }
             }
         })
-        mViewModel.bannerData.observe(this, StOverviewFragmentSamAndroidxLifecycleObserverClosure0 { it: HomeEventImageObj? ->
+        mViewModel.bannerData.observe(this, StOverviewFragmentObserverAdapter { it: HomeEventImageObj? ->
             if (it?.eventsList.isNullOrEmpty()) {
                 hideOperationBanner()
             } else {
@@ -494,8 +494,8 @@ class StOverviewFragment : BaseFrag<StOverviewVM, StFragmentOverviewBinding>(), 
     }
 
     private fun initSearchTradersRv() {
-        mSearchTradersAdapter.setNbOnItemClickListener(block = StOverviewFragmentInitSearchTradersRvClosure)
-        mSearchTradersAdapter.avatarClickListener(StOverviewFragmentInitSearchTradersRvClosure2)
+        mSearchTradersAdapter.setNbOnItemClickListener(block = StOverviewFragmentSearchTradersItemClickListener)
+        mSearchTradersAdapter.avatarClickListener(StOverviewFragmentSearchTradersAvatarClickListener)
     }
 
     private fun isShowMaintenance() {
@@ -795,7 +795,7 @@ class StOverviewFragment : BaseFrag<StOverviewVM, StFragmentOverviewBinding>(), 
     private fun gotoDiscoverWithCondition(filterType: StSignalProviderFilterBean.CombinationFilterType){
         // The navigation is wrapped in noRepeat so fast repeated taps do not open the discover
         // screen more than once.
-        noRepeat(action = StOverviewFragmentGotoDiscoverWithConditionClosure(filterType))
+        noRepeat(action = StOverviewFragmentDiscoverFilterAction(filterType))
     }
 
     /**

@@ -6,7 +6,7 @@ import cn.com.velsatro.common.greendao.dbUtils.DbManager
  * <p>描述：获取当前用户的币种信息</p>
  */
 
-internal object StOverviewFragmentCurrencyTypeClosure2 : () -> String {
+internal object StOverviewFragmentCurrencyTypeInitializer : () -> String {
     /**
      * Returns an empty string when the stored account info has no currency type, so callers never
      * see null.

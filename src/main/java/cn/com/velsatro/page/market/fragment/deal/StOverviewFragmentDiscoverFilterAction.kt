@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
  * <p>描述：按指定筛选类型发送信号源筛选事件</p>
  */
 
-internal class StOverviewFragmentGotoDiscoverWithConditionClosure(private val filterType: StSignalProviderFilterBean.CombinationFilterType) :
+internal class StOverviewFragmentDiscoverFilterAction(private val filterType: StSignalProviderFilterBean.CombinationFilterType) :
     () -> Unit {
     /**
      * Invoking the closure only posts the event; postFilter can also be called directly.

@@ -6,7 +6,7 @@ import cn.com.velsatro.page.market.adapter.StTopTradersAdapter
  * <p>描述：顶级交易员的适配器</p>
  */
 
-internal object StOverviewFragmentMTopTradersAdapterClosure2 : () -> StTopTradersAdapter {
+internal object StOverviewFragmentTopTradersAdapterInitializer : () -> StTopTradersAdapter {
     /**
      * Builds a new adapter on every call; callers keep the instance they attach.
      */

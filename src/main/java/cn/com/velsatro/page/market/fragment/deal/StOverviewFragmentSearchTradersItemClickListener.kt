@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
  * <p>描述：搜索交易员列表的点击回调，按点击位置发送筛选事件</p>
  */
 
-internal object StOverviewFragmentInitSearchTradersRvClosure : (BaseQuickAdapter<*, *>, View, Int) -> Unit {
+internal object StOverviewFragmentSearchTradersItemClickListener : (BaseQuickAdapter<*, *>, View, Int) -> Unit {
     /**
      * The clicked position is passed straight to fromId, so list order must match the filter ids;
      * adapter and view are ignored.

@@ -7,7 +7,7 @@ import cn.com.velsatro.page.market.fragment.deal.adapter.StTopProvidersAdapter
  */
 
 
-internal object StOverviewFragmentTopProvidersAdapterClosure2 : () -> StTopProvidersAdapter {
+internal object StOverviewFragmentTopProvidersAdapterInitializer : () -> StTopProvidersAdapter {
     /**
      * Builds a new adapter on every call; callers must keep the instance they attach.
      */

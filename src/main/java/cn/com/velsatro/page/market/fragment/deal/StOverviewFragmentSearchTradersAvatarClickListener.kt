@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * <p>描述：搜索交易员列表按索引发送筛选事件</p>
  */
-internal object StOverviewFragmentInitSearchTradersRvClosure2 : (Int) -> Unit {
+internal object StOverviewFragmentSearchTradersAvatarClickListener : (Int) -> Unit {
     /**
      * Posts the same event as the click callback, for callers holding only an index, which is
      * passed as a filter id.

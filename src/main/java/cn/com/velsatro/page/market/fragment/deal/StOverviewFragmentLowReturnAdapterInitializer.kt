@@ -6,7 +6,7 @@ import cn.com.velsatro.page.market.fragment.deal.adapter.StHighestReturnAdapter
  * <p>描述：获取最低回报率的适配器类</p>
  */
 
-internal object StOverviewFragmentLowReturnAdapterClosure2 : () -> StHighestReturnAdapter {
+internal object StOverviewFragmentLowReturnAdapterInitializer : () -> StHighestReturnAdapter {
     /**
      * Builds a new adapter on every call; callers must keep the instance they attach.
      */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * <p>描述：将函数适配为 LiveData 的 Observer</p>
  */
 
-internal class StOverviewFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>,
+internal class StOverviewFragmentObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 

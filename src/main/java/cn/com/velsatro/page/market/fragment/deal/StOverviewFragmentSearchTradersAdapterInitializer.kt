@@ -6,7 +6,7 @@ import cn.com.velsatro.page.market.adapter.StSearchTradersAdapter
  * <p>描述：搜索交易员的适配器</p>
  */
 
-internal object StOverviewFragmentMSearchTradersAdapterClosure2 : () -> StSearchTradersAdapter {
+internal object StOverviewFragmentSearchTradersAdapterInitializer : () -> StSearchTradersAdapter {
     /**
      * Builds a new adapter on every call; callers must keep the instance they attach.
      */

@@ -13,7 +13,7 @@ import com.youth.banner.holder.BannerImageHolder
  * <p>描述：Banner图片适配器</p>
  */
 
-class StOverviewFragmentBannerAdapterClosure(list: List<String>) :
+class StOverviewFragmentBannerAdapter(list: List<String>) :
     BannerImageAdapter<String>(list) {
     public override fun onBindView(
         holder: BannerImageHolder?,
