@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Picks the ViewModel factory: the owner's default factory if it has one, otherwise the fragment's
  * own default factory.
  */
-class StCopierReviewPendingFragmentSpecialInlinedViewModelsDefaultClosure5(private val thisViewModels: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
+class StCopierReviewPendingFragmentViewModelFactoryProducer(private val thisViewModels: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
     override fun invoke() : ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         val factory: HasDefaultViewModelProviderFactory? = if (owner is HasDefaultViewModelProviderFactory) owner else null

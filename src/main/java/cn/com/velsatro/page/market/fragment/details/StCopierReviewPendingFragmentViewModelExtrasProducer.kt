@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Supplies CreationExtras for a ViewModel lookup: the caller's producer wins, then the owner's
  * default extras, then CreationExtras.Empty.
  */
-class StCopierReviewPendingFragmentSpecialInlinedViewModelsDefaultClosure4(private val extrasProducer: (() -> CreationExtras)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+class StCopierReviewPendingFragmentViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
     override fun invoke() : CreationExtras {
         val function = extrasProducer
         val extras: CreationExtras?
