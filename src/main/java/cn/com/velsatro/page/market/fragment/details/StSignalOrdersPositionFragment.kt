@@ -233,7 +233,7 @@ class StSignalOrdersPositionFragment : BaseFrag<BaseViewModel, StFragmentSignalO
         }
         // The launched block receives the popup, which keeps the coroutine working on this
         // instance even if another popup replaces the field; it is tied to the fragment lifecycle.
-        lifecycleScope.launch(Dispatchers.Main, block = StSignalOrdersPositionFragmentShowClosePositionSuccessPpwClosure2x1(popup))
+        lifecycleScope.launch(Dispatchers.Main, block = StSignalOrdersPositionFragmentDelayedPopupDismissal(popup))
     }
 
     override fun onResume() {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // 延迟 1.5 秒后关闭弹窗
-internal class StSignalOrdersPositionFragmentShowClosePositionSuccessPpwClosure2x1(
+internal class StSignalOrdersPositionFragmentDelayedPopupDismissal(
     private val popup: DeleteShareSuccessPopup
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
