@@ -56,9 +56,9 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
     private var riskBandSelectPos = 0
 
     //货币单位
-    private val currencyType: String by lazy(StSignalOverviewFragmentCurrencyTypeClosure2)
+    private val currencyType: String by lazy(StSignalOverviewFragmentCurrencyTypeInitializer)
     private val mSignalFrequentTradeAdapter: StSignalFrequentTradeAdapter by lazy(
-        StSignalOverviewFragmentMSignalFrequentTradeAdapterClosure2
+        StSignalOverviewFragmentSignalFrequentTradeAdapterInitializer
     )
 
     private val commonNoActionDialogPopup: CommonNoActionPopup by lazy {
@@ -449,7 +449,7 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
                 // Lists of size 1 are left as they are.
                 mReturnPointsData?.takeIf {
                     it.size > 1
-                }?.sortWith(StSignalOverviewFragmentUpdateReturnRateChartUILambdaInlinedSortByDescendingClosure13x1())
+                }?.sortWith(StSignalOverviewFragmentReturnRateYearDescendingComparator())
                 mReturnPointsData?.forEach {
                     returnYears.add(it.year.toString())
                 }
@@ -508,7 +508,7 @@ class StSignalOverviewFragment : BaseFrag<StSignalOverviewVM, StFragmentSignalOv
             } else {
                 mRiskBandPointsData?.takeIf {
                     it.size > 1
-                }?.sortWith(StSignalOverviewFragmentUpdateRiskBandChartUILambdaInlinedSortByDescendingClosure21x1())
+                }?.sortWith(StSignalOverviewFragmentRiskBandYearDescendingComparator())
                 mRiskBandPointsData?.forEach {
                     riskBandYears.add(it.year.toString())
                 }

@@ -4,7 +4,7 @@ import cn.com.velsatro.bean.page.market.SignalDataReturnRate
 import java.util.Comparator
 
 // 辅助比较器，按年份降序排列
-class StSignalOverviewFragmentUpdateReturnRateChartUILambdaInlinedSortByDescendingClosure13x1<T> : Comparator<T> {
+class StSignalOverviewFragmentReturnRateYearDescendingComparator<T> : Comparator<T> {
     /**
      * Arguments are swapped to sort descending; any element that is not a SignalDataReturnRate
      * throws ClassCastException.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // 适配器封装，兼容 LiveData 观察者
-internal class StSignalOverviewFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class StSignalOverviewFragmentObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     /**
      * Equality and hash go by the wrapped lambda, so two wrappers around the same function count
      * as the same observer, which lets LiveData find and remove one by a fresh wrapper.

@@ -4,7 +4,7 @@ import cn.com.velsatro.bean.page.market.MonthlyRiskbandChart
 import java.util.Comparator
 
 // 辅助比较器，按年份降序排列
-class StSignalOverviewFragmentUpdateRiskBandChartUILambdaInlinedSortByDescendingClosure21x1<T> : Comparator<T> {
+class StSignalOverviewFragmentRiskBandYearDescendingComparator<T> : Comparator<T> {
     /**
      * Arguments are swapped to sort descending; any element that is not a MonthlyRiskbandChart
      * throws ClassCastException.
