@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 class StCopyTradingCardFragment : BaseFrag<BaseViewModel, StFragmentCopyTradingCardBinding>(),
     SDKIntervalCallback {
 
-    private val currencyType by lazy(StCopyTradingCardFragmentCurrencyTypeClosure2)
+    private val currencyType by lazy(StCopyTradingCardFragmentCurrencyTypeInitializer)
     /**
      * Decimal digits used for the equity figure depend on the account currency.
      */

@@ -2,7 +2,7 @@ package cn.com.velsatro.page.market.fragment.order
 
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 
-internal object StCopyTradingCardFragmentCurrencyTypeClosure2 : () -> String {
+internal object StCopyTradingCardFragmentCurrencyTypeInitializer : () -> String {
 
     /**
      * Falls back to an empty string when the account has no currency type.
