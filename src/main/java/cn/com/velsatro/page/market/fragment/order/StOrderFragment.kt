@@ -39,8 +39,8 @@ import org.json.JSONObject
 
 class StOrderFragment : BaseFrag<BaseViewModel, StFragmentOrderBinding>(), SDKIntervalCallback {
 
-    private val stCopyTradingCardFragment: StCopyTradingCardFragment by lazy(StOrderFragmentStCopyTradingCardFragmentClosure2)
-    private val stManualTradingCardFragment: StManualTradingCardFragment by lazy(StOrderFragmentStManualTradingCardFragmentClosure2)
+    private val stCopyTradingCardFragment: StCopyTradingCardFragment by lazy(StOrderFragmentStCopyTradingCardFragmentInitializer)
+    private val stManualTradingCardFragment: StManualTradingCardFragment by lazy(StOrderFragmentStManualTradingCardFragmentInitializer)
     private var isShow: Boolean = true
 
     /**
@@ -207,7 +207,7 @@ class StOrderFragment : BaseFrag<BaseViewModel, StFragmentOrderBinding>(), SDKIn
                 }
 
             mViewBind.tabLayout.addOnTabSelectedListener(
-                StOrderFragmentInitTabClosure1x3(cardFragments, tradingFragments)
+                StOrderFragmentTabSelectedListener(cardFragments, tradingFragments)
             )
         }
     }

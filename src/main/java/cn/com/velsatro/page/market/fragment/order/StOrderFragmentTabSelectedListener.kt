@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 /**
  * Tab position indexes both fragment lists, so each list needs an entry for every tab.
  */
-class StOrderFragmentInitTabClosure1x3(
+class StOrderFragmentTabSelectedListener(
     private val cardFragments: List<Fragment>,
     private val btoFragments: List<Fragment>
 ) : TabLayout.OnTabSelectedListener {
