@@ -9,7 +9,7 @@ import kotlin.Lazy
  * Supplies creation extras for a lazily resolved owner; an extras producer that returns null is
  * treated the same as having none.
  */
-class StStrategyOrdersHistoryFragmentSpecialInlinedViewModelsDefaultClosure4(
+class StStrategyOrdersHistoryFragmentViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {

@@ -10,7 +10,7 @@ import kotlin.Lazy
  * Picks the ViewModel factory from the lazily resolved owner, falling back to this fragment's own
  * default factory.
  */
-class StStrategyOrdersHistoryFragmentSpecialInlinedViewModelsDefaultClosure5(
+class StStrategyOrdersHistoryFragmentViewModelFactoryProducer(
         private val thisViewModels: Fragment,
         private val ownerDelegate: Lazy<ViewModelStoreOwner>
     ) : () -> ViewModelProvider.Factory {
