@@ -404,7 +404,7 @@ class StSignalOverviewVM(savedStateHandle: SavedStateHandle) : BaseVM() {
         if (isChangeYear) {
             barChart.highlightValue(null, true)
         }
-        barChart.setOnChartValueSelectedListener(StSignalOverviewVMDrawMonthlyReturnBarChartClosure3(mv))
+        barChart.setOnChartValueSelectedListener(StSignalOverviewVMMonthlyReturnBarChartValueSelectedListener(mv))
         barChart.description = null //描述
         barChart.setDrawGridBackground(false)//表格背景
         barChart.setDrawBorders(false)//线图边框可见
@@ -478,7 +478,7 @@ class StSignalOverviewVM(savedStateHandle: SavedStateHandle) : BaseVM() {
             barEntries.add(BarEntry(i.toFloat(), timePoint.value.toFloat()))
             val barDataSet = BarDataSet(barEntries, "")
             data.addDataSet(barDataSet)
-            data.setValueFormatter(StSignalOverviewVMDrawMonthlyRiskBandBarChartClosure2())
+            data.setValueFormatter(StSignalOverviewVMMonthlyRiskBandBarChartValueFormatter())
             if (timePoint.value < 0) {
                 barDataSet.color = ColorUtils.getColor(R.color.color_99e91545)
             } else {
@@ -501,7 +501,7 @@ class StSignalOverviewVM(savedStateHandle: SavedStateHandle) : BaseVM() {
         if (isChangeYear) {
             barChart.highlightValue(null, true)
         }
-        barChart.setOnChartValueSelectedListener(StSignalOverviewVMDrawMonthlyRiskBandBarChartClosure3(mv))
+        barChart.setOnChartValueSelectedListener(StSignalOverviewVMMonthlyRiskBandBarChartValueSelectedListener(mv))
         val yLeftAxis = barChart.axisLeft //左侧Y轴
         // The axis is fixed at 9, so bars from different signals and years share one scale.
         yLeftAxis?.axisMaximum = 9f
@@ -582,7 +582,7 @@ class StSignalOverviewVM(savedStateHandle: SavedStateHandle) : BaseVM() {
         mv.setData(timePointList)
         mv.chartView = lineChart
         lineChart.marker = mv
-        lineChart.setOnChartValueSelectedListener(StSignalOverviewVMDrawCopyLineChartClosure(mv))
+        lineChart.setOnChartValueSelectedListener(StSignalOverviewVMCopyLineChartValueSelectedListener(mv))
         lineChart.description = null //描述
         lineChart.setDrawGridBackground(false)//表格背景
         lineChart.setDrawBorders(false)//线图边框可见
@@ -643,7 +643,7 @@ class StSignalOverviewVM(savedStateHandle: SavedStateHandle) : BaseVM() {
             barEntries.add(BarEntry(i.toFloat(), timePoint.value.toFloat()))
             val barDataSet = BarDataSet(barEntries, "")
             data.addDataSet(barDataSet)
-            data.setValueFormatter(StSignalOverviewVMDrawFundManagerChartClosure2())
+            data.setValueFormatter(StSignalOverviewVMFundManagerChartValueFormatter())
             if (timePoint.value < 0) {
                 barDataSet.color = ColorUtils.getColor(R.color.color_99e91545)
             } else {
@@ -662,7 +662,7 @@ class StSignalOverviewVM(savedStateHandle: SavedStateHandle) : BaseVM() {
         data.setDrawValues(false)//数据是否显示在线图上，值
         data.setValueFormatter(MFundValueFormatter())//数据显示格式
         lineChart.data = data
-        lineChart.setOnChartValueSelectedListener(StSignalOverviewVMDrawFundManagerChartClosure3(mv))
+        lineChart.setOnChartValueSelectedListener(StSignalOverviewVMFundManagerChartValueSelectedListener(mv))
         lineChart.description = null //描述
 
         lineChart.setDrawGridBackground(false)//表格背景
@@ -752,7 +752,7 @@ class StSignalOverviewVM(savedStateHandle: SavedStateHandle) : BaseVM() {
             // Any earlier selection is cleared before the new data is shown, so a stale highlight
             // does not point at a slice from the old data.
             pieChart.highlightValue(null)
-            pieChart.setOnChartValueSelectedListener(StSignalOverviewVMDrawTradingChartClosure(mv))
+            pieChart.setOnChartValueSelectedListener(StSignalOverviewVMTradingChartValueSelectedListener(mv))
 
             pieChart.invalidate()
         }

@@ -2,17 +2,17 @@ package cn.com.velsatro.page.market.model.frag
 
 import android.view.View
 
-import cn.com.velsatro.view.chart.MyChartMarkerView
+import cn.com.velsatro.view.chart.MyFundChartMarkerView
 
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
- * A zero-height bar hides the marker, and the marker is also hidden when the selection clears. A
- * null entry leaves the marker visible.
+ * Hides the marker when the selected point's y is exactly 0. A null entry counts as non-zero, so
+ * the marker is shown.
  */
-class StSignalOverviewVMDrawMonthlyReturnBarChartClosure3 internal constructor(private val markerView: MyChartMarkerView) : OnChartValueSelectedListener {
+class StSignalOverviewVMFundManagerChartValueSelectedListener internal constructor(private val markerView: MyFundChartMarkerView) : OnChartValueSelectedListener {
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
         if (e?.y?.toDouble() == 0.0) {
@@ -22,7 +22,10 @@ class StSignalOverviewVMDrawMonthlyReturnBarChartClosure3 internal constructor(p
         }
     }
 
+    /**
+     * Leaves the marker's visibility as it was when the selection clears.
+     */
     override fun onNothingSelected() {
-        markerView.rootView.visibility = View.GONE
+
     }
 }

@@ -2,20 +2,20 @@ package cn.com.velsatro.page.market.model.frag
 
 import android.view.View
 
-import cn.com.velsatro.view.chart.MyRiskBandChartMarkerView
+import cn.com.velsatro.view.chart.MyCategoryChartMarkerView
 
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
- * A zero-height bar hides the marker, and the marker is also hidden when the selection clears. A
- * null entry leaves the marker visible.
+ * This class checks the Highlight's y instead of the Entry's y, unlike the other listeners. With a
+ * null highlight the comparison is false, so the marker is shown.
  */
-class StSignalOverviewVMDrawMonthlyRiskBandBarChartClosure3 internal constructor(private val markerView: MyRiskBandChartMarkerView) : OnChartValueSelectedListener {
+class StSignalOverviewVMTradingChartValueSelectedListener internal constructor(private val markerView: MyCategoryChartMarkerView) : OnChartValueSelectedListener {
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
-        if (e?.y?.toDouble() == 0.0) {
+        if (h?.y?.toDouble() == 0.0) {
             markerView.rootView.visibility = View.GONE
         } else {
             markerView.rootView.visibility = View.VISIBLE

@@ -2,17 +2,17 @@ package cn.com.velsatro.page.market.model.frag
 
 import android.view.View
 
-import cn.com.velsatro.view.chart.MyFundChartMarkerView
+import cn.com.velsatro.view.chart.MyRiskBandChartMarkerView
 
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
- * Hides the marker when the selected point's y is exactly 0. A null entry counts as non-zero, so
- * the marker is shown.
+ * A zero-height bar hides the marker, and the marker is also hidden when the selection clears. A
+ * null entry leaves the marker visible.
  */
-class StSignalOverviewVMDrawFundManagerChartClosure3 internal constructor(private val markerView: MyFundChartMarkerView) : OnChartValueSelectedListener {
+class StSignalOverviewVMMonthlyRiskBandBarChartValueSelectedListener internal constructor(private val markerView: MyRiskBandChartMarkerView) : OnChartValueSelectedListener {
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
         if (e?.y?.toDouble() == 0.0) {
@@ -22,10 +22,7 @@ class StSignalOverviewVMDrawFundManagerChartClosure3 internal constructor(privat
         }
     }
 
-    /**
-     * Leaves the marker's visibility as it was when the selection clears.
-     */
     override fun onNothingSelected() {
-
+        markerView.rootView.visibility = View.GONE
     }
 }

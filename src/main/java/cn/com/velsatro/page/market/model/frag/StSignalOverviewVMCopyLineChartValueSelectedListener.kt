@@ -2,27 +2,30 @@ package cn.com.velsatro.page.market.model.frag
 
 import android.view.View
 
-import cn.com.velsatro.view.chart.MyCategoryChartMarkerView
+import cn.com.velsatro.view.chart.MyFollowerMarkerView
 
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
- * This class checks the Highlight's y instead of the Entry's y, unlike the other listeners. With a
- * null highlight the comparison is false, so the marker is shown.
+ * Hides the marker for points whose y is exactly 0, and for a null entry too, since the null-safe
+ * chain then compares null to 0.0 and is false.
  */
-class StSignalOverviewVMDrawTradingChartClosure internal constructor(private val markerView: MyCategoryChartMarkerView) : OnChartValueSelectedListener {
+class StSignalOverviewVMCopyLineChartValueSelectedListener internal constructor(private val markerView: MyFollowerMarkerView) : OnChartValueSelectedListener {
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
-        if (h?.y?.toDouble() == 0.0) {
+        if (e?.y?.toDouble() == 0.0) {
             markerView.rootView.visibility = View.GONE
         } else {
             markerView.rootView.visibility = View.VISIBLE
         }
     }
 
+    /**
+     * Leaves the marker's visibility as it was when the selection clears.
+     */
     override fun onNothingSelected() {
-        markerView.rootView.visibility = View.GONE
+
     }
 }

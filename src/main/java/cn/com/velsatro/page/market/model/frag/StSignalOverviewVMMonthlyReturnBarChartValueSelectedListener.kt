@@ -2,17 +2,17 @@ package cn.com.velsatro.page.market.model.frag
 
 import android.view.View
 
-import cn.com.velsatro.view.chart.MyFollowerMarkerView
+import cn.com.velsatro.view.chart.MyChartMarkerView
 
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
- * Hides the marker for points whose y is exactly 0, and for a null entry too, since the null-safe
- * chain then compares null to 0.0 and is false.
+ * A zero-height bar hides the marker, and the marker is also hidden when the selection clears. A
+ * null entry leaves the marker visible.
  */
-class StSignalOverviewVMDrawCopyLineChartClosure internal constructor(private val markerView: MyFollowerMarkerView) : OnChartValueSelectedListener {
+class StSignalOverviewVMMonthlyReturnBarChartValueSelectedListener internal constructor(private val markerView: MyChartMarkerView) : OnChartValueSelectedListener {
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
         if (e?.y?.toDouble() == 0.0) {
@@ -22,10 +22,7 @@ class StSignalOverviewVMDrawCopyLineChartClosure internal constructor(private va
         }
     }
 
-    /**
-     * Leaves the marker's visibility as it was when the selection clears.
-     */
     override fun onNothingSelected() {
-
+        markerView.rootView.visibility = View.GONE
     }
 }
