@@ -473,7 +473,7 @@ class StStrategyOrdersViewModel : BaseVM() {
                     // and only after a "200" reply, so the local copy never drops an order the
                     // server still holds.
                     shareStrategyData?.pendingOpen?.removeAll(
-                        StStrategyOrdersViewModelStTradePositionCancelOnNextClosure1x1(orderData)
+                        StStrategyOrdersViewModelCancelledOrderPredicate(orderData)
                     )
                     // The timestamp is emitted instead of a flag so that each success is a new
                     // value, even when two cancels succeed back to back.

@@ -2,7 +2,7 @@ package cn.com.velsatro.page.market.viewModel
 
 import cn.com.velsatro.data.init.StShareOrderData
 
-internal class StStrategyOrdersViewModelStTradePositionCancelOnNextClosure1x1(private val orderData: StShareOrderData) :
+internal class StStrategyOrdersViewModelCancelledOrderPredicate(private val orderData: StShareOrderData) :
     (StShareOrderData) -> Boolean {
     override fun invoke(it: StShareOrderData): Boolean {
         // Matches by orderId alone, so the passed order need not be the same instance as the
