@@ -114,7 +114,7 @@ public class DealItemFragment extends BaseFragment {
             @Override
             public void onItemClick(int position) {
                 if (!ButtonUtils.isFastDoubleClick()) {
-                    // Unlike DealItemFragment2, the position is not bounds-checked here, so a
+                    // Unlike WatchlistItemFragment, the position is not bounds-checked here, so a
                     // click that arrives after the list shrinks throws.
                     ShareGoodsBean.DataBean dataBean = dataList.get(position);
                     Intent intent = new Intent(getContext(), ProductDetailsActivity.class);

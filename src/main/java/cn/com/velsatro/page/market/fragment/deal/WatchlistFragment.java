@@ -136,7 +136,7 @@ public class WatchlistFragment extends BaseFragment implements View.OnClickListe
         // through "index_deal".
         fragmentList.add(new DealItemOptionalFragment());
         for (int i = 0; i < mTotalPages; i++) {
-            DealItemFragment2 mItemFragment = new DealItemFragment2();
+            WatchlistItemFragment mItemFragment = new WatchlistItemFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("index_deal", i);
             mItemFragment.setArguments(bundle);

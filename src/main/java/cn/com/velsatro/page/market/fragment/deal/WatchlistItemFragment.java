@@ -24,7 +24,7 @@ import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil;
 import cn.com.velsatro.common.view.WrapContentLinearLayoutManager;
 import cn.com.velsatro.page.market.activity.ProductDetailsActivity;
 import cn.com.velsatro.page.market.adapter.DealItemRecyclerAdapter;
-import cn.com.velsatro.page.market.model.DealItemModel2;
+import cn.com.velsatro.page.market.model.WatchlistItemModel;
 import cn.com.velsatro.util.ButtonUtils;
 import cn.com.velsatro.util.tracking.SensorsDataUtils;
 
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Watchlist page: the same row list as DealItemFragment, plus controls for editing the watchlist,
  * adding symbols and switching the spread and colour display.
  */
-public class DealItemFragment2 extends BaseFragment implements View.OnClickListener {
+public class WatchlistItemFragment extends BaseFragment implements View.OnClickListener {
     RecyclerView mRecyclerView;
     private LinearLayout llSelect;
     private LinearLayout llEdit;
@@ -66,7 +66,7 @@ public class DealItemFragment2 extends BaseFragment implements View.OnClickListe
      */
     private List<ShareGoodsBean.DataBean> dataList = new ArrayList<>();
     List<UserProductBean.DataBean.ObjBean> myProdList = new ArrayList<>();
-    private DealItemModel2 model;//M层
+    private WatchlistItemModel model;//M层
     /**
      * Holds the allRefresh flag, so the model and this fragment share one switch for a full
      * redraw.
@@ -92,7 +92,7 @@ public class DealItemFragment2 extends BaseFragment implements View.OnClickListe
         // The "index_deal" argument is required; unboxing a missing value throws.
         dealIndex = (int) getArguments().get("index_deal");
         netBean = new DealItemOptionalNetBean();
-        model = new DealItemModel2(this, netBean, myProdList, dataList);
+        model = new WatchlistItemModel(this, netBean, myProdList, dataList);
     }
 
     private void initView() {
@@ -364,14 +364,14 @@ public class DealItemFragment2 extends BaseFragment implements View.OnClickListe
 
         @Override
         public void handleMessage(Message msg) {
-            DealItemFragment2 dealItemFragment2 = (DealItemFragment2) weakReference.get();
-            if (dealItemFragment2 == null) return;
+            WatchlistItemFragment watchlistItemFragment = (WatchlistItemFragment) weakReference.get();
+            if (watchlistItemFragment == null) return;
             if (msg.what == 333) {
                 // 刷新列表
-                dealItemFragment2.refreshAdapter();
+                watchlistItemFragment.refreshAdapter();
                 // Polls every 400 ms while the page is visible; stopped by the hide path and by
                 // onDestroy.
-                dealItemFragment2.mHandler.sendEmptyMessageDelayed(333, 400);
+                watchlistItemFragment.mHandler.sendEmptyMessageDelayed(333, 400);
             }
         }
     }

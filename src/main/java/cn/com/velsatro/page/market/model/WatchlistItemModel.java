@@ -17,7 +17,7 @@ import cn.com.velsatro.page.common.fm.login.LoginActivity;
 import cn.com.velsatro.page.market.activity.AddSymbolActivity;
 import cn.com.velsatro.page.market.activity.ManageOptionalActivity;
 import cn.com.velsatro.page.market.activity.NewOrderActivity;
-import cn.com.velsatro.page.market.fragment.deal.DealItemFragment2;
+import cn.com.velsatro.page.market.fragment.deal.WatchlistItemFragment;
 import cn.com.velsatro.util.VFXSdkUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -29,14 +29,14 @@ import java.util.List;
  * Builds the watchlist board. It uses a fixed default list when there is no usable account, and
  * otherwise the server list matched against one board of shareGoodList.
  */
-public class DealItemModel2 {
-    private DealItemFragment2 fragment;
+public class WatchlistItemModel {
+    private WatchlistItemFragment fragment;
     private DealItemOptionalNetBean netBean;
     private List<ShareGoodsBean.DataBean> dataList;
     private List<UserProductBean.DataBean.ObjBean> myProdList;
     List<ShareGoodsBean.DataBean> symbolList;
 
-    public DealItemModel2(DealItemFragment2 fragment, DealItemOptionalNetBean netBean, List<UserProductBean.DataBean.ObjBean> myProdList, List<ShareGoodsBean.DataBean> dataList) {
+    public WatchlistItemModel(WatchlistItemFragment fragment, DealItemOptionalNetBean netBean, List<UserProductBean.DataBean.ObjBean> myProdList, List<ShareGoodsBean.DataBean> dataList) {
         this.fragment = fragment;
         this.netBean = netBean;
         this.myProdList = myProdList;
