@@ -16,6 +16,7 @@ import cn.com.velsatro.R
 import cn.com.velsatro.base.BaseFragment
 import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.Enums
+import cn.com.velsatro.common.NoticeConstants
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 import cn.com.velsatro.common.http.ApiLoadingState
 import cn.com.velsatro.common.mvpframe.util.ifNullToInt
@@ -251,7 +252,7 @@ class StOrderHistoryFragment : BaseFragment(), View.OnClickListener {
                     // The flags are cleared so that a later tap on week or month is accepted again
                     // while a custom range is active.
                     setHistoryTypeBtn(false, false)
-                    showSkipActivityForResult(DateSelectionActivity::class.java, null, 161)
+                    showSkipActivityForResult(DateSelectionActivity::class.java, null, NoticeConstants.REQUEST_CALENDAR_SELECT)
                     flagWeek = false
                     flagMonth = false
                 }
@@ -349,9 +350,9 @@ class StOrderHistoryFragment : BaseFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         val bundle = data?.extras
         bundle?.let {
-            // Request code 161 matches the DateSelectionActivity launch in onClick. Missing extras
+            // The request code matches the DateSelectionActivity launch in onClick. Missing extras
             // fall back to "", which would make the later toLong call throw.
-            if (requestCode == 161) {
+            if (requestCode == NoticeConstants.REQUEST_CALENDAR_SELECT) {
                 from = it.getString("fromTime", "")
                 to = it.getString("toTime", "")
                 // State is stored before fetching so later refreshes and visibility changes reuse
