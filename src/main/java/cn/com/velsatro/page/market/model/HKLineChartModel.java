@@ -511,7 +511,7 @@ public class HKLineChartModel {
                 for (int j = i; j > i - 25; j--) {
                     ma26total = (float) (ma26total + KLineDataUtils.mainList.get(j).getClose());
                 }
-                float ma26 = (float) (ma26total / 25);
+                float ma26 = ma26total / 25;
                 float m = 0f;
                 for (int k = i; k > i - 25; k--) {
                     if (k < KLineDataUtils.mainList.size()) {

@@ -1015,7 +1015,7 @@ public class ProductDetailsModel {
      */
     public void userProductList(String doing, ProductDetailsNetBean netBean) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("login", ((ProductDetailsActivity) activity).spUtils.getString("accountCd"));
+        map.put("login", activity.spUtils.getString("accountCd"));
         map.put("serverId", VFXSdkUtils.getServerId());
         map.put("type", "");
         HttpUtils.loadData(RetrofitHelper.getHttpService().userProdList(map), new BaseObserver<UserProductBean>() {
@@ -1066,9 +1066,9 @@ public class ProductDetailsModel {
     private void updMyProduct(String doing, ProductDetailsNetBean sop) {
         activity.showLoadingDialog();
         HashMap<String, String> map = new HashMap<>();
-        map.put("login", ((ProductDetailsActivity) activity).spUtils.getString("accountCd"));
+        map.put("login", activity.spUtils.getString("accountCd"));
         map.put("serverId", VFXSdkUtils.getServerId());
-        map.put("token", ((ProductDetailsActivity) activity).spUtils.getString("mt4Token"));
+        map.put("token", activity.spUtils.getString("mt4Token"));
 
         // An add skips a symbol already present, so there are no duplicates. A delete removes the
         // first match only.
@@ -1103,7 +1103,7 @@ public class ProductDetailsModel {
                         }
                         ToastUtils.showToast(editProdListBean.getMsgInfo());
                         //更新自选商品列表
-                        ((ProductDetailsActivity) activity).spUtils.put("optional_prod", myProdDataList.toString());
+                        activity.spUtils.put("optional_prod", myProdDataList.toString());
                         activity.initEditProdBg();
                         EventBus.getDefault().post("change_prod_my_optional");
                         EventBus.getDefault().post(ShareGoodsDataBean);
@@ -1211,7 +1211,7 @@ public class ProductDetailsModel {
                     activity.hideLoadingDialog();
                     if ("200".equals(bean.getCode())) {
                         //更新自选商品列表
-                        ((ProductDetailsActivity) activity).spUtils.put("optional_prod", myProdDataList.toString());
+                        activity.spUtils.put("optional_prod", myProdDataList.toString());
                         if (doing.equals("add")) {
                             sop.setAddOptional(true);
                             ShareGoodsDataBean.setAddOptional(true);
@@ -1220,7 +1220,7 @@ public class ProductDetailsModel {
                             ShareGoodsDataBean.setAddOptional(false);
                         }
                         activity.showMsgShort(bean.getMsg());
-                        ((ProductDetailsActivity) activity).spUtils.put("optional_prod", myProdDataList.toString());
+                        activity.spUtils.put("optional_prod", myProdDataList.toString());
                         activity.initEditProdBg();
                         EventBus.getDefault().post("change_prod_my_optional");
                         EventBus.getDefault().post(ShareGoodsDataBean);
@@ -1252,7 +1252,7 @@ public class ProductDetailsModel {
      */
     public void editProd() {
         // Without a stored account code the user is sent to login and nothing is changed.
-        if (!((ProductDetailsActivity) activity).spUtils.contains("accountCd")) {
+        if (!activity.spUtils.contains("accountCd")) {
             activity.showSkipActivity(LoginActivity.class);
             return;
         }
@@ -1276,22 +1276,22 @@ public class ProductDetailsModel {
      * 下单
      */
     public void startNewOrderActivity(int status, boolean isSetBuySellPrice) {
-        if (!((ProductDetailsActivity) activity).spUtils.contains("accountCd")) {
+        if (!activity.spUtils.contains("accountCd")) {
             activity.showSkipActivity(LoginActivity.class);
             return;
         }
         // An mt4State of "4" blocks ordering and offers the account upgrade dialog instead.
-        if ("4".equals(((ProductDetailsActivity) activity).spUtils.getString("mt4State"))) {
+        if ("4".equals(activity.spUtils.getString("mt4State"))) {
             // 帐号升级
             new SwitchAccountDialog(activity).setButtonListener(new SwitchAccountDialog.ButtonListener() {
                 @Override
                 public void onCancelButtonListener() {
                     Bundle bundle = new Bundle();
                     // A user_type of "V10016" gives type 2; anything else gives 1.
-                    int ibOrdinaryType = TextUtils.equals(((ProductDetailsActivity) activity).spUtils.getString("user_type"), "V10016") ? 2 : 1;
+                    int ibOrdinaryType = TextUtils.equals(activity.spUtils.getString("user_type"), "V10016") ? 2 : 1;
                     bundle.putInt("ibOrdinaryType", ibOrdinaryType);
                     bundle.putInt("isFrom", 2);
-                    bundle.putString("userId", ((ProductDetailsActivity) activity).spUtils.getString("userId"));
+                    bundle.putString("userId", activity.spUtils.getString("userId"));
                     activity.startActivity(new Intent(activity, AccountManagerActivity.class).putExtras(bundle));
                 }
             }).show();

@@ -232,7 +232,7 @@ public class StManageOptionalModel {
                     }
                 }
 
-                ((StManageOptionalActivity) activity).spUtils.put("optional_prod", selectedDataList.toString());
+                activity.spUtils.put("optional_prod", selectedDataList.toString());
                 unselectedDataList.add(unselectedProd);
             }
         }

@@ -41,7 +41,7 @@ public class StProductListModel {
     //编辑产品
     public void editProd(ShareGoodsBean.DataBean sop) {
         //如果未登录，直接跳转到登录界面
-        if (!((StSubProductListFragment) fragment).spUtils.contains("accountCd")) {
+        if (!fragment.spUtils.contains("accountCd")) {
             fragment.showSkipActivity(LoginActivity.class);
             return;
         }
@@ -143,7 +143,7 @@ public class StProductListModel {
                                 return;
                             }
 
-                            ((StSubProductListFragment) fragment).spUtils.put("optional_prod", myProdDataList.toString());
+                            fragment.spUtils.put("optional_prod", myProdDataList.toString());
                             if (doing.equals("add")) {
                                 clickedProd.setAddOptional(true);
                             } else {

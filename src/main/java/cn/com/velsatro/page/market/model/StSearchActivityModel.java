@@ -131,7 +131,7 @@ public class StSearchActivityModel {
                                 return;
                             }
 
-                            ((StSearchActivity) fragment).spUtils.put("optional_prod", myProdDataList.toString());
+                            fragment.spUtils.put("optional_prod", myProdDataList.toString());
                             if (doing.equals("add")) {
                                 sop.setAddOptional(true);
                             } else {

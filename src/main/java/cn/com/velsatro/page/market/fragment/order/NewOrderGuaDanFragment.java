@@ -381,7 +381,7 @@ public class NewOrderGuaDanFragment extends BaseFragment implements SoftKeyboard
         // Stops level arrives in points and is turned into a price distance by dividing by
         // 10^digits. Example: stopslevel 30 with 5 digits gives 0.00030. All the range checks
         // below are offsets of this size.
-        mStopLossLevel = (float) dataBean.getStopslevel() / (float) (Math.pow(10, dataBean.getDigits()));
+        mStopLossLevel = dataBean.getStopslevel() / (float) (Math.pow(10, dataBean.getDigits()));
 
         // This forces the first calculateAllData to fill the fields with Buy Limit defaults.
         isCheckChange = true;
