@@ -798,16 +798,14 @@ public class HKLineChartModel {
                 avgPrice += KLineDataUtils.mainList.get(k).getClose();
             }
         }
-        String avgPriceStt = String.valueOf(avgPrice / range);
-        return avgPriceStt;
+        return String.valueOf(avgPrice / range);
     }
 
     /**
      * Str转float
      */
     private float stringToFloat(String number) {
-        float floatNum = DataUtils.parseString2Float(number);
-        return floatNum;
+        return DataUtils.parseString2Float(number);
     }
 
     public FoldLineView getTimeBrokenLine() {
