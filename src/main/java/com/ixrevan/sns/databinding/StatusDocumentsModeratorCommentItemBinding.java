@@ -15,11 +15,11 @@ import com.ixrevan.sns.core.widget.SNSModeratorCommentView;
  * Binding for a layout whose root is itself the moderator comment view, so the binding holds no
  * child references beyond the root.
  */
-public final class ModeratorCommentItemBinding2 implements ViewBinding {
+public final class StatusDocumentsModeratorCommentItemBinding implements ViewBinding {
   @NonNull
   public final SNSModeratorCommentView rootView;
 
-  public ModeratorCommentItemBinding2(@NonNull SNSModeratorCommentView rootView) {
+  public StatusDocumentsModeratorCommentItemBinding(@NonNull SNSModeratorCommentView rootView) {
     this.rootView = rootView;
   }
 
@@ -30,12 +30,12 @@ public final class ModeratorCommentItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ModeratorCommentItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static StatusDocumentsModeratorCommentItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ModeratorCommentItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static StatusDocumentsModeratorCommentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root's layout params come from the parent while the caller
     // decides whether to add it.
@@ -47,13 +47,13 @@ public final class ModeratorCommentItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ModeratorCommentItemBinding2 bind(@NonNull View rootView) {
+  public static StatusDocumentsModeratorCommentItemBinding bind(@NonNull View rootView) {
     // Guards callers that ignore the annotation; the cast below would otherwise pass a null root
     // into the binding.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
-    return new ModeratorCommentItemBinding2((SNSModeratorCommentView) rootView);
+    return new StatusDocumentsModeratorCommentItemBinding((SNSModeratorCommentView) rootView);
   }
 }
