@@ -370,7 +370,7 @@ class PersonalInfoActivity : BaseActivity(), View.OnClickListener {
                             .apply(RequestOptions.bitmapTransform(CropCircleTransformation()))
                             .into(it.civHead)
                     }
-                }, onErr = PersonalInfoActivitySelectAndUploadClosure1x2)
+                }, onErr = PersonalInfoActivityCompressErrorCallback)
             }
     }
 }

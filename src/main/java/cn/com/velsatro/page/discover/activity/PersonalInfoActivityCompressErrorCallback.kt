@@ -3,7 +3,7 @@ package cn.com.velsatro.page.discover.activity
 /**
  * Error callback for select-and-upload; any Throwable is dropped silently.
  */
-internal object PersonalInfoActivitySelectAndUploadClosure1x2 : (Throwable) -> Unit {
+internal object PersonalInfoActivityCompressErrorCallback : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // Errors from selecting and uploading are ignored.
     }
