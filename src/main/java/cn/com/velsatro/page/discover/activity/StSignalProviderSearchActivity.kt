@@ -28,9 +28,9 @@ class StSignalProviderSearchActivity :
 
     internal val viewModel: StSignalSearchViewModel by ViewModelLazy(
         StSignalSearchViewModel::class,
-        StSignalProviderSearchActivitySpecialInlinedViewModelsDefaultClosure2(this),
-        StSignalProviderSearchActivitySpecialInlinedViewModelsDefaultClosure(this),
-        StSignalProviderSearchActivitySpecialInlinedViewModelsDefaultClosure3(null, this)
+        StSignalProviderSearchActivityViewModelStoreProducer(this),
+        StSignalProviderSearchActivityViewModelFactoryProducer(this),
+        StSignalProviderSearchActivityViewModelExtrasProducer(null, this)
     )
 
     internal val typeface400: Typeface? by lazy {
@@ -57,7 +57,7 @@ class StSignalProviderSearchActivity :
             titleLayout.tvTitle.text = getString(R.string.search)
 
             etSearch.addTextChangedListener(
-                StSignalProviderSearchActivityInitViewLambdaInlinedDoAfterTextChangedClosure6x1(
+                StSignalProviderSearchActivitySearchTextWatcher(
                     this,
                     this@StSignalProviderSearchActivity
                 )
@@ -83,7 +83,7 @@ class StSignalProviderSearchActivity :
             etSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     lifecycleScope.launch(
-                        block = StSignalProviderSearchActivityInitViewClosure1x6x1(this@StSignalProviderSearchActivity)
+                        block = StSignalProviderSearchActivitySearchAction(this@StSignalProviderSearchActivity)
                     )
                     // Returning true consumes the search action; other actions fall through to
                     // default handling.

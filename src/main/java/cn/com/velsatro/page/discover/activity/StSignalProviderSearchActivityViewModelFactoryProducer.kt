@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the activity's default factory for lazily created view models.
  */
-class StSignalProviderSearchActivitySpecialInlinedViewModelsDefaultClosure(
+class StSignalProviderSearchActivityViewModelFactoryProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {

@@ -4,7 +4,7 @@ import android.text.Editable
 import kotlinx.coroutines.CoroutineScope
 
 // Reports whether the search box currently holds non-blank text.
-internal class StSignalProviderSearchActivityInitViewClosure1x2x1(
+internal class StSignalProviderSearchActivityHasInputEmitter(
     private val activity: StSignalProviderSearchActivity,
     private val editable: Editable?
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * View models resolved through this live in the activity's own store.
  */
-class StSignalProviderSearchActivitySpecialInlinedViewModelsDefaultClosure2(
+class StSignalProviderSearchActivityViewModelStoreProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

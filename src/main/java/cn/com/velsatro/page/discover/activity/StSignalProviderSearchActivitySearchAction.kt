@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body for the search action: switches to page 1, reports the click, then hides the soft
  * keyboard.
  */
-internal class StSignalProviderSearchActivityInitViewClosure1x6x1(private val activity: StSignalProviderSearchActivity) : suspend (CoroutineScope) -> Unit {
+internal class StSignalProviderSearchActivitySearchAction(private val activity: StSignalProviderSearchActivity) : suspend (CoroutineScope) -> Unit {
 
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Watches the search field and mirrors its text into the view model after each edit.
  */
-class StSignalProviderSearchActivityInitViewLambdaInlinedDoAfterTextChangedClosure6x1(
+class StSignalProviderSearchActivitySearchTextWatcher(
     private val binding: ActivityStSignalProviderSearchBinding,
     private val activity: StSignalProviderSearchActivity
 ) : TextWatcher {
@@ -33,7 +33,7 @@ class StSignalProviderSearchActivityInitViewLambdaInlinedDoAfterTextChangedClosu
 
         // Runs on every edit, blank or not, and is cancelled along with the activity's lifecycle
         // scope.
-        activity.lifecycleScope.launch(block = StSignalProviderSearchActivityInitViewClosure1x2x1(activity, s))
+        activity.lifecycleScope.launch(block = StSignalProviderSearchActivityHasInputEmitter(activity, s))
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

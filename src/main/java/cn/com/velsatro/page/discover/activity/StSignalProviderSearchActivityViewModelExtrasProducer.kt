@@ -3,7 +3,7 @@ package cn.com.velsatro.page.discover.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class StSignalProviderSearchActivitySpecialInlinedViewModelsDefaultClosure3(
+class StSignalProviderSearchActivityViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {
