@@ -424,7 +424,7 @@ class StSearchItemFragment : BaseFrag<BaseViewModel, FragmentStSearchItemBinding
         lifecycleScope.launch {
             viewModel.clickEventFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-                .collect(StSearchItemFragmentInitDataClosure6x1(this@StSearchItemFragment))
+                .collect(StSearchItemFragmentClickEventCollector(this@StSearchItemFragment))
         }
     }
 

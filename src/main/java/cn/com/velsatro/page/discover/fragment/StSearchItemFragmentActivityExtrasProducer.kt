@@ -3,7 +3,7 @@ package cn.com.velsatro.page.discover.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class StSearchItemFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+class StSearchItemFragmentActivityExtrasProducer(
   private val extrasProducer: Function0<CreationExtras?>?,
   private val fragment: Fragment,
 ) : Function0<CreationExtras> {

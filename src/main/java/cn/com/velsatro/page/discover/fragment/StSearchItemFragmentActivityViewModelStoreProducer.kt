@@ -3,7 +3,7 @@ package cn.com.velsatro.page.discover.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class StSearchItemFragmentSpecialInlinedActivityViewModelsDefaultClosure(
+class StSearchItemFragmentActivityViewModelStoreProducer(
   private val fragment: Fragment,
 ) : Function0<ViewModelStore> {
   /**

@@ -2,7 +2,7 @@ package cn.com.velsatro.page.discover.fragment
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class StSearchItemFragmentInitDataClosure6x1 internal constructor(private val fragment: StSearchItemFragment) : FlowCollector<Unit> {
+class StSearchItemFragmentClickEventCollector internal constructor(private val fragment: StSearchItemFragment) : FlowCollector<Unit> {
  /**
   * Fires once per emitted signal; the top layout ignores it.
   */

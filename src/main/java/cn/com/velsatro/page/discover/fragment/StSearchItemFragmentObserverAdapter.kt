@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a function as a LiveData observer so the same function counts as the same observer when
  * removing it.
  */
-internal class StSearchItemFragmentSamAndroidxLifecycleObserverClosure0<T> constructor(
+internal class StSearchItemFragmentObserverAdapter<T> constructor(
     private val function: Function1<T, Unit>,
 ) : Observer<T>, FunctionAdapter {
   public override fun getFunctionDelegate(): Function<*> = function

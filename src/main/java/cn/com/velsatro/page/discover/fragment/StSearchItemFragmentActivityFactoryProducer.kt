@@ -3,7 +3,7 @@ package cn.com.velsatro.page.discover.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class StSearchItemFragmentSpecialInlinedActivityViewModelsDefaultClosure3(
+class StSearchItemFragmentActivityFactoryProducer(
   private val fragment: Fragment,
 ) : Function0<ViewModelProvider.Factory> {
   /**
