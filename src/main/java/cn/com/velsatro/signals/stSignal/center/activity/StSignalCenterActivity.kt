@@ -195,7 +195,7 @@ class StSignalCenterActivity : BaseAct<StSignalCenterModel, ActivityStSignalCent
             val oldList =
                 ServiceGsonUtil.fromJson<List<*>?>(
                     oldListStr,
-                    StSignalCenterActivityInitListenerListClosure3x1().type
+                    StSignalCenterActivityStrategyListTypeToken().type
                 ) ?: mutableListOf<Any>()
 
             val strategyEntity = stStrategiesFrag?.getStrategyList()

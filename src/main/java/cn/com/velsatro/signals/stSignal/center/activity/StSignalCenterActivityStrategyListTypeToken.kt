@@ -8,4 +8,4 @@ import com.google.gson.reflect.TypeToken
  * Anonymous subclass that keeps the generic type List<StrategyBean> at runtime, so Gson can parse
  * a JSON array into that list.
  */
-class StSignalCenterActivityInitListenerListClosure3x1 : TypeToken<List<StrategyBean>>() {}
+class StSignalCenterActivityStrategyListTypeToken : TypeToken<List<StrategyBean>>() {}

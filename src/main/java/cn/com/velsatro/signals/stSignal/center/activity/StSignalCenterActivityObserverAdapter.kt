@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a Kotlin lambda as a LiveData Observer.
  */
-internal class StSignalCenterActivitySamAndroidxLifecycleObserverClosure0(
+internal class StSignalCenterActivityObserverAdapter(
     private val function: (value: Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
