@@ -110,7 +110,7 @@ class DiscoverCopyTradingFragment : BaseFragment() {
     /**
      * Built eagerly with an empty list; setDatas in showOperationBanner fills it later.
      */
-    private val bannerAdapter = DiscoverCopyTradingFragmentBannerAdapterClosure(listOf())
+    private val bannerAdapter = DiscoverCopyTradingFragmentBannerAdapter(listOf())
 
     private val bottomTipPopup by lazy {
         BottomSelectPopup.build(context)
@@ -468,7 +468,7 @@ class DiscoverCopyTradingFragment : BaseFragment() {
     private fun gotoDiscoverWithCondition(filterType: StSignalProviderFilterBean.CombinationFilterType) {
         // noRepeat guards against a fast double tap opening the discover page twice.
         noRepeat {
-            DiscoverCopyTradingFragmentGotoDiscoverWithConditionClosure(filterType).invoke()
+            DiscoverCopyTradingFragmentFilterTypePoster(filterType).invoke()
         }
     }
 

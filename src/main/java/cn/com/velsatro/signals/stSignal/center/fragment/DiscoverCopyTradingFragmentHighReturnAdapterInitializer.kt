@@ -2,7 +2,10 @@ package cn.com.velsatro.signals.stSignal.center.fragment
 
 import cn.com.velsatro.page.market.fragment.deal.adapter.StHighestReturnAdapter
 
-internal object DiscoverCopyTradingFragmentLowReturnAdapterClosure2 : () -> StHighestReturnAdapter {
+/**
+ * 高回报率
+ */
+internal object DiscoverCopyTradingFragmentHighReturnAdapterInitializer : () -> StHighestReturnAdapter {
     /**
      * Each call builds a fresh adapter, so no instance is shared between lists.
      */

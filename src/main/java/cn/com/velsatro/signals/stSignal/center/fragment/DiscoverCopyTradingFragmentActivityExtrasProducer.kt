@@ -3,7 +3,7 @@ package cn.com.velsatro.signals.stSignal.center.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class DiscoverCopyTradingFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+class DiscoverCopyTradingFragmentActivityExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {

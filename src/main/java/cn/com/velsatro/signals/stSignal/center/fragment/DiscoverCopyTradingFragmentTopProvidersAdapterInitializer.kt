@@ -2,7 +2,7 @@ package cn.com.velsatro.signals.stSignal.center.fragment
 
 import cn.com.velsatro.page.market.fragment.deal.adapter.StTopProvidersAdapter
 
-internal object DiscoverCopyTradingFragmentTopProvidersAdapterClosure2 : () -> StTopProvidersAdapter {
+internal object DiscoverCopyTradingFragmentTopProvidersAdapterInitializer : () -> StTopProvidersAdapter {
     /**
      * Each call builds a fresh adapter, so no instance is shared between lists.
      */

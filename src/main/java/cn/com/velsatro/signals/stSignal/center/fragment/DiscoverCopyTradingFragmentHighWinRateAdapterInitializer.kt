@@ -3,9 +3,9 @@ package cn.com.velsatro.signals.stSignal.center.fragment
 import cn.com.velsatro.page.market.fragment.deal.adapter.StHighestReturnAdapter
 
 /**
- * 高回报率
+ * 高胜率
  */
-internal object DiscoverCopyTradingFragmentHighReturnAdapterClosure2 : () -> StHighestReturnAdapter {
+internal object DiscoverCopyTradingFragmentHighWinRateAdapterInitializer : () -> StHighestReturnAdapter {
     /**
      * Each call builds a fresh adapter, so no instance is shared between lists.
      */

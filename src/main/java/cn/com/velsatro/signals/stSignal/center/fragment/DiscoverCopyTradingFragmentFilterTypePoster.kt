@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Posts the filter type so whichever screen subscribes to that event can open discover with it.
  */
-internal class DiscoverCopyTradingFragmentGotoDiscoverWithConditionClosure(
+internal class DiscoverCopyTradingFragmentFilterTypePoster(
     private val filterType: StSignalProviderFilterBean.CombinationFilterType?,
 ) : () -> Unit {
     override fun invoke() {

@@ -12,7 +12,7 @@ import com.youth.banner.holder.BannerImageHolder
 /**
  * Banner 图片适配器
  */
-class DiscoverCopyTradingFragmentBannerAdapterClosure internal constructor(mDatas: List<String?>?) :
+class DiscoverCopyTradingFragmentBannerAdapter internal constructor(mDatas: List<String?>?) :
     BannerImageAdapter<String?>(mDatas) {
     /**
      * A null holder or imageView skips loading, leaving that page blank.

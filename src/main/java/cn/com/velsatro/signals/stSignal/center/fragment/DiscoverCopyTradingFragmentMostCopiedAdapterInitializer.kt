@@ -5,7 +5,7 @@ import cn.com.velsatro.page.market.fragment.deal.adapter.StMostCopiedAdapter
 /**
  * 最多复制
  */
-internal object DiscoverCopyTradingFragmentMostCopiedAdapterClosure2 : () -> StMostCopiedAdapter {
+internal object DiscoverCopyTradingFragmentMostCopiedAdapterInitializer : () -> StMostCopiedAdapter {
     /**
      * Each call builds a fresh adapter, so no instance is shared between lists.
      */

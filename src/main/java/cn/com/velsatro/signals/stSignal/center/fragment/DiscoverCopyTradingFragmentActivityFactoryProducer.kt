@@ -3,7 +3,7 @@ package cn.com.velsatro.signals.stSignal.center.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class DiscoverCopyTradingFragmentSpecialInlinedActivityViewModelsDefaultClosure3(private val fragment: Fragment) :
+class DiscoverCopyTradingFragmentActivityFactoryProducer(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     /**
      * Uses the activity's default factory; throws if the fragment is not attached.

@@ -2,10 +2,7 @@ package cn.com.velsatro.signals.stSignal.center.fragment
 
 import cn.com.velsatro.page.market.fragment.deal.adapter.StHighestReturnAdapter
 
-/**
- * 高胜率
- */
-internal object DiscoverCopyTradingFragmentHighWinRateAdapterClosure2 : () -> StHighestReturnAdapter {
+internal object DiscoverCopyTradingFragmentLowReturnAdapterInitializer : () -> StHighestReturnAdapter {
     /**
      * Each call builds a fresh adapter, so no instance is shared between lists.
      */

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer; equality follows the wrapped function, so removing an observer
  * works with another wrapper around the same function.
  */
-internal class DiscoverCopyTradingFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>,
+internal class DiscoverCopyTradingFragmentObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
     override fun onChanged(value: T) {
         function(value)

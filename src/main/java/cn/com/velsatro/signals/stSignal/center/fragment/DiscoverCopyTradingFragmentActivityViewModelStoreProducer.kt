@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
  * Supplies the host activity's store, so the view model is shared with the activity and its other
  * fragments.
  */
-class DiscoverCopyTradingFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) :
+class DiscoverCopyTradingFragmentActivityViewModelStoreProducer(private val fragment: Fragment) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Throws if the fragment is not attached to an activity.
