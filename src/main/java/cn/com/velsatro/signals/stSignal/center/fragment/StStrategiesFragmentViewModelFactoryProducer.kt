@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the owner's default ViewModel factory, falling back to the fragment's own.
  */
-class StStrategiesFragmentSpecialInlinedViewModelsDefaultClosure5(private val thisViewModels: Fragment,
+class StStrategiesFragmentViewModelFactoryProducer(private val thisViewModels: Fragment,
                                       private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : (() -> ViewModelProvider.Factory) {
 
