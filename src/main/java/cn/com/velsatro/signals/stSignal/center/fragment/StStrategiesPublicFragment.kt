@@ -98,7 +98,7 @@ class StStrategiesPublicFragment(private val mTabType: StrategiesType) : BaseFra
                         .setDetail(getString(R.string.your_strategy_is_by_others))
                         .setIsOneButton(true)
                         .setOneButtonText(getString(R.string.ok))
-                        .setOneButtonClick(StStrategiesPublicFragmentInitListenerClosure1x1(this))
+                        .setOneButtonClick(StStrategiesPublicFragmentPublishedOkCallback(this))
                         .setIconRes(
                             AttrResourceUtil.getInstance()
                                 .getDrawable(requireContext(), R.attr.ic_tfa_success_submit)
@@ -160,7 +160,7 @@ class StStrategiesPublicFragment(private val mTabType: StrategiesType) : BaseFra
                                 .setDetail(getString(R.string.all_copiers_pending_be_rejected))
                                 .setLeftButtonText(getString(R.string.cancel))
                                 .setRightButtonText(getString(R.string.confirm))
-                                .setRightClick(StStrategiesPublicFragmentInitRvClosure1x1(this, bean))
+                                .setRightClick(StStrategiesPublicFragmentDelistConfirmCallback(this, bean))
                                 .show(requireContext())
                         }
 

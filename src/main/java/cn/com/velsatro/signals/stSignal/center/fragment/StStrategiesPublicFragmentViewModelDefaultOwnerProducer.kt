@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Makes the fragment itself the default store owner, scoping view models to this fragment.
  */
-class StStrategiesPublicFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment): Function0<Fragment> {
+class StStrategiesPublicFragmentViewModelDefaultOwnerProducer(private val fragment: Fragment): Function0<Fragment> {
     override fun invoke(): Fragment {
         return fragment
     }

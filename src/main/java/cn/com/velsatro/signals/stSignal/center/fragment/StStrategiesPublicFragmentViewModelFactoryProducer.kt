@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Prefers the owner's factory; if the owner has no default factory, falls back to the fragment's.
  */
-class StStrategiesPublicFragmentSpecialInlinedViewModelsDefaultClosure5(
+class StStrategiesPublicFragmentViewModelFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
     ): Function0<ViewModelProvider.Factory> {

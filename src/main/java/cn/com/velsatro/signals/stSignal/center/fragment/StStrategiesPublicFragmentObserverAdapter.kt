@@ -5,7 +5,7 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a Kotlin function to an Observer; equality follows the wrapped function
-internal class StStrategiesPublicFragmentSamAndroidxLifecycleObserverClosure0(private val function: Function1<Any, Unit>): Observer<Any>, FunctionAdapter {
+internal class StStrategiesPublicFragmentObserverAdapter(private val function: Function1<Any, Unit>): Observer<Any>, FunctionAdapter {
 
     /**
      * Equality and hashCode use this wrapped function, so two observers wrapping the same function

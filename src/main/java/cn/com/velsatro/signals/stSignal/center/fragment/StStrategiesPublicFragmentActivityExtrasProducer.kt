@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Used lazily on first view model access; requireActivity throws if the fragment is detached at
  * that moment.
  */
-class StStrategiesPublicFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private val extrasProducer: Function0<CreationExtras>?,private val fragment: Fragment): Function0<CreationExtras> {
+class StStrategiesPublicFragmentActivityExtrasProducer(private val extrasProducer: Function0<CreationExtras>?,private val fragment: Fragment): Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Falls back to the activity's default extras when no producer yields any
         return extrasProducer?.invoke()

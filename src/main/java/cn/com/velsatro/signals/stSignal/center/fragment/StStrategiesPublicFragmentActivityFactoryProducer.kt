@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Uses the activity's default factory, to match the activity-scoped store.
  */
-class StStrategiesPublicFragmentSpecialInlinedActivityViewModelsDefaultClosure3(private val fragment: Fragment): Function0<ViewModelProvider.Factory> {
+class StStrategiesPublicFragmentActivityFactoryProducer(private val fragment: Fragment): Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory
     }

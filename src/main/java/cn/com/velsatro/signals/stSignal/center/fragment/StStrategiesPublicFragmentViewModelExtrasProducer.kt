@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Extras come from the same lazy owner as the store, so creation context matches the scope.
  */
-class StStrategiesPublicFragmentSpecialInlinedViewModelsDefaultClosure4(
+class StStrategiesPublicFragmentViewModelExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
     ): Function0<CreationExtras> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Reading the lazy owner here resolves it on first use, not when the closure is built.
  */
-class StStrategiesPublicFragmentSpecialInlinedViewModelsDefaultClosure3(private val ownerDelegate: Lazy<ViewModelStoreOwner>): Function0<ViewModelStore> {
+class StStrategiesPublicFragmentViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>): Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return ownerDelegate.value.viewModelStore
     }
