@@ -31,6 +31,7 @@ import cn.com.velsatro.view.TimeSelection.utils.TextUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
@@ -240,14 +241,14 @@ public class PersonalInfoActivity extends BaseActivity{
                                         .theme(themeId)// 主题样式设置 具体参考 values/styles
                                         .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
                                         .minSelectNum(1)// 最小选择数量 int
-                                        .selectionMode(1)// 单选
+                                        .selectionMode(PictureConfig.SINGLE)// 单选
                                         .previewImage(true)// 是否可预览图片 true or false
                                         .isCamera(false)// 是否显示拍照按钮 true or false
                                         .compress(true)// 是否压缩 true or false
                                         .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
                                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                                        .forResult(188);//结果回调onActivityResult code
-                                // Request code 188 is matched in onActivityResult.
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
+                                // The request code is matched in onActivityResult.
                                 break;
                             case R.id.popup_Album:
                                 // 单独从相册
@@ -258,7 +259,7 @@ public class PersonalInfoActivity extends BaseActivity{
                                         .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
                                         .minSelectNum(1)// 最小选择数量 int
                                         .imageSpanCount(4)// 每行显示个数 int
-                                        .selectionMode(1)// 单选
+                                        .selectionMode(PictureConfig.SINGLE)// 单选
                                         .previewImage(true)// 是否可预览图片 true or false
                                         .isCamera(false)// 是否显示拍照按钮 true or false
                                         .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
@@ -266,7 +267,7 @@ public class PersonalInfoActivity extends BaseActivity{
                                         .synOrAsy(true)//同步true或异步false 压缩 默认同步
                                         .selectionMedia(selectList)// 是否传入已选图片
                                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                                        .forResult(188);//结果回调onActivityResult code
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                                 break;
 
                         }
@@ -349,7 +350,7 @@ public class PersonalInfoActivity extends BaseActivity{
         // whenever data is non-null.
         switch (resultCode) {
             case RESULT_OK:
-                if (requestCode==188) {
+                if (requestCode==PictureConfig.CHOOSE_REQUEST) {
                     // 图片选择结果回调
                     selectList.clear();
                     // The list is replaced by the picker result, so the clear above only affects
