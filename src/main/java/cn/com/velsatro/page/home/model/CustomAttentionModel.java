@@ -429,7 +429,7 @@ public class CustomAttentionModel {
                                 // Daily change as a percentage: (bid - open) * 100 / open, for
                                 // example bid 1.1 and open 1.0 gives 10.00. A zero open gives 0 so
                                 // there is no division by zero.
-                                Float rate = dataBean.getOpen() == 0 ? 0f : (float) (dataBean.getBid() - dataBean.getOpen()) * 100 / dataBean.getOpen();
+                                Float rate = dataBean.getOpen() == 0 ? 0f : (dataBean.getBid() - dataBean.getOpen()) * 100 / dataBean.getOpen();
                                 DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                                 // The value is rounded through the "0.00" pattern with a dot as
                                 // decimal separator and no grouping, so Float.valueOf can read it.
