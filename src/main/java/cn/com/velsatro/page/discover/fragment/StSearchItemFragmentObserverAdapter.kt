@@ -18,7 +18,7 @@ internal class StSearchItemFragmentObserverAdapter<T> constructor(
    * interchangeable.
    */
   public override fun equals(other: Any?): Boolean =
-      other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+      other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
   public override fun hashCode(): Int = getFunctionDelegate().hashCode()
 

@@ -19,10 +19,10 @@ internal class DiscoverCopyTradingFragmentObserverAdapter<T>(private val functio
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the delegate to stay consistent with equals.
