@@ -116,8 +116,7 @@ public class PublishAdapter extends RecyclerView.Adapter<PublishAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both view types share one layout; onBindViewHolder tells them apart by type.
         View view = mInflater.inflate(R.layout.item_publish_external_image, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -364,8 +364,7 @@ public class EconomyCalendarFragment extends BaseFragment implements View.OnClic
 
 
     private int stringToInt(String dayStr) {
-        Integer day = DataUtils.parseStringToInt(dayStr, null);
-        return day;
+        return DataUtils.parseStringToInt(dayStr, null);
     }
 
     private RecyclerView.OnItemTouchListener customOnTouchListener() {

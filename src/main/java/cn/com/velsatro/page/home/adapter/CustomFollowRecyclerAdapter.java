@@ -43,8 +43,7 @@ public class CustomFollowRecyclerAdapter extends RecyclerView.Adapter<CustomFoll
     @Override
     public CustomFollowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_recycler_custom_follow, parent, false);
-        CustomFollowViewHolder customFollowViewHolder = new CustomFollowViewHolder(inflate);
-        return customFollowViewHolder;
+        return new CustomFollowViewHolder(inflate);
     }
 
     @Override

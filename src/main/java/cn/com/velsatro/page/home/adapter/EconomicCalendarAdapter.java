@@ -42,8 +42,7 @@ public class EconomicCalendarAdapter extends RecyclerView.Adapter<EconomicCalend
     @Override
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_home_x3, parent, false);
-        ItemHolder itemHolder = new ItemHolder(inflate);
-        return itemHolder;
+        return new ItemHolder(inflate);
     }
 
     @Override

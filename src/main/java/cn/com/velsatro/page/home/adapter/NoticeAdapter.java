@@ -48,8 +48,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.ItemHolder
     @Override
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_notice, parent, false);
-        ItemHolder itemHolder = new ItemHolder(inflate);
-        return itemHolder;
+        return new ItemHolder(inflate);
     }
 
     @Override

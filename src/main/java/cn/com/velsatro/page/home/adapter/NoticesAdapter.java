@@ -34,8 +34,7 @@ public class NoticesAdapter extends RecyclerView.Adapter<NoticesAdapter.Announce
     @Override
     public AnnouncementViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_notices, parent, false);
-        AnnouncementViewHolder itemHolder = new AnnouncementViewHolder(inflate);
-        return itemHolder;
+        return new AnnouncementViewHolder(inflate);
     }
 
     @Override
