@@ -293,7 +293,7 @@ class MineFragment :
         }
         getMyContentView().findViewById<View>(R.id.ll_clubbleu_pass).setOnClickListener(this)
         if (mBanner != null) {
-            mBanner!!.setAdapter(MineFragmentInitListenerClosure(model?.bannerPicList ?: arrayListOf()))?.setScrollTime(
+            mBanner!!.setAdapter(MineFragmentBannerAdapter(model?.bannerPicList ?: arrayListOf()))?.setScrollTime(
                 1000
             )?.setLoopTime(3000)?.addBannerLifecycleObserver(this@MineFragment)
         }
@@ -831,7 +831,7 @@ class MineFragment :
                         }
                         model?.updateUserInfo()
                     },
-                    onErr = MineFragmentSelectAndUploadClosure1x2
+                    onErr = MineFragmentCompressErrorHandler
                 )
             }
         }

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-class MineFragmentInitListenerClosure internal constructor(list: ArrayList<String>) :
+class MineFragmentBannerAdapter internal constructor(list: ArrayList<String>) :
     BannerImageAdapter<String>(list) {
     override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
         // The same drawable serves as placeholder and error image, so a failed load looks like one
