@@ -86,7 +86,7 @@ class StMineFragment : BaseFrag<MineFragmentViewModel, FragmentMineBinding>(),
    * Built on first use, so it must not be touched before the closure can supply account data;
    * every later read sees the same instance.
    */
-  private val stAccountInfo: StAccountInfoDetail by lazy(StMineFragmentStAccountInfoClosure2)
+  private val stAccountInfo: StAccountInfoDetail by lazy(StMineFragmentStAccountInfoInitializer)
 
   private val launcher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -250,7 +250,7 @@ class StMineFragment : BaseFrag<MineFragmentViewModel, FragmentMineBinding>(),
         ibAgreementPopUp.showAtLocation(mViewBind.rlMine, Gravity.BOTTOM, 0, 0)
         ibAgreementPopUp.setCustomDialogMsg(obj.mt4Account,
           obj.fileUrl,
-          StMineFragmentCreateObserverClosure4x1x1(this, obj, ibAgreementPopUp))
+          StMineFragmentIbAgreementClickListener(this, obj, ibAgreementPopUp))
       } else {
         goIBAccountManage(obj, "null")
       }
@@ -324,7 +324,7 @@ class StMineFragment : BaseFrag<MineFragmentViewModel, FragmentMineBinding>(),
       tvStrategyCount.setOnClickListener(this@StMineFragment)
     }
 
-    mViewBind.mBanner.setAdapter(StMineFragmentInitListenerClosure(bannerPicList.toList()))
+    mViewBind.mBanner.setAdapter(StMineFragmentBannerAdapter(bannerPicList.toList()))
       .setScrollTime(1000)
       .setLoopTime(3000)
       .addBannerLifecycleObserver(this)
@@ -708,7 +708,7 @@ class StMineFragment : BaseFrag<MineFragmentViewModel, FragmentMineBinding>(),
           .apply(RequestOptions.bitmapTransform(CropCircleTransformation()))
           .into(mViewBind.civHeader)
         mViewModel.updateUserInfo()
-      }, onErr = StMineFragmentSelectAndUploadClosure1x2)
+      }, onErr = StMineFragmentCompressErrorHandler)
     }
   }
 }

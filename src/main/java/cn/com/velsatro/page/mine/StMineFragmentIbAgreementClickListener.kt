@@ -4,7 +4,7 @@ import cn.com.velsatro.bean.page.mine.ib.IBAgreementListBean
 import cn.com.velsatro.view.popup.IbAgreementPopUp
 import cn.com.velsatro.view.popup.OnClickListener
 
-class StMineFragmentCreateObserverClosure4x1x1 internal constructor(
+class StMineFragmentIbAgreementClickListener internal constructor(
     private val fragment: StMineFragment,
     private val obj: IBAgreementListBean.Data.Obj,
     private val popUp: IbAgreementPopUp

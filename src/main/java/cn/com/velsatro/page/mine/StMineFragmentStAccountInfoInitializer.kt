@@ -6,7 +6,7 @@ import cn.com.velsatro.common.greendao.dbUtils.DbManager
 /**
  * Returns null when no account info is stored.
  */
-internal object StMineFragmentStAccountInfoClosure2 : () -> StAccountInfoDetail {
+internal object StMineFragmentStAccountInfoInitializer : () -> StAccountInfoDetail {
     override fun invoke(): StAccountInfoDetail {
         return DbManager.getInstance().stAccountInfo
     }

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-class StMineFragmentInitListenerClosure internal constructor(list: List<String>) :
+class StMineFragmentBannerAdapter internal constructor(list: List<String>) :
     BannerImageAdapter<String>(list) {
     /**
      * Holder and data arrive nullable here; a null holder or image view binds nothing, and a null
