@@ -260,7 +260,7 @@ class AddOrForgotMoneyPWDActivity : BaseActivity() {
         binding.root.post {
             authenticationMethodPopup = AuthenticationMethodPopup(
                 this, areaCodeData?.countryNum,
-                AddOrForgotMoneyPWDActivityShowOtpAuthenticationMethodDialogClosure1x1(this, type)
+                AddOrForgotMoneyPWDActivityAuthenticationMethodListener(this, type)
             )
 
             // The popup is created fresh on every tap, so this check is always false for the new
@@ -535,7 +535,7 @@ class AddOrForgotMoneyPWDActivity : BaseActivity() {
                             // listener re-requests the code with the same type and send method
                             // once the captcha is solved.
                             SmsCaptchaUtil.setOnItemClickListener(
-                                AddOrForgotMoneyPWDActivityGetValidationCodeOnNextClosure1x1(
+                                AddOrForgotMoneyPWDActivityCaptchaResultListener(
                                     this@AddOrForgotMoneyPWDActivity,
                                     type,
                                     otpSendType

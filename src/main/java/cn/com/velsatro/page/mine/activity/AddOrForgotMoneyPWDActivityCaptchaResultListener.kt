@@ -7,7 +7,7 @@ import cn.com.velsatro.util.SmsCaptchaUtil
  * Listener for the captcha step of a code request, keeping the original type and send channel so
  * the same request can be repeated after the check.
  */
-class AddOrForgotMoneyPWDActivityGetValidationCodeOnNextClosure1x1(
+class AddOrForgotMoneyPWDActivityCaptchaResultListener(
     private val activity: AddOrForgotMoneyPWDActivity,
     private val type: String,
     private val otpSendType: Enums.OTPSendType

@@ -7,7 +7,7 @@ import cn.com.velsatro.view.popup.AuthenticationMethodPopup
  * Forwards the channel picked in the authentication method popup into a code request for the
  * stored type.
  */
-class AddOrForgotMoneyPWDActivityShowOtpAuthenticationMethodDialogClosure1x1(
+class AddOrForgotMoneyPWDActivityAuthenticationMethodListener(
     private val activity: AddOrForgotMoneyPWDActivity,
     private val type: String
 ) : AuthenticationMethodPopup.OnAuthenticationMethodClicked {
