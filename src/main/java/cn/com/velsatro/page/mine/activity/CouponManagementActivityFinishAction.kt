@@ -4,7 +4,7 @@ package cn.com.velsatro.page.mine.activity
  * Callback that closes the given activity when invoked; holds a strong reference to it until
  * released.
  */
-class CouponManagementActivityCreateObserverClosure3x1(private val activity: CouponManagementActivity) : () -> Unit {
+class CouponManagementActivityFinishAction(private val activity: CouponManagementActivity) : () -> Unit {
     override fun invoke() {
         activity.finish()
     }
