@@ -103,7 +103,7 @@ class SafeInfoActivity : BaseAct<SafeInfoViewModel, ActivitySafeInfoBinding>(),
             .setMsg(this.getString(R.string.fund_password_dialog_title))
             .setConfirm(this.getString(R.string.yes))
             .setCancelStr(this.getString(R.string.no))
-            .setButtonListener(SafeInfoActivityNotificationDialogClosure2x1(this))
+            .setButtonListener(SafeInfoActivityFundPasswordDialogListener(this))
     }
 
     override fun initData() {
@@ -121,10 +121,10 @@ class SafeInfoActivity : BaseAct<SafeInfoViewModel, ActivitySafeInfoBinding>(),
             mViewBind.titleLayout.titleBar.setBackgroundColor(AttrResourceUtil.getInstance().getColor(this@SafeInfoActivity, R.attr.bgColorFour))
             initListener()
 
-            getMViewModel().tfaStatus.observe(this@SafeInfoActivity, SafeInfoActivityInitViewClosure1x1(this@SafeInfoActivity))
+            getMViewModel().tfaStatus.observe(this@SafeInfoActivity, SafeInfoActivityTfaStatusObserver(this@SafeInfoActivity))
             // The block passed here runs each time the screen reaches RESUMED and is cancelled
             // when it leaves, so it runs again on every return to this screen.
-            repeatOnLifecycle(Lifecycle.State.RESUMED, SafeInfoActivityInitViewClosure1x2(this@SafeInfoActivity))
+            repeatOnLifecycle(Lifecycle.State.RESUMED, SafeInfoActivitySecurityStatusLoader(this@SafeInfoActivity))
         }
     }
 
@@ -175,7 +175,7 @@ class SafeInfoActivity : BaseAct<SafeInfoViewModel, ActivitySafeInfoBinding>(),
                                 getString(R.string.yes),
                                 getString(R.string.cancel)
                             )
-                            centerTipsPpw?.confirmListener(SafeInfoActivityOnClickBeforeShowClosure1x1(this@SafeInfoActivity))
+                            centerTipsPpw?.confirmListener(SafeInfoActivityDeleteAccountConfirmListener(this@SafeInfoActivity))
 
                             // The custom view is set before its TextViews are looked up, so the
                             // lookups find views in this layout.

@@ -6,7 +6,7 @@ import cn.com.velsatro.common.view.dialog.VFXDialog
 
 import me.hgj.jetpackmvvm.util.putExtras
 
-class SafeInfoActivityNotificationDialogClosure2x1 internal constructor(private val activity: SafeInfoActivity) :
+class SafeInfoActivityFundPasswordDialogListener internal constructor(private val activity: SafeInfoActivity) :
     VFXDialog.CancelButtonListener {
     /**
      * Opens the fund password setup screen with tag "1" and type "setup"; the switch is not reset

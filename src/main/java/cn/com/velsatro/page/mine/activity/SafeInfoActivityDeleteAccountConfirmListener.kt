@@ -1,6 +1,6 @@
 package cn.com.velsatro.page.mine.activity
 
-internal class SafeInfoActivityOnClickBeforeShowClosure1x1(private val activity: SafeInfoActivity) : () -> Unit {
+internal class SafeInfoActivityDeleteAccountConfirmListener(private val activity: SafeInfoActivity) : () -> Unit {
     /**
      * Runs before the dialog shows, starting the unbind phone request.
      */

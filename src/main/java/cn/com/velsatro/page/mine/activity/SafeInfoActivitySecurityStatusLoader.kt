@@ -4,7 +4,7 @@ import android.view.View
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class SafeInfoActivityInitViewClosure1x2(private val activity: SafeInfoActivity) :
+internal class SafeInfoActivitySecurityStatusLoader(private val activity: SafeInfoActivity) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // State "3" disables the fund password switch and only loads the 2FA status

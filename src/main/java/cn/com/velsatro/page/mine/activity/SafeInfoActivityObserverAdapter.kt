@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class SafeInfoActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) :
+internal class SafeInfoActivityObserverAdapter(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) = function(value)
 

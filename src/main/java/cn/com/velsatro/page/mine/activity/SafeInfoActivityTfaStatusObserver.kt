@@ -11,7 +11,7 @@ import cn.com.velsatro.bean.page.mine.twoFactorAuth.TFAStatusBean
  * Null status leaves both security views untouched; they are only made visible once a status
  * arrives.
  */
-internal class SafeInfoActivityInitViewClosure1x1(private val activity: SafeInfoActivity) : (TFAStatusBean?) -> Unit {
+internal class SafeInfoActivityTfaStatusObserver(private val activity: SafeInfoActivity) : (TFAStatusBean?) -> Unit {
     override fun invoke(tfaStatusBean: TFAStatusBean?) {
         tfaStatusBean?.let {
             activity.mViewBind.tvSecurityLevel.visibility = View.VISIBLE
