@@ -52,11 +52,11 @@ class SafeInfoViewModel : BaseVM() {
     val mediatorLiveData: MediatorLiveData<Pair<Boolean?, Boolean?>> = MediatorLiveData<Pair<Boolean?, Boolean?>>().apply {
         // Each source update re-reads the other flag's current value, so the pair always reflects
         // both flags; with the initial false values the first emission is (false, false).
-        addSource(hasFundPwd, SafeInfoViewModelSamAndroidxLifecycleObserverClosure0 { hasFund: Boolean? ->
+        addSource(hasFundPwd, SafeInfoViewModelObserverAdapter { hasFund: Boolean? ->
             val isOpen = isFundPwdOpen.value
             value = Pair(hasFund, isOpen)
         })
-        addSource(isFundPwdOpen, SafeInfoViewModelSamAndroidxLifecycleObserverClosure0 { isOpen: Boolean? ->
+        addSource(isFundPwdOpen, SafeInfoViewModelObserverAdapter { isOpen: Boolean? ->
             val hasFund = hasFundPwd.value
             value = Pair(hasFund, isOpen)
         })
@@ -67,7 +67,7 @@ class SafeInfoViewModel : BaseVM() {
     private val _tfaStatus = MutableLiveData<TFAStatusBean>()
     val tfaStatus: MutableLiveData<TFAStatusBean> get() = _tfaStatus
 
-    val exceptionHandler: CoroutineExceptionHandler = SafeInfoViewModelSpecialInlinedCoroutineExceptionHandlerClosure(
+    val exceptionHandler: CoroutineExceptionHandler = SafeInfoViewModelToastExceptionHandler(
         CoroutineExceptionHandler.Key
     )
 

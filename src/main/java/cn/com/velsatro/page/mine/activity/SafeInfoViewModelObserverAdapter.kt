@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a Kotlin function to a LiveData Observer; equality follows the wrapped function, so
  * wrapping one lambda twice yields equal observers that removeObserver can match.
  */
-internal class SafeInfoViewModelSamAndroidxLifecycleObserverClosure0<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
+internal class SafeInfoViewModelObserverAdapter<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
         function.invoke(value)
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Coroutine exception handler whose only reaction to an uncaught failure is a toast of the
  * exception message, which may be null.
  */
-class SafeInfoViewModelSpecialInlinedCoroutineExceptionHandlerClosure(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
+class SafeInfoViewModelToastExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ToastUtils.showToast(exception.message)
