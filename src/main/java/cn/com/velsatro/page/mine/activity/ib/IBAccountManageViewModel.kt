@@ -100,19 +100,19 @@ class IBAccountManageViewModel : ViewModel() {
     var signedTime: String? = ""
 
     val ibHomePageLiveData: LiveData<Result<IBHomePageBean>> =
-        getIbHomePageParam.switchMap(IBAccountManageViewModelIbHomePageLiveDataClosure)
+        getIbHomePageParam.switchMap(IBAccountManageViewModelIbHomePageLiveDataFactory)
 
     val ibAccountListLiveData: LiveData<Result<IBAccountListBean>> =
-        getIbAccountListParam.switchMap(IBAccountManageViewModelIbAccountListLiveDataClosure)
+        getIbAccountListParam.switchMap(IBAccountManageViewModelIbAccountListLiveDataFactory)
 
     val ibAgreementListLiveData: LiveData<Result<IBAgreementListBean>> =
-        getIbAgreementListParam.switchMap(IBAccountManageViewModelIbAgreementListLiveDataClosure)
+        getIbAgreementListParam.switchMap(IBAccountManageViewModelIbAgreementListLiveDataFactory)
 
     val ibSignAgreementLiveData: LiveData<Result<BaseBean>> =
-        getIbSignAgreementParam.switchMap(IBAccountManageViewModelIbSignAgreementLiveDataClosure)
+        getIbSignAgreementParam.switchMap(IBAccountManageViewModelIbSignAgreementLiveDataFactory)
 
     val withdrawLiveData: LiveData<Result<H5WithdrawBean>> =
-        withdrawParam.switchMap(IBAccountManageViewModelWithdrawLiveDataClosure)
+        withdrawParam.switchMap(IBAccountManageViewModelWithdrawLiveDataFactory)
 
     /**
      * Network failures never throw to the observer; they arrive as Result.failure, so observers

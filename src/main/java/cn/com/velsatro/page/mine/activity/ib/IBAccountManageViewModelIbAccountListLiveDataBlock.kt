@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveDataScope
 import cn.com.velsatro.bean.page.mine.ib.IBAccountListBean
 import cn.com.velsatro.common.http.utils.RetrofitHelper
 
-internal class IBAccountManageViewModelIbAccountListLiveDataClosure1x1(
+internal class IBAccountManageViewModelIbAccountListLiveDataBlock(
     private val map: HashMap<String, String>
 ) : suspend (LiveDataScope<Result<IBAccountListBean>>) -> Unit {
 

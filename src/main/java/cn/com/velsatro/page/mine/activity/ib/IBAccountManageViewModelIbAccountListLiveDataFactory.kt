@@ -6,10 +6,10 @@ import cn.com.velsatro.bean.page.mine.ib.IBAccountListBean
 
 /**
  * Function object that turns a request parameter map into a LiveData; the block is built by
- * IBAccountManageViewModelIbAccountListLiveDataClosure1x1 from the same map.
+ * IBAccountManageViewModelIbAccountListLiveDataBlock from the same map.
  */
-internal object IBAccountManageViewModelIbAccountListLiveDataClosure :
+internal object IBAccountManageViewModelIbAccountListLiveDataFactory :
     (HashMap<String, String>) -> LiveData<Result<IBAccountListBean>> {
     override fun invoke(map: HashMap<String, String>): LiveData<Result<IBAccountListBean>> =
-        liveData(block = IBAccountManageViewModelIbAccountListLiveDataClosure1x1(map))
+        liveData(block = IBAccountManageViewModelIbAccountListLiveDataBlock(map))
 }

@@ -8,7 +8,7 @@ import cn.com.velsatro.common.http.utils.RetrofitHelper
 /**
  * Each invoke builds a new LiveData; the map is passed to isH5Withdraw as is.
  */
-internal object IBAccountManageViewModelWithdrawLiveDataClosure :
+internal object IBAccountManageViewModelWithdrawLiveDataFactory :
     (HashMap<String, String>) -> LiveData<Result<H5WithdrawBean>> {
     override fun invoke(map: HashMap<String, String>): LiveData<Result<H5WithdrawBean>> =
         liveData {

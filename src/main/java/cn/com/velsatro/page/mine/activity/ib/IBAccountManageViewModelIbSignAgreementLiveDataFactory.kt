@@ -9,7 +9,7 @@ import cn.com.velsatro.common.http.utils.RetrofitHelper
  * Each invoke builds a new LiveData, so repeated calls send repeated sign requests with the given
  * map.
  */
-internal object IBAccountManageViewModelIbSignAgreementLiveDataClosure :
+internal object IBAccountManageViewModelIbSignAgreementLiveDataFactory :
     (HashMap<String, String>) -> LiveData<Result<BaseBean>> {
     override fun invoke(map: HashMap<String, String>): LiveData<Result<BaseBean>> =
         liveData {

@@ -8,7 +8,7 @@ import cn.com.velsatro.common.http.utils.RetrofitHelper
 /**
  * Each invoke builds a new LiveData; the map is passed straight to getIBHomePage unchanged.
  */
-internal object IBAccountManageViewModelIbHomePageLiveDataClosure :
+internal object IBAccountManageViewModelIbHomePageLiveDataFactory :
     (HashMap<String, String>) -> LiveData<Result<IBHomePageBean>> {
     override fun invoke(map: HashMap<String, String>): LiveData<Result<IBHomePageBean>> =
         liveData {

@@ -9,7 +9,7 @@ import cn.com.velsatro.common.http.utils.RetrofitHelper
  * Each invoke builds a new LiveData, so every call sends a fresh agreement-list request when the
  * LiveData becomes active.
  */
-internal object IBAccountManageViewModelIbAgreementListLiveDataClosure :
+internal object IBAccountManageViewModelIbAgreementListLiveDataFactory :
     (HashMap<String, String>) -> LiveData<Result<IBAgreementListBean>> {
     override fun invoke(map: HashMap<String, String>): LiveData<Result<IBAgreementListBean>> =
         liveData {
