@@ -335,7 +335,7 @@ class IBLevelListAdapter(
 
         private fun initViewPagerCallback(position: Int) {
             viewPagerPageChangeCallback =
-                IBLevelListAdapterMultiItemsHolderInitViewPagerCallbackClosure(this, this@IBLevelListAdapter, position)
+                IBLevelListAdapterMultiItemsHolderPageChangeCallback(this, this@IBLevelListAdapter, position)
         }
 
 

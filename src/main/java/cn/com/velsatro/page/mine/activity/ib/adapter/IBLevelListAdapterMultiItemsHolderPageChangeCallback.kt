@@ -9,7 +9,7 @@ import cn.com.velsatro.R
  * Page-change callback for one multi-item row; itemPosition is that row's adapter position, fixed
  * when the callback is built.
  */
-class IBLevelListAdapterMultiItemsHolderInitViewPagerCallbackClosure(
+class IBLevelListAdapterMultiItemsHolderPageChangeCallback(
     private val holder: IBLevelListAdapter.MultiItemsHolder,
     private val adapter: IBLevelListAdapter,
     private val itemPosition: Int
