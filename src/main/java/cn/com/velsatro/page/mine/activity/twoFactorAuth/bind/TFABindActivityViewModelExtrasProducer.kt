@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Supplies the creation extras for the activity's view model, falling back to the
  * activity's defaults when no producer is given or it yields none.
  */
-class TFABindActivitySpecialInlinedViewModelsDefaultClosure3(
+class TFABindActivityViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val thisViewModels: ComponentActivity
 ) : () -> CreationExtras {
