@@ -50,7 +50,7 @@ class TFAOtpFragment : BaseFragmentMVVM<TFAViewModel, FragmentTfaOtpBinding>(), 
                     mBinding.tvStep2.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_circle_blue0051ff)
                 }
                 TFAType.RESET.value -> {
-                    lifecycleScope.launchWithHandler(block = TFAOtpFragmentInitViewClosure1x1(this@TFAOtpFragment))
+                    lifecycleScope.launchWithHandler(block = TFAOtpFragmentVerifyCodeWatcherSetup(this@TFAOtpFragment))
                     mBinding.tvStep2.setTextColor(AttrResourceUtil.getInstance().getColor(requireContext(), R.attr.color_ic_main_selected))
                     mBinding.tvTitle.text = getString(R.string.reset_authenticator)
                     mBinding.tvStep2.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_circle_blue0051ff)
@@ -202,7 +202,7 @@ class TFAOtpFragment : BaseFragmentMVVM<TFAViewModel, FragmentTfaOtpBinding>(), 
                 authenticationMethodPopup = AuthenticationMethodPopup(
                     requireContext(),
                     DbManager.getInstance().userInfo.areaCode,
-                    TFAOtpFragmentShowOtpAuthenticationMethodDialogClosure1x1(this)
+                    TFAOtpFragmentAuthenticationMethodListener(this)
                 )
             }
             authenticationMethodPopup?.let {

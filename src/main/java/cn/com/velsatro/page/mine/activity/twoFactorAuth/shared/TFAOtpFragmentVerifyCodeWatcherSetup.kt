@@ -3,7 +3,7 @@ package cn.com.velsatro.page.mine.activity.twoFactorAuth.shared
 import cn.com.velsatro.databinding.FragmentTfaOtpBinding
 import kotlinx.coroutines.CoroutineScope
 
-internal class TFAOtpFragmentInitViewClosure1x1(private val fragment: TFAOtpFragment) :
+internal class TFAOtpFragmentVerifyCodeWatcherSetup(private val fragment: TFAOtpFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws ClassCastException if mBinding is null or of another binding type, so
@@ -11,7 +11,7 @@ internal class TFAOtpFragmentInitViewClosure1x1(private val fragment: TFAOtpFrag
         val binding = fragment.mBinding as FragmentTfaOtpBinding
 
         binding.etVerifyCode.addTextChangedListener(
-            TFAOtpFragmentInitViewClosure1x1x1(fragment)
+            TFAOtpFragmentVerifyCodeWatcher(fragment)
         )
     }
 }

@@ -3,7 +3,7 @@ package cn.com.velsatro.page.mine.activity.twoFactorAuth.shared
 import android.text.Editable
 import android.text.TextWatcher
 
-class TFAOtpFragmentInitViewClosure1x1x1(private val fragment: TFAOtpFragment) : TextWatcher {
+class TFAOtpFragmentVerifyCodeWatcher(private val fragment: TFAOtpFragment) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // Not used in this implementation.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Provides the [ViewModelStore] of the Activity hosting the given [Fragment].
  */
-class TFAOtpFragmentProvideViewModelInlinedActivityViewModelsDefaultClosure(private val thisActivityViewModels: Fragment) : () -> ViewModelStore{
+class TFAOtpFragmentActivityViewModelStoreProducer(private val thisActivityViewModels: Fragment) : () -> ViewModelStore{
     /**
      * requireActivity throws IllegalStateException if the fragment is not attached, so the store
      * is shared with the host activity.

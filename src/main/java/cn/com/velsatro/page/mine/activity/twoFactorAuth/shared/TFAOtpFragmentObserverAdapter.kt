@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a Kotlin function to an Observer; equality is based on the wrapped function.
-internal class TFAOtpFragmentSamAndroidxLifecycleObserverClosure0 : Observer<Any?>, FunctionAdapter {
+internal class TFAOtpFragmentObserverAdapter : Observer<Any?>, FunctionAdapter {
     private val function: (Any?) -> Unit
 
     constructor(function: (Any?) -> Unit) {

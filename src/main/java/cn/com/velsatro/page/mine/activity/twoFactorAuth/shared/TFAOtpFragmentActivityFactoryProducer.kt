@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Provides the default [ViewModelProvider.Factory] of the Activity hosting the given [Fragment].
  */
-class TFAOtpFragmentProvideViewModelInlinedActivityViewModelsDefaultClosure2(private val thisActivityViewModels: Fragment) : () -> ViewModelProvider.Factory{
+class TFAOtpFragmentActivityFactoryProducer(private val thisActivityViewModels: Fragment) : () -> ViewModelProvider.Factory{
     /**
      * Uses the host activity's default factory, so the view model's construction arguments come
      * from the activity rather than the fragment.
