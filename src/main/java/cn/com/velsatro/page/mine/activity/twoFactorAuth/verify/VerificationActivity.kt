@@ -99,7 +99,7 @@ class VerificationActivity : BaseAct<TFAVerifyViewModel, ActivityVerificationBin
                         // The listener is set before smsCaptcha runs, so the captcha result
                         // reaches this response and activity.
                         SmsCaptchaUtil.setOnItemClickListener(
-                            VerificationActivityCreateObserverClosure1x1x1(it, this@VerificationActivity)
+                            VerificationActivityCaptchaResultListener(it, this@VerificationActivity)
                         )
                         SmsCaptchaUtil.smsCaptcha(this)
                     }
@@ -238,7 +238,7 @@ class VerificationActivity : BaseAct<TFAVerifyViewModel, ActivityVerificationBin
                     ),
                     false
                 ).apply {
-                    setOnClickListener(VerificationActivityShowUpdatePasswordDialogClosure1x1(this@VerificationActivity))
+                    setOnClickListener(VerificationActivityUpdatePasswordClickListener(this@VerificationActivity))
                 }
             }
             if (updatePasswordDialog != null) {
@@ -261,7 +261,7 @@ class VerificationActivity : BaseAct<TFAVerifyViewModel, ActivityVerificationBin
             authenticationMethodPopup = AuthenticationMethodPopup(
                 this,
                 areaCodeData?.countryNum,
-                VerificationActivityShowOtpAuthenticationMethodDialogClosure1x1(this@VerificationActivity)
+                VerificationActivityAuthenticationMethodListener(this@VerificationActivity)
             )
             if (!authenticationMethodPopup!!.isShowing) {
                 authenticationMethodPopup!!.showAtLocation(

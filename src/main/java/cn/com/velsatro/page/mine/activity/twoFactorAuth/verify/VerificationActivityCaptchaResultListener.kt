@@ -4,7 +4,7 @@ import cn.com.velsatro.bean.models.responsemodels.ForgetPwdVerificationCodeBean
 import cn.com.velsatro.common.Enums
 import cn.com.velsatro.util.SmsCaptchaUtil
 
-class VerificationActivityCreateObserverClosure1x1x1(private val bean: ForgetPwdVerificationCodeBean, private val activity: VerificationActivity) :
+class VerificationActivityCaptchaResultListener(private val bean: ForgetPwdVerificationCodeBean, private val activity: VerificationActivity) :
     SmsCaptchaUtil.Companion.OnCaptchaResultListener {
 
     /**
