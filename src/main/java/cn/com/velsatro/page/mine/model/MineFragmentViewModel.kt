@@ -154,7 +154,7 @@ class MineFragmentViewModel : BaseVM() {
         HttpUtils.loadData(
             RetrofitHelper.getHttpService()
                 .accountHome(map),
-            MineFragmentViewModelQueryMineClosure(showDialog, this)
+            MineFragmentViewModelAccountHomeObserver(showDialog, this)
         )
     }
 
@@ -171,7 +171,7 @@ class MineFragmentViewModel : BaseVM() {
         map["eventsId"] = eventsId
         HttpUtils.loadData(
             RetrofitHelper.getHttpService().addClicksCount(map),
-            MineFragmentViewModelEventAddClicksCountClosure()
+            MineFragmentViewModelAddClicksCountObserver()
         )
     }
 
@@ -218,7 +218,7 @@ class MineFragmentViewModel : BaseVM() {
             true,
             serverCallList,
             decorateActionList,
-            MineFragmentViewModelGetAllDataClosure7
+            MineFragmentViewModelAllDataErrorHandler
         )
     }
 
@@ -336,7 +336,7 @@ class MineFragmentViewModel : BaseVM() {
         requestNet(
             {getAccountHomeOther()},
             {dealAccountHomeOther(it)},
-            MineFragmentViewModelAccountHomeOtherClosure3,
+            MineFragmentViewModelAccountHomeOtherErrorHandler,
             false,
             true
         )
@@ -355,7 +355,7 @@ class MineFragmentViewModel : BaseVM() {
         requestNet(
             {getAccountHomeBase()},
             {dealAccountHomeBase(it)},
-            MineFragmentViewModelAccountHomeBaseClosure3,
+            MineFragmentViewModelAccountHomeBaseErrorHandler,
             false,
             true
         )
@@ -383,7 +383,7 @@ class MineFragmentViewModel : BaseVM() {
         requestNet(
             {getStStrategySignalProviderCenter()},
             {dealStStrategySignalProviderCenter(it)},
-            MineFragmentViewModelStStrategySignalProviderCenterClosure3,
+            MineFragmentViewModelStStrategySignalProviderCenterErrorHandler,
             true,
             true
         )

@@ -3,7 +3,7 @@ package cn.com.velsatro.page.mine.model
 /**
  * Discards any Throwable given to it, leaving no trace of the failure.
  */
-object MineFragmentViewModelGetAllDataClosure7: (Throwable) -> Unit {
+object MineFragmentViewModelAllDataErrorHandler: (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
     }
 }

@@ -3,7 +3,7 @@ package cn.com.velsatro.page.mine.model
 /**
  * Swallows every Throwable it receives; no logging, state change or rethrow happens here.
  */
-object MineFragmentViewModelAccountHomeOtherClosure3: (Throwable) -> Unit {
+object MineFragmentViewModelAccountHomeOtherErrorHandler: (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
 
     }

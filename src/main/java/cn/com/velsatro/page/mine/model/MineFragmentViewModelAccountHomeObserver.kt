@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
  * The loading indicator is hidden only when showDialog is true, matching whether the caller showed
  * it.
  */
-class MineFragmentViewModelQueryMineClosure(private val showDialog: Boolean, private val viewModel: MineFragmentViewModel):
+class MineFragmentViewModelAccountHomeObserver(private val showDialog: Boolean, private val viewModel: MineFragmentViewModel):
     BaseObserver<AccountHomeBean>() {
     override fun onNext(accountHomeBean: AccountHomeBean) {
         if (showDialog) {

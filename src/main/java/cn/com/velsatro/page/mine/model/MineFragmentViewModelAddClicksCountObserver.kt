@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
  * Every callback is empty, so the response, errors and the subscription handle are all ignored;
  * the Disposable is never kept for disposal.
  */
-class MineFragmentViewModelEventAddClicksCountClosure: BaseObserver<BaseBean>() {
+class MineFragmentViewModelAddClicksCountObserver: BaseObserver<BaseBean>() {
     override fun onNext(baseBean: BaseBean) {
     }
 
