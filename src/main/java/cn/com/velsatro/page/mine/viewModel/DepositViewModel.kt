@@ -84,9 +84,9 @@ class DepositViewModel {
         //汇率显示
         private val _actualRateStr = MutableLiveData<String>()
         //获取运营H5充值错误信息
-        val h5DepositErrorLiveData: MutableLiveData<Boolean> by lazy(DepositViewModelVMH5DepositErrorLiveDataClosure2)
+        val h5DepositErrorLiveData: MutableLiveData<Boolean> by lazy(DepositViewModelVMH5DepositErrorLiveDataInitializer)
         //获取运营充值H5地址
-        val h5DepositLiveData: MutableLiveData<String> by lazy(DepositViewModelVMH5DepositLiveDataClosure2)
+        val h5DepositLiveData: MutableLiveData<String> by lazy(DepositViewModelVMH5DepositLiveDataInitializer)
 
         //一级充值支付方式
         val firstLevelPaymentMethodList = mutableListOf<DepositPayTypesBean.DataBean.ObjBean>()

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Supplies a fresh empty MutableLiveData each time it is invoked.
  */
-internal object DepositViewModelVMH5DepositLiveDataClosure2 : () -> MutableLiveData<String> {
-    override fun invoke(): MutableLiveData<String> {
+internal object DepositViewModelVMH5DepositErrorLiveDataInitializer : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> {
         return MutableLiveData()
     }
 }

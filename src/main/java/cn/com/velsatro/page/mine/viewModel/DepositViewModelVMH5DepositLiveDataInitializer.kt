@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Supplies a fresh empty MutableLiveData each time it is invoked.
  */
-internal object DepositViewModelVMH5DepositErrorLiveDataClosure2 : () -> MutableLiveData<Boolean> {
-    override fun invoke(): MutableLiveData<Boolean> {
+internal object DepositViewModelVMH5DepositLiveDataInitializer : () -> MutableLiveData<String> {
+    override fun invoke(): MutableLiveData<String> {
         return MutableLiveData()
     }
 }
