@@ -218,7 +218,7 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
     private void QueryAccountPosition() {
         showLoadingDialog();
         HashMap<String, String> objectMap = new HashMap<>();
-        objectMap.put("userToken", (String) spUtils.getString("token"));
+        objectMap.put("userToken", spUtils.getString("token"));
         objectMap.put("mt4AccountId", accountId);
         HttpUtils.loadData(RetrofitHelper.getHttpService().queryAccountPosition(objectMap), new BaseObserver<BaseBean>() {
             @Override
@@ -252,9 +252,9 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
     private void QueryTransferAccounts() {
         showLoadingDialog();
         HashMap<String, String> objectMap = new HashMap<>();
-        objectMap.put("token", (String) spUtils.getString("token"));
+        objectMap.put("token", spUtils.getString("token"));
         objectMap.put("mt4AccountId", accountId);
-        objectMap.put("loginUserId", (String) spUtils.getString("userId"));
+        objectMap.put("loginUserId", spUtils.getString("userId"));
 
         HttpUtils.loadData(RetrofitHelper.getHttpService().queryTransferAccountList(objectMap), new BaseObserver<ResTransferAccountsModel>() {
             @Override
@@ -367,7 +367,7 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
         objectMap.put("transferAmount", binding.etTransferAmount.getText().toString());
         objectMap.put("toMt4Account", binding.etToMT4Account.getText().toString());
         objectMap.put("fromMt4Account", binding.etFromMT4Account.getText().toString());
-        objectMap.put("userToken", (String) spUtils.getString("token"));
+        objectMap.put("userToken", spUtils.getString("token"));
         objectMap.put("currency", selectedAccountCurrency);
 
         HttpUtils.loadData(RetrofitHelper.getHttpService().transferCreditChk(objectMap), new BaseObserver<TransferCreditChkBean>() {
@@ -758,7 +758,7 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
      */
     private void queryIsOpenFundPWD(String creditType) {
         HashMap<String, Object> objectMap = new HashMap<>();
-        objectMap.put("userToken", (String) spUtils.getString("token"));
+        objectMap.put("userToken", spUtils.getString("token"));
         HttpUtils.loadData(RetrofitHelper.getHttpService().needFundPwdValidation(objectMap), new BaseObserver<NeedFundPwdBean>() {
             @Override
             protected void onHandleSubscribe(Disposable d) {
@@ -797,11 +797,11 @@ public class TransferAccountsActivity extends BaseActivity implements View.OnCli
     private void fundTransferWithoutPW(String transferCreditType) {
         showLoadingDialog();
         HashMap<String, Object> objectMap = new HashMap<>();
-        objectMap.put("token", (String) spUtils.getString("token"));
+        objectMap.put("token", spUtils.getString("token"));
         objectMap.put("transferAmount", binding.etTransferAmount.getText().toString());
         objectMap.put("toMt4Account", binding.etToMT4Account.getText().toString());
         objectMap.put("formMt4Account", binding.etFromMT4Account.getText().toString());
-        objectMap.put("loginUserId", (String) spUtils.getString("userId"));
+        objectMap.put("loginUserId", spUtils.getString("userId"));
         objectMap.put("optType", "1");
         objectMap.put("confirmPwd", "");
         objectMap.put("transferCreditType", transferCreditType);
