@@ -13,7 +13,7 @@ internal class SafeInfoActivitySecurityStatusLoader(private val activity: SafeIn
             activity.mViewBind.switchFundPassword.isEnabled = false
             activity.mViewBind.rlEditMoneyPassword.visibility = View.GONE
             // Only the 2FA status is fetched here, since the fund password row is hidden.
-            activity.mViewModel.getTfaStatus_2()
+            activity.mViewModel.requestTfaStatus()
         } else {
             activity.mViewBind.switchFundPassword.isEnabled = true
             activity.mViewModel.callApiConcurrently()

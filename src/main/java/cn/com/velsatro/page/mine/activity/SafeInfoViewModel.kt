@@ -241,7 +241,7 @@ class SafeInfoViewModel : BaseVM() {
 
 
     // 查询双重因子验证会话状态
-    fun getTfaStatus_2() {
+    fun requestTfaStatus() {
         showLoading()
         HttpUtils.loadData(
             RetrofitHelper.getHttpService().getTfaStatus(spUtils.getString("token")),
@@ -275,10 +275,10 @@ class SafeInfoViewModel : BaseVM() {
      * 同时请求资金密码状态和双重认证状态
      */
     fun callApiConcurrently() {
-        // getTfaStatus_2 and checkHasFundPwd show loading again, so this adds a third show for the
+        // requestTfaStatus and checkHasFundPwd show loading again, so this adds a third show for the
         // same screen.
         showLoading()
-        // The two requests are only started in order here: checkHasFundPwd and getTfaStatus_2
+        // The two requests are only started in order here: checkHasFundPwd and requestTfaStatus
         // return as soon as their calls are handed to HttpUtils, so each join completes before its
         // response arrives and the replies can come back in either order.
         viewModelScope.launch(SupervisorJob() + exceptionHandler) {
@@ -290,7 +290,7 @@ class SafeInfoViewModel : BaseVM() {
 
             // 请求双重认证状态
             val twoFactorAuthJob = launch {
-                getTfaStatus_2()
+                requestTfaStatus()
             }
             twoFactorAuthJob.join()
         }

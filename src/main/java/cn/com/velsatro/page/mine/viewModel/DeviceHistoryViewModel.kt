@@ -25,10 +25,10 @@ class DeviceHistoryViewModel : BaseViewModel() {
      */
     init {
         // 获取设备记录列表
-        getDeviceHistoryList_2()
+        requestDeviceHistoryList()
     }
 
-    private fun getDeviceHistoryList_2() {
+    private fun requestDeviceHistoryList() {
         isShowLoadingView().value = true
         // A null login token is sent as an empty string rather than skipping the request.
         DeviceHistoryModel.getInstance()?.userDeviceGetHistory(DbManager.getInstance().userInfo.loginToken ?: "",
