@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.com.velsatro.R
 import cn.com.velsatro.base.BaseActivity
 import cn.com.velsatro.bean.page.mine.SettlementFollowerBean
+import cn.com.velsatro.common.NoticeConstants
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 import cn.com.velsatro.databinding.ActivityCopierSharingStatementBinding
 import cn.com.velsatro.page.market.activity.DateSingleSelectionActivity
@@ -155,7 +156,7 @@ class StCopierSharedStatementActivity : BaseActivity(), View.OnClickListener {
                 showSkipActivity(CustomerServiceActivity::class.java)
             }
             R.id.tv_date -> {
-                // The request code 161 here must match the check in onActivityResult.
+                // The request code here must match the check in onActivityResult.
                 val intent = Intent(this, DateSingleSelectionActivity()::class.java)
                 // Asks the picker for a range of 12; a previous choice is passed back so the
                 // picker can restore it.
@@ -163,7 +164,7 @@ class StCopierSharedStatementActivity : BaseActivity(), View.OnClickListener {
                 lastSelectedDay?.let {
                     intent.putExtra("lastSelectDay", lastSelectedDay)
                 }
-                startActivityForResult(intent, 161)
+                startActivityForResult(intent, NoticeConstants.REQUEST_CALENDAR_SELECT)
             }
         }
     }
@@ -226,7 +227,7 @@ class StCopierSharedStatementActivity : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled picker returns no intent, so the selection and data stay unchanged.
         if (data != null) {
-            if (requestCode == 161) {
+            if (requestCode == NoticeConstants.REQUEST_CALENDAR_SELECT) {
                 data.extras?.let {
                     lastSelectedDay = it.getParcelable("lastSelectDay")
                     // If the picker returns no date, today in dd/MM/yyyy is used, the same format

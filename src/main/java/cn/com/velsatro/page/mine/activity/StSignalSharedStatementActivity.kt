@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.velsatro.R
 import cn.com.velsatro.base.BaseAct
 import cn.com.velsatro.bean.page.mine.SettlementSignalBean
+import cn.com.velsatro.common.NoticeConstants
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 import cn.com.velsatro.databinding.ActivitySignalSharingStatementBinding
 import cn.com.velsatro.page.market.activity.DateSingleSelectionActivity
@@ -103,9 +104,9 @@ class StSignalSharedStatementActivity :
                     putExtra("duration", 12)
                     lastSelectedDay?.let { putExtra("lastSelectDay", it) }
                 }
-                // Request code 161 must match the check in onActivityResult, or the picked date is
+                // The request code must match the check in onActivityResult, or the picked date is
                 // ignored.
-                startActivityForResult(mIntent, 161)
+                startActivityForResult(mIntent, NoticeConstants.REQUEST_CALENDAR_SELECT)
             }
 
             R.id.tv_contact_us -> {
@@ -177,7 +178,7 @@ class StSignalSharedStatementActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Ignores a returned intent with no extras, so a cancelled pick sends no request.
-        if (data != null && requestCode == 161) {
+        if (data != null && requestCode == NoticeConstants.REQUEST_CALENDAR_SELECT) {
             data.extras?.apply {
                 lastSelectedDay = getParcelable<FullDay>("lastSelectDay")
                 // When the picker returns no date, today is used so the request always has one.

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import cn.com.velsatro.R
 import cn.com.velsatro.base.BaseActivity
+import cn.com.velsatro.common.NoticeConstants
 import cn.com.velsatro.databinding.ActivityIbHistoryBinding
 import cn.com.velsatro.page.market.activity.DateSelectionActivity
 import cn.com.velsatro.page.market.adapter.MyViewPager2Adapter
@@ -207,10 +208,10 @@ class IBHistoryActivity : BaseActivity(), View.OnClickListener {
                 finish()
             }
             R.id.rl_date -> {
-                // 161 is the request code that onActivityResult checks to take the picked range.
+                // onActivityResult checks this request code to take the picked range.
                 startActivityForResult(
                     Intent(this, DateSelectionActivity::class.java),
-                    161
+                    NoticeConstants.REQUEST_CALENDAR_SELECT
                 )
             }
             R.id.tv_rebate_btn -> {
@@ -229,7 +230,7 @@ class IBHistoryActivity : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled or empty picker result leaves the current range and the fragments unchanged.
         if (data != null) {
-            if (requestCode == 161) {
+            if (requestCode == NoticeConstants.REQUEST_CALENDAR_SELECT) {
                 val extras = data.extras
                 if (extras != null) {
                     // A missing key becomes an empty string rather than null, and that empty value
