@@ -83,7 +83,7 @@ class StMineFragment : BaseFrag<MineFragmentViewModel, FragmentMineBinding>(),
   private var bannerPicList: ArrayList<String> = ArrayList()
   private val maxIndex = ArrayList<Int>()
   /**
-   * Built on first use, so it must not be touched before the closure can supply account data;
+   * Built on first use, so it must not be touched before the initializer can supply account data;
    * every later read sees the same instance.
    */
   private val stAccountInfo: StAccountInfoDetail by lazy(StMineFragmentStAccountInfoInitializer)
