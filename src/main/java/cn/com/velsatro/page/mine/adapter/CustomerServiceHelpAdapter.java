@@ -71,8 +71,7 @@ public class CustomerServiceHelpAdapter extends RecyclerView.Adapter<CustomerSer
 	@Override
 	public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View contextView = layoutInflater.inflate(R.layout.item_customer_service_help, parent, false);
-		ViewHolder viewHolder = new ViewHolder(contextView);
-		return viewHolder;
+		return new ViewHolder(contextView);
 	}
 
 	@Override

@@ -86,8 +86,7 @@ public class CustomerServiceHelpItemAdapter extends RecyclerView.Adapter<Custome
 	@Override
 	public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View contextView = layoutInflater.inflate(R.layout.item_customer_service_help_item, parent, false);
-		ViewHolder viewHolder = new ViewHolder(contextView);
-		return viewHolder;
+		return new ViewHolder(contextView);
 	}
 
 

@@ -78,8 +78,7 @@ public class CustormerServiceMainAdapter extends RecyclerView.Adapter<CustormerS
 	@Override
 	public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View contextView = layoutInflater.inflate(R.layout.item_customer_service_help, parent, false);
-		ViewHolder viewHolder = new ViewHolder(contextView);
-		return viewHolder;
+		return new ViewHolder(contextView);
 	}
 
 	@Override
