@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J18: identity verification in the embedded module, from the app's prompt screen, against the stand-in server. */
+/** Identity verification in the embedded module, from the app's prompt screen, against the stand-in server. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h2000dp")

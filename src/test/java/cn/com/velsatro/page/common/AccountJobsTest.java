@@ -72,8 +72,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account jobs against the stand-in server: new-device login (J4), binding a mobile or e-mail (J5), account manager (J15),
- * opening a live account (J16), identity document and address-proof upload (J17), legacy address-proof step (J19), same-name account (J20).
+/** Account jobs against the stand-in server: new-device login, binding a mobile or e-mail, account manager,
+ * opening a live account, identity document and address-proof upload, legacy address-proof step, same-name account.
  * Bitmaps are real, as on a device: an uploaded photo is decoded and compressed. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

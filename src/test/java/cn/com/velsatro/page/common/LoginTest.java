@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import cn.com.velsatro.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: log in with e-mail or mobile and password on LoginActivity against the stand-in server. */
+/** Log in with e-mail or mobile and password on LoginActivity against the stand-in server. */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
 

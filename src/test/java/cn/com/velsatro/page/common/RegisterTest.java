@@ -26,7 +26,7 @@ import cn.com.velsatro.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: register by mobile, from the number and its SMS code to the new account, against the stand-in server. */
+/** Register by mobile, from the number and its SMS code to the new account, against the stand-in server. */
 @RunWith(AppTestRunner.class)
 public class RegisterTest {
 

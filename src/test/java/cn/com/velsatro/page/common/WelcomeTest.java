@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import cn.com.velsatro.AppTestRunner;
 
-/** J1: the first-run pages; Skip leads to the theme choice, whose Next keeps following the system and opens the app, or keeps the theme picked with Follow-system off. */
+/** The first-run pages; Skip leads to the theme choice, whose Next keeps following the system and opens the app, or keeps the theme picked with Follow-system off. */
 @RunWith(AppTestRunner.class)
 public class WelcomeTest {
 

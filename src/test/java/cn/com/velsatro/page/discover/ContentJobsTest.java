@@ -54,7 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Content jobs on the stand-in server: news (J52), economic calendar (J53), messages (J54), customer service (J57), user journal (J60). */
+/** Content jobs on the stand-in server: news, economic calendar, messages, customer service, user journal. */
 @RunWith(AppTestRunner.class)
 public class ContentJobsTest {
     private String token;

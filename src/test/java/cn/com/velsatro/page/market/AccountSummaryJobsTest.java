@@ -40,8 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account summary jobs on the stand-in server: leverage (J21), Pro ECN and negative-balance reset (J22), the Orders header and
- *  its "All functions" (J33), trading statistics (J34). */
+/** Account summary jobs on the stand-in server: leverage, Pro ECN and negative-balance reset, the Orders header and
+ *  its "All functions", trading statistics. */
 @RunWith(AppTestRunner.class)
 public class AccountSummaryJobsTest {
     private String token, mt4;

@@ -63,7 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Copy-trading jobs on the stand-in server: Main opening on the Trade tab's watchlist (J24) and quotes, details and overview charts (J41), copy one (J42), my copies (J43); browsing (J40) is in MainActivityTest. */
+/** Copy-trading jobs on the stand-in server: Main opening on the Trade tab's watchlist and quotes, details and overview charts, copy one, my copies; browsing is in MainActivityTest. */
 @RunWith(AppTestRunner.class)
 public class CopyTradingJobsTest {
     private static StandInServer server;

@@ -40,7 +40,7 @@ import cn.com.velsatro.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Market jobs on the stand-in server: quotes (J23), rankings (J25), search (J26), product attributes (J27), a market order (J28) held and closed (J29). */
+/** Market jobs on the stand-in server: quotes, rankings, search, product attributes, a market order held and closed. */
 @RunWith(AppTestRunner.class)
 public class MarketJobsTest {
 

@@ -42,8 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Order jobs on the stand-in server: product details K-line (J27), pending orders (J30), order history (J31), watchlist (J24), free
- *  shares (J32). */
+/** Order jobs on the stand-in server: product details K-line, pending orders, order history, watchlist, free
+ *  shares. */
 @RunWith(AppTestRunner.class)
 public class OrderJobsTest {
     private String mt4;

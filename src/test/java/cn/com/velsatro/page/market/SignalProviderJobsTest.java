@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Signal-provider jobs on the stand-in server: become a provider, manage strategies, review copiers (J44), profit sharing (J45). */
+/** Signal-provider jobs on the stand-in server: become a provider, manage strategies, review copiers, profit sharing. */
 @RunWith(AppTestRunner.class)
 public class SignalProviderJobsTest {
     private String stToken;

@@ -44,8 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * IB jobs on the stand-in server for the first user, IB of the seeded provider: portal (J47), IB home with the agreement and
- * rebate (J48), reports and history (J49), level tree (J50), invite (J51). Run in name order: the history shows the rebate J48 paid.
+ * IB jobs on the stand-in server for the first user, IB of the seeded provider: portal, IB home with the agreement and
+ * rebate, reports and history, level tree, invite. Run in name order: the history shows the rebate that the IB home test paid.
  */
 @RunWith(AppTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

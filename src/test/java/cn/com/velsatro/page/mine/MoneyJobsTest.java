@@ -59,7 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Money jobs on the stand-in server: deposit (J35), withdraw (J36), fund records (J37), transfer (J38), coupons (J39), copy-trading funds (J46). */
+/** Money jobs on the stand-in server: deposit, withdraw, fund records, transfer, coupons, copy-trading funds. */
 @RunWith(AppTestRunner.class)
 public class MoneyJobsTest {
     private String token;

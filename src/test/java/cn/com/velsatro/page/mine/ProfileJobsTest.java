@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Profile (J55) and settings (J56) for the seeded user on the stand-in server. */
+/** Profile and settings for the seeded user on the stand-in server. */
 @RunWith(AppTestRunner.class)
 public class ProfileJobsTest {
     private String token;

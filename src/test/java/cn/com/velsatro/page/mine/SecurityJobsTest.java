@@ -60,7 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Security jobs on the stand-in server, each for a newly registered user: forgot password (J7), security centre (J8), change password (J9), change mobile (J10), funds password (J11), two-factor authentication (J12), device history (J13). */
+/** Security jobs on the stand-in server, each for a newly registered user: forgot password, security centre, change password, change mobile, funds password, two-factor authentication, device history. */
 @RunWith(AppTestRunner.class)
 public class SecurityJobsTest {
     private static StandInServer server;
