@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * IB jobs on the stand-in server for the first user, IB of the seeded provider: portal, IB home with the agreement and
- * rebate, reports and history, level tree, invite. Run in name order: the history shows the rebate that the IB home test paid.
+ * rebate, reports and history, level tree, invite. Run in name order (ibHome before reports): the history shows the rebate that the IB home test paid.
  */
 @RunWith(AppTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -103,7 +103,7 @@ public class IbJobsTest {
     }
 
     @Test
-    public void j47_anIbLogsInAsOneAndTheProfileOpensThePortal() throws Exception {
+    public void anIbLogsInAsOneAndTheProfileOpensThePortal() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login.findViewById(R.id.tv_email));
         ((EditText) login.findViewById(R.id.et_User)).setText("first@standin.test");
@@ -121,7 +121,7 @@ public class IbJobsTest {
     }
 
     @Test
-    public void j48_ibHomeSignsTheAgreementAndPaysTheRebate() throws Exception {
+    public void ibHomeSignsTheAgreementAndPaysTheRebate() throws Exception {
         providerTrades();
         IBAccountManageActivity a = Robolectric.buildActivity(IBAccountManageActivity.class, intent(IBAccountManageActivity.class, "accountNo", "6100001"))
                 .setup().get();
@@ -141,7 +141,7 @@ public class IbJobsTest {
     }
 
     @Test
-    public void j49_reportsListTheClientsLotsAndHistoryThePaidRebate() throws Exception {
+    public void reportsListTheClientsLotsAndHistoryThePaidRebate() throws Exception {
         providerTrades();
         IBReportActivity report = Robolectric.buildActivity(IBReportActivity.class, intent(IBReportActivity.class, "ibAccountId", "6100001",
                 "ibCurrency", "USD")).setup().get();
@@ -153,7 +153,7 @@ public class IbJobsTest {
     }
 
     @Test
-    public void j50_levelTreeShowsTheSubIbUnderTheIb() throws Exception {
+    public void levelTreeShowsTheSubIbUnderTheIb() throws Exception {
         String email = "client" + System.nanoTime() + "@standin.test";
         StandIn.post("/main/getTelRegisterSms", new FormBody.Builder().add("email", email).build());
         StandIn.post("/main/registerNew", new FormBody.Builder().add("email", email).add("userPassword", "Passw0rd1")
@@ -168,7 +168,7 @@ public class IbJobsTest {
     }
 
     @Test
-    public void j50_myClientsListTheClientWhoTraded() throws Exception {
+    public void myClientsListTheClientWhoTraded() throws Exception {
         providerTrades();
         IBAccountActivity a = Robolectric.buildActivity(IBAccountActivity.class, intent(IBAccountActivity.class, "ibAccountId", "6100001",
                 "ibCurrency", "USD", "ibServerId", "5")).setup().get();
@@ -180,7 +180,7 @@ public class IbJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void j51_inviteShowsTheCardAndDetailsListTheInvitedFriend() {
+    public void inviteShowsTheCardAndDetailsListTheInvitedFriend() {
         PoliteInvitationActivity a = Robolectric.buildActivity(PoliteInvitationActivity.class, intent(PoliteInvitationActivity.class,
                 "ibAccountId", "6100001", "ibServerId", "5")).setup().get();
         assertTrue(StandIn.await(() -> !text(a, R.id.tv_UserNick).isEmpty()));
