@@ -139,7 +139,7 @@ object InitializeSt {
         val obj: Gson = Gson()
         val body: RequestBody = obj.toJson(map).toString().toRequestBody("application/json".toMediaTypeOrNull())
         val call = RetrofitHelper.getHttpServiceBaseStTrading().stHistoryGetRunChart(body)
-        HttpUtils.loadData(call, InitializeStInitStProductTrendDataClosure(shareGoodsList))
+        HttpUtils.loadData(call, InitializeStProductTrendObserver(shareGoodsList))
     }
 
     /**
@@ -232,7 +232,7 @@ object InitializeSt {
         map["type"] = "MARKET"
         map["portfolioId"] = DbManager.getInstance().stAccountInfo.masterPortfolioId
         val call = RetrofitHelper.getHttpServiceBaseStTrading().stTradeListOrder(map as HashMap<String, Any>)
-        HttpUtils.loadData(call, InitializeStInitStPositionListClosure())
+        HttpUtils.loadData(call, InitializeStPositionListObserver())
     }
 
     /**

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
  * Observer for the copy-trading position list; on success it fills the shared order list and moves
  * initialization to the follower strategy step.
  */
-class InitializeStInitStPositionListClosure: BaseObserver<StPositionOrdersData>() {
+class InitializeStPositionListObserver: BaseObserver<StPositionOrdersData>() {
 
     override fun onHandleSubscribe(d: Disposable) {
         VFXSdkUtils.mCompositeSubscription.add(d)

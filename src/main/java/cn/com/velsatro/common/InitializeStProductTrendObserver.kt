@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * Attaches trend points to the given goods list in place; a non-200 response leaves the list
  * untouched.
  */
-class InitializeStInitStProductTrendDataClosure(
+class InitializeStProductTrendObserver(
         //商品数据
         private val shareGoodList: List<ShareGoodsBean.DataBean>
 ) : BaseObserver<StTrendBean>() {
