@@ -268,7 +268,7 @@ class ForgotPasswordX1Activity : BaseActivity() {
             authenticationMethodPopup = AuthenticationMethodPopup(
                 this,
                 areaCodeData?.countryNum,
-                ForgotPasswordX1ActivityShowOtpAuthenticationMethodDialogClosure1x1(this)
+                ForgotPasswordX1ActivityAuthenticationMethodListener(this)
             )
             authenticationMethodPopup?.run {
                 if (!isShowing) {
@@ -323,7 +323,7 @@ class ForgotPasswordX1Activity : BaseActivity() {
                                 // V10060 asks for a captcha. The listener retries the send with
                                 // the same otpSendType once the captcha is solved.
                                 SmsCaptchaUtil.setOnItemClickListener(
-                                    ForgotPasswordX1ActivityGetValidationCodeOnNextClosure2x1(this@ForgotPasswordX1Activity, otpSendType)
+                                    ForgotPasswordX1ActivityCaptchaResultListener(this@ForgotPasswordX1Activity, otpSendType)
                                 )
                                 SmsCaptchaUtil.smsCaptcha(context)
                             }

@@ -7,7 +7,7 @@ import cn.com.velsatro.util.SmsCaptchaUtil
  * Captcha callback that requests the verification code with the captcha result and the chosen OTP
  * send type.
  */
-class ForgotPasswordX1ActivityGetValidationCodeOnNextClosure2x1(
+class ForgotPasswordX1ActivityCaptchaResultListener(
     private val activity: ForgotPasswordX1Activity,
     private val otpSendType: Enums.OTPSendType?
 ) : SmsCaptchaUtil.Companion.OnCaptchaResultListener {

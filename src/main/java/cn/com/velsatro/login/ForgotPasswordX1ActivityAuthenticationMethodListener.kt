@@ -6,7 +6,7 @@ import cn.com.velsatro.common.Enums
 import cn.com.velsatro.util.ToastUtils
 import cn.com.velsatro.view.popup.AuthenticationMethodPopup
 
-class ForgotPasswordX1ActivityShowOtpAuthenticationMethodDialogClosure1x1(private val activity: ForgotPasswordX1Activity) :
+class ForgotPasswordX1ActivityAuthenticationMethodListener(private val activity: ForgotPasswordX1Activity) :
     AuthenticationMethodPopup.OnAuthenticationMethodClicked {
 
     /**
