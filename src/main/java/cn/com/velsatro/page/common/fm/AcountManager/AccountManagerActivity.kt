@@ -149,7 +149,7 @@ class AccountManagerActivity : BaseFrameActivity<AccountManagerPresenter, Accoun
         binding.titleLayout.ivRight.setOnClickListener(this)
         binding.tvOpenAccount.setOnClickListener(this)
         binding.tvBindAccount.setOnClickListener(this)
-        binding.mViewPager.registerOnPageChangeCallback(AccountManagerActivityInitListenerClosure1x1(binding, this))
+        binding.mViewPager.registerOnPageChangeCallback(AccountManagerActivityLiveDemoPageChangeCallback(binding, this))
     }
 
     override fun onClick(view: View?) {

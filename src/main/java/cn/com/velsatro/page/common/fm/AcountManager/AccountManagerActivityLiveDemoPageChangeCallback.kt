@@ -12,7 +12,7 @@ import cn.com.velsatro.util.AttrResourceUtil
  * Page change callback for the live/demo pager: position 0 is live, position 1 is demo, and any
  * other position changes nothing.
  */
-class AccountManagerActivityInitListenerClosure1x1(
+class AccountManagerActivityLiveDemoPageChangeCallback(
     private val binding: ActivityAccountManagerBinding,
     private val activity: AccountManagerActivity
 ) : ViewPager2.OnPageChangeCallback() {
