@@ -165,7 +165,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
         // Sorts the accounts in descending order with the shown comparator before bucketing, so
         // positions recorded below (such as demoAccountPosition) refer to the sorted order, not
         // the server order.
-        data?.listTradingAccount = data?.listTradingAccount?.sortedWith(AccountManagerPresenterDealFirstAccountDataInlinedCompareByDescendingClosure()) as MutableList<AccountTradeBean>?
+        data?.listTradingAccount = data?.listTradingAccount?.sortedWith(AccountManagerPresenterLastLoginDescendingComparator()) as MutableList<AccountTradeBean>?
         data?.listTradingAccount?.forEachIndexed { i2, bean ->
             when {
                 // Each account lands in exactly one bucket, checked in this order: demo ("3")
@@ -873,7 +873,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
             mView.showLoadingDialog()
         }
         val token = spUtils?.getString("token")
-        mModel.queryMT4AccountType(token ?: "", AccountManagerPresenterQueryMT4AccountTypeClosure(isBtnClick, this))
+        mModel.queryMT4AccountType(token ?: "", AccountManagerPresenterMT4AccountTypeObserver(isBtnClick, this))
     }
 
     override fun getAuditStatus() {

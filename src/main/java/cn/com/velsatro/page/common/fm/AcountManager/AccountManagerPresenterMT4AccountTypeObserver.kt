@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * When isBtnClick is true, the result drives navigation after a button press; otherwise it only
  * sets up the open-account button.
  */
-class AccountManagerPresenterQueryMT4AccountTypeClosure(private val isBtnClick: Boolean, private val presenter: AccountManagerPresenter) : BaseObserver<MT4AccountTypeBean>() {
+class AccountManagerPresenterMT4AccountTypeObserver(private val isBtnClick: Boolean, private val presenter: AccountManagerPresenter) : BaseObserver<MT4AccountTypeBean>() {
     override fun onNext(resMT4AccountTypeModel: MT4AccountTypeBean) {
         // Only the V00000 result code counts as success; any other code hides the loader and shows
         // msgInfo.
