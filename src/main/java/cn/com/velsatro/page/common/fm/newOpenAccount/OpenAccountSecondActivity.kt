@@ -365,7 +365,7 @@ class OpenAccountSecondActivity :
 
                 dismiss()
             }
-            continueMt4Listener(OpenAccountSecondActivityShowSelectMt4ConfirmPopupClosure1x2(this))
+            continueMt4Listener(OpenAccountSecondActivityContinueMt4Listener(this))
         }
     }
 

@@ -5,7 +5,7 @@ import cn.com.velsatro.view.SelectMt4ConfirmPopup
 /**
  * Callback that only dismisses the popup it was given.
  */
-class OpenAccountSecondActivityShowSelectMt4ConfirmPopupClosure1x2(
+class OpenAccountSecondActivityContinueMt4Listener(
     private val thisApply: SelectMt4ConfirmPopup,
 ): () -> Unit {
     override fun invoke() {
