@@ -190,7 +190,7 @@ class UploadPhotoActivity : BaseFrameActivity<UploadPhotoPresenter, UploadPhotoM
 
 
         val gridLayoutManager = GridLayoutManager(this, 3)
-        gridLayoutManager.spanSizeLookup = UploadPhotoActivityInitViewClosure1x1()
+        gridLayoutManager.spanSizeLookup = UploadPhotoActivitySingleSpanSizeLookup()
         // The adapter is given the presenter's own list, so adding or removing items through the
         // presenter changes what the grid shows once it is notified.
         uploadPhotoAdapter = if (mPresenter.acc_verify_type != 1) {
@@ -426,7 +426,7 @@ class UploadPhotoActivity : BaseFrameActivity<UploadPhotoPresenter, UploadPhotoM
             PicCompressUtils.compressByQuality(file, 0, {
                 val path = it.absolutePath
                 fileUpload(path)
-            }, UploadPhotoActivitySelectAndUploadClosure1x2)
+            }, UploadPhotoActivityCompressErrorCallback)
         }
 
     }

@@ -3,7 +3,7 @@ package cn.com.velsatro.page.common.fm.newOpenAccount.uploadIdPoaPhoto
 /**
  * Error callback that drops the throwable; failures passed here produce no message or retry.
  */
-internal object UploadPhotoActivitySelectAndUploadClosure1x2 : (Throwable) -> Unit {
+internal object UploadPhotoActivityCompressErrorCallback : (Throwable) -> Unit {
     // Errors are ignored here
     override fun invoke(it: Throwable) {
     }

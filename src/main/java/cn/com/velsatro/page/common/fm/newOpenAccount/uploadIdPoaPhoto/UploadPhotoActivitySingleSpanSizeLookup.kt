@@ -2,7 +2,7 @@ package cn.com.velsatro.page.common.fm.newOpenAccount.uploadIdPoaPhoto
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class UploadPhotoActivityInitViewClosure1x1 internal constructor() : GridLayoutManager.SpanSizeLookup() {
+class UploadPhotoActivitySingleSpanSizeLookup internal constructor() : GridLayoutManager.SpanSizeLookup() {
     /**
      * Every item spans one column, whatever the grid's span count.
      */
