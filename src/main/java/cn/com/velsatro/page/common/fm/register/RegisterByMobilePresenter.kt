@@ -96,7 +96,7 @@ class RegisterByMobilePresenter : RegisterByMobileContract.Presenter() {
                         ToastUtils.showToast(data.msgInfo)
                     } else if (msgCode == "V10060") { //需要人机验证
                         SmsCaptchaUtil.setOnItemClickListener(
-                            RegisterByMobilePresenterGetCodeOnNextClosure1x1(
+                            RegisterByMobilePresenterCaptchaResultListener(
                                 this@RegisterByMobilePresenter,
                                 mobile,
                                 otpSendType

@@ -7,7 +7,7 @@ import cn.com.velsatro.util.SmsCaptchaUtil
  * Captcha listener that sends the SMS code request only after the captcha passes, passing the
  * captcha result as the validate value.
  */
-class RegisterByMobilePresenterGetCodeOnNextClosure1x1 internal constructor(
+class RegisterByMobilePresenterCaptchaResultListener internal constructor(
     private val presenter: RegisterByMobilePresenter,
     private val mobile: String?,
     private val otpSendType: Enums.OTPSendType
