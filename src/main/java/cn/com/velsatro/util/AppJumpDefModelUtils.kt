@@ -102,7 +102,7 @@ object AppJumpDefModelUtils {
                     EventBus.getDefault().post("show_discover")
                     // With no article id the Discover tab is shown first, then the launched block
                     // runs on the main thread, after the tab switch event has been posted.
-                    CoroutineScope(Dispatchers.Main).launch(block = AppJumpDefModelUtilsSwitchViewTypeClosure())
+                    CoroutineScope(Dispatchers.Main).launch(block = AppJumpDefModelUtilsShowAnalysesDelayedPost())
                     return
                 }
                 val intent = Intent(mContext, DetailsPageActivity::class.java)
@@ -114,7 +114,7 @@ object AppJumpDefModelUtils {
             //发现-每周展望页
             111 -> {
                 EventBus.getDefault().post("show_discover")
-                CoroutineScope(Dispatchers.Main).launch(block = AppJumpDefModelUtilsSwitchViewTypeClosure2())
+                CoroutineScope(Dispatchers.Main).launch(block = AppJumpDefModelUtilsShowEconomyCalendarDelayedPost())
             }
             //刷新版本app
             29, 115 -> {
@@ -124,11 +124,11 @@ object AppJumpDefModelUtils {
             }
             1000 -> {
                 EventBus.getDefault().post("show_discover")
-                CoroutineScope(Dispatchers.Main).launch(block = AppJumpDefModelUtilsSwitchViewTypeClosure11())
+                CoroutineScope(Dispatchers.Main).launch(block = AppJumpDefModelUtilsShowNewsDelayedPost())
             }
             1001 -> {
                 EventBus.getDefault().post("show_discover")
-                CoroutineScope(Dispatchers.Main).launch(block = AppJumpDefModelUtilsSwitchViewTypeClosure12())
+                CoroutineScope(Dispatchers.Main).launch(block = AppJumpDefModelUtilsShowLearnDelayedPost())
             }
 
             //页面到开户
@@ -374,7 +374,7 @@ object AppJumpDefModelUtils {
         val body = params.toString().toRequestBody("application/json".toMediaTypeOrNull())
         HttpUtils.loadData(
             RetrofitHelper.getHttpService().notificationMarketingClickCntUpdate(body),
-            AppJumpDefModelUtilsNotificationMarketingClickCntUpdateClosure()
+            AppJumpDefModelUtilsMarketingClickCountObserver()
         )
 
         // Any exception from the analytics call is swallowed so that a tracking failure never
@@ -424,7 +424,7 @@ object AppJumpDefModelUtils {
         }
         HttpUtils.loadData(
             RetrofitHelper.getHttpService().promoTab(hashMap),
-            AppJumpDefModelUtilsPromoTabClosure()
+            AppJumpDefModelUtilsPromoTabObserver()
         )
     }
 }

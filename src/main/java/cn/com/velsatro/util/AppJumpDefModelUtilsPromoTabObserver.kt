@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 
-class AppJumpDefModelUtilsPromoTabClosure internal constructor() : BaseObserver<PromoTabBean>() {
+class AppJumpDefModelUtilsPromoTabObserver internal constructor() : BaseObserver<PromoTabBean>() {
 
     override fun onHandleSubscribe(d: Disposable) {
     }

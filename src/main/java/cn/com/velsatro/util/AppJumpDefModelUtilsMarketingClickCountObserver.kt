@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * Observer whose callbacks ignore both the subscription and the response, so the result of the
  * request is discarded.
  */
-class AppJumpDefModelUtilsNotificationMarketingClickCntUpdateClosure internal constructor() : BaseObserver<BaseBean>() {
+class AppJumpDefModelUtilsMarketingClickCountObserver internal constructor() : BaseObserver<BaseBean>() {
     override fun onHandleSubscribe(d: Disposable) {
     }
 

@@ -6,12 +6,12 @@ import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Posts "show_learn" one second after it is invoked. The scope argument is not used.
+ * Posts "show_economy_calendar" one second after it is invoked. The scope argument is not used.
  */
-internal class AppJumpDefModelUtilsSwitchViewTypeClosure12 : suspend (CoroutineScope) -> Unit {
+internal class AppJumpDefModelUtilsShowEconomyCalendarDelayedPost : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 延迟1000毫秒（1秒）
         delay(1000)
-        EventBus.getDefault().post("show_learn")
+        EventBus.getDefault().post("show_economy_calendar")
     }
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Posts "show_economy_calendar" one second after it is invoked. The scope argument is not used.
+ * Posts "show_news" one second after it is invoked. The scope argument is not used.
  */
-internal class AppJumpDefModelUtilsSwitchViewTypeClosure2 : suspend (CoroutineScope) -> Unit {
+internal class AppJumpDefModelUtilsShowNewsDelayedPost : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 延迟1000毫秒（1秒）
         delay(1000)
-        EventBus.getDefault().post("show_economy_calendar")
+        EventBus.getDefault().post("show_news")
     }
 }
