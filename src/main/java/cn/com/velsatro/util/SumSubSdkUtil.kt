@@ -49,7 +49,7 @@ object SumSubSdkUtil {
         // The token expiration handler calls tokenCallback to supply a fresh access token when the
         // current one expires.
         val launchSumSubSdk1: SNSMobileSDK.Builder = SNSMobileSDK.Builder(activity)
-            .withAccessToken(accessToken, SumSubSdkUtilLaunchSumSubSdkTokenExpirationHandlerClosure(tokenCallback))
+            .withAccessToken(accessToken, SumSubSdkUtilTokenExpirationHandler(tokenCallback))
             .withTheme(getSNSTheme(activity))
             .withLocale(LanguageUtils.getSetLanguageLocale())
             .withHandlers(
@@ -80,8 +80,8 @@ object SumSubSdkUtil {
                         else -> LogUtils.w("onStateChangedHandler", newState.name)
                     }
                 },
-                onCompleted = SumSubSdkUtilLaunchSumSubSdkClosure3(stateCallback, isSuccess),
-                onEvent = SumSubSdkUtilLaunchSumSubSdkClosure4,
+                onCompleted = SumSubSdkUtilCompletionListener(stateCallback, isSuccess),
+                onEvent = SumSubSdkUtilEventListener,
             )
 
         /***
@@ -102,7 +102,7 @@ object SumSubSdkUtil {
         // Debug mode is enabled whenever HttpUrl.official is false, so only official builds run
         // the SDK without debug.
         val build = launchSumSubSdk1.withSupportItems(
-            listOf(SNSSupportItem(customerSupportTitle, emailTips, emailItemType, email, iconResId, imageName, SumSubSdkUtilLaunchSumSubSdkClosure5(clickCallback))),
+            listOf(SNSSupportItem(customerSupportTitle, emailTips, emailItemType, email, iconResId, imageName, SumSubSdkUtilSupportItemClickListener(clickCallback))),
         )
             .withAnalyticsEnabled(false)
             .withDebug(!HttpUrl.official)

@@ -2,7 +2,7 @@ package cn.com.velsatro.util
 
 import com.ixrevan.sns.core.data.listener.TokenExpirationHandler
 
-class SumSubSdkUtilLaunchSumSubSdkTokenExpirationHandlerClosure(private val tokenCallback: ()->String):
+class SumSubSdkUtilTokenExpirationHandler(private val tokenCallback: ()->String):
     TokenExpirationHandler {
     /**
      * Runs tokenCallback synchronously and hands its string back as the new token.

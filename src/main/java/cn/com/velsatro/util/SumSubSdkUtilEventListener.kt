@@ -5,7 +5,7 @@ import com.ixrevan.sns.core.data.listener.SNSEvent
 /**
  * Event listener that only logs the event type and has no other effect.
  */
-object SumSubSdkUtilLaunchSumSubSdkClosure4 : Function1<SNSEvent, Unit> {
+object SumSubSdkUtilEventListener : Function1<SNSEvent, Unit> {
     override fun invoke(snsEvent: SNSEvent) {
         LogUtils.w("onEvent", snsEvent.eventType)
     }

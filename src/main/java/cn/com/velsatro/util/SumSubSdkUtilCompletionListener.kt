@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Completion listener. The shared isSuccess value at close time decides what a normal close
  * reports.
  */
-class SumSubSdkUtilLaunchSumSubSdkClosure3(private val stateCallback: ((isSuccess: Boolean) -> Unit)?, private val isSuccess: AtomicReference<Boolean?>) : Function2<SNSCompletionResult, SNSSDKState, Unit> {
+class SumSubSdkUtilCompletionListener(private val stateCallback: ((isSuccess: Boolean) -> Unit)?, private val isSuccess: AtomicReference<Boolean?>) : Function2<SNSCompletionResult, SNSSDKState, Unit> {
     override fun invoke(
         snsCompletionResult: SNSCompletionResult,
         snsSdkState: SNSSDKState
