@@ -43,7 +43,7 @@ fun ViewPager2.init(
     val lifecycleRegistry = LifecycleRegistry(owner).apply {
         currentState = Lifecycle.State.RESUMED
     }
-    adapter = ViewExtInitClosure2(fragmentManager, fragments, lifecycleRegistry)
+    adapter = ViewExtFragmentListAdapter(fragmentManager, fragments, lifecycleRegistry)
     // Each call registers one more callback and never removes it, so calling init twice on the
     // same pager fires pageChangeCallBack twice per page change.
     registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * Hands out the given fragment instances directly, so the list must stay fixed while attached and
  * each entry must be fresh for the adapter.
  */
-class ViewExtInitClosure2(
+class ViewExtFragmentListAdapter(
     manager: FragmentManager, private val fragments: List<Fragment>, registry: LifecycleRegistry
 ) :
     FragmentStateAdapter(manager, registry) {

@@ -3,7 +3,7 @@ package cn.com.velsatro.util.ext
 /**
  * A no-op position callback, usable as a default where a listener is required.
  */
-internal object ViewExtInitClosure : (Int) -> Unit {
+internal object ViewExtDynamicDefaultPageChangeCallback : (Int) -> Unit {
     override fun invoke(position: Int) {
 
     }

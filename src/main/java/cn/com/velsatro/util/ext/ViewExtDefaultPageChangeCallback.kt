@@ -3,7 +3,7 @@ package cn.com.velsatro.util.ext
 /**
  * A no-op position callback, usable as a default where a listener is required.
  */
-internal object ViewExtInitClosure5 : (Int) -> Unit {
+internal object ViewExtDefaultPageChangeCallback : (Int) -> Unit {
     override fun invoke(position: Int) {
 
     }
