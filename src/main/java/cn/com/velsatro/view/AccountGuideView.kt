@@ -32,13 +32,13 @@ class AccountGuideView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /** 亏损的颜色 **/
-    private val mColorLoss: Int by lazy(AccountGuideViewCe91545Closure2(context))
+    private val mColorLoss: Int by lazy(AccountGuideViewLossColorInitializer(context))
 
     /** 盈利的颜色 **/
-    private val colorProfit: Int by lazy(AccountGuideViewC1fd187Closure2(context))
+    private val colorProfit: Int by lazy(AccountGuideViewProfitColorInitializer(context))
 
     /** 灰色 **/
-    private val colorGray: Int by lazy(AccountGuideViewColorGrayClosure2(context))
+    private val colorGray: Int by lazy(AccountGuideViewGrayColorInitializer(context))
 
     private var mBinding: IncludeFragmentTradesLoginBinding? = null
 
@@ -124,11 +124,11 @@ class AccountGuideView @JvmOverloads constructor(
 
             val equityUi = withContext(
                 Dispatchers.Main,
-                AccountGuideViewRefreshOpenGuideBoardEquityUiClosure1x1(shareAccountBean, accountCurrency)
+                AccountGuideViewEquityFormatter(shareAccountBean, accountCurrency)
             )
             val plUi = withContext(
                 Dispatchers.Main,
-                AccountGuideViewRefreshOpenGuideBoardFloatingPnLUiClosure1x1(shareAccountBean, accountCurrency)
+                AccountGuideViewFloatingPnLFormatter(shareAccountBean, accountCurrency)
             )
 
             // equityUi and plUi are set inside the coroutine, after two suspending withContext

@@ -8,7 +8,7 @@ import cn.com.velsatro.R
  * Resolves the color only when invoked, so the value follows the current theme and configuration
  * of the held context rather than the moment of construction.
  */
-internal class AccountGuideViewC1fd187Closure2(
+internal class AccountGuideViewProfitColorInitializer(
     private val context: Context
 ) : () -> Int {
 

@@ -5,15 +5,15 @@ import cn.com.velsatro.util.ext.numCurrencyFormat
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The scope argument is never used; the string is formatted from the equity field with the
- * captured currency type each time this runs.
+ * The scope argument is never used; floating profit and loss is the bean's profit field, formatted
+ * with the captured currency type on each call.
  */
-internal class AccountGuideViewRefreshOpenGuideBoardEquityUiClosure1x1(
+internal class AccountGuideViewFloatingPnLFormatter(
     private val shareAccountBean: ShareAccountInfoBean,
     private val currencyType: String
 ) : suspend (CoroutineScope) -> String {
 
     override suspend operator fun invoke(scope: CoroutineScope): String {
-        return shareAccountBean.equity.numCurrencyFormat(currencyType)
+        return shareAccountBean.profit.numCurrencyFormat(currencyType)
     }
 }

@@ -8,7 +8,7 @@ import cn.com.velsatro.R
  * Resolves the red color on each call through the held context, so a theme or night-mode change is
  * picked up.
  */
-internal class AccountGuideViewCe91545Closure2(
+internal class AccountGuideViewLossColorInitializer(
     private val context: Context
 ) : () -> Int {
 

@@ -8,7 +8,7 @@ import cn.com.velsatro.R
  * Resolves the gray color on each call, so the result tracks the held context's current
  * configuration.
  */
-internal class AccountGuideViewColorGrayClosure2(
+internal class AccountGuideViewGrayColorInitializer(
     private val context: Context
 ) : () -> Int {
 
