@@ -28,7 +28,7 @@ class AccountLoggedInView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val colorGray: Int by lazy(AccountLoggedInViewColorGrayClosure2(context))
+    private val colorGray: Int by lazy(AccountLoggedInViewGrayColorInitializer(context))
 
     private val mBinding = IncludeFragmentTradesLoginLiveAccountBinding.inflate(LayoutInflater.from(context), this)
 
@@ -56,9 +56,9 @@ class AccountLoggedInView @JvmOverloads constructor(
     fun refreshLoggedInBoard(enableColorRes: Int, shareAccountBean: ShareAccountInfoBean) {
         MainScope().launch {
             val accountCurrency = DbManager.getInstance().userInfo.accountCurrency ?: ""
-            val equityUi = withContext(Dispatchers.Main, AccountLoggedInViewRefreshLoggedInBoardEquityUiClosure1x1(shareAccountBean, accountCurrency))
-            val plUi = withContext(Dispatchers.Main, AccountLoggedInViewRefreshLoggedInBoardFloatingPnlUiClosure1x1(shareAccountBean, accountCurrency))
-            val marginLevelUi = withContext(Dispatchers.Main, AccountLoggedInViewRefreshLoggedInBoardMarginLevelUiClosure3x1(shareAccountBean))
+            val equityUi = withContext(Dispatchers.Main, AccountLoggedInViewEquityFormatter(shareAccountBean, accountCurrency))
+            val plUi = withContext(Dispatchers.Main, AccountLoggedInViewFloatingPnlFormatter(shareAccountBean, accountCurrency))
+            val marginLevelUi = withContext(Dispatchers.Main, AccountLoggedInViewMarginLevelFormatter(shareAccountBean))
             mBinding.tvEquity.setTextDiff(equityUi)
             mBinding.tvFloatingPnL.setTextDiff((if (shareAccountBean.profit > 0) "+" else "") + plUi)
             mBinding.tvMarginLevel.setTextDiff(if (shareAccountBean.marginLevel == 0.0) "--" else "$marginLevelUi%")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Formats the floating profit with the given currency type; the scope is unused, so this runs
  * entirely on the caller's dispatcher.
  */
-internal class AccountLoggedInViewRefreshLoggedInBoardFloatingPnlUiClosure1x1(
+internal class AccountLoggedInViewFloatingPnlFormatter(
     private val shareAccountBean: ShareAccountInfoBean,
     private val currencyType: String
 ) : suspend (CoroutineScope) -> String {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Formats margin level to two decimal places; the false flag is passed through to DataUtils.format
  * unchanged.
  */
-internal class AccountLoggedInViewRefreshLoggedInBoardMarginLevelUiClosure3x1(
+internal class AccountLoggedInViewMarginLevelFormatter(
     private val shareAccountBean: ShareAccountInfoBean
 ) : suspend (CoroutineScope) -> String {
 

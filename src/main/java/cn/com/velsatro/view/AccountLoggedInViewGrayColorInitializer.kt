@@ -8,7 +8,7 @@ import cn.com.velsatro.R
  * Resolves the color on each call rather than caching it, so the value follows the context's
  * current theme or configuration.
  */
-internal class AccountLoggedInViewColorGrayClosure2(private val context: Context): () -> Int {
+internal class AccountLoggedInViewGrayColorInitializer(private val context: Context): () -> Int {
     override fun invoke(): Int {
         return ContextCompat.getColor(context, R.color.gray_gray)
     }

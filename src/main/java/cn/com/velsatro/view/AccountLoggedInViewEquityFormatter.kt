@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Formats the account equity with the given currency type; the scope argument is unused, and the
  * result is computed from the bean each time it is invoked.
  */
-internal class AccountLoggedInViewRefreshLoggedInBoardEquityUiClosure1x1(
+internal class AccountLoggedInViewEquityFormatter(
     private val shareAccountBean: ShareAccountInfoBean,
     private val currencyType: String
 ) : suspend (CoroutineScope) -> String {
