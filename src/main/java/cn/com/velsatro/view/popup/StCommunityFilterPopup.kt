@@ -40,7 +40,7 @@ class StCommunityFilterPopup(context: Context) : BottomPopupView(context) {
         }
     }
 
-    private val filterAdapter: StCommunityFilterAdapter by lazy(StCommunityFilterPopupFilterAdapterClosure2(context))
+    private val filterAdapter: StCommunityFilterAdapter by lazy(StCommunityFilterPopupFilterAdapterInitializer(context))
 
     private val bottomPopup by lazy {
         val bottomAdapter by lazy {

@@ -9,7 +9,7 @@ import cn.com.velsatro.view.popup.adapter.StCommunityFilterBean
  * Builds the filter adapter on each call; type 1 rows are section headers and type 2 rows are
  * options, the last two arguments being the option value and its group id.
  */
-internal class StCommunityFilterPopupFilterAdapterClosure2(private val context: Context) :
+internal class StCommunityFilterPopupFilterAdapterInitializer(private val context: Context) :
     () -> StCommunityFilterAdapter {
 
     override fun invoke(): StCommunityFilterAdapter = StCommunityFilterAdapter().apply {
