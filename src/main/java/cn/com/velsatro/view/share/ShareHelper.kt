@@ -75,7 +75,7 @@ object ShareHelper {
             ShareHelperExceptionHandler(
                 CoroutineExceptionHandler, activity
             ),
-            block = ShareHelperPrepareDataAndShowClosure2(
+            block = ShareHelperPrepareAndShowTask(
                 activity,
                 shareType,
                 isIB,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs as a suspend block in a coroutine, collecting all share data behind a loading indicator
  * before the popup is shown.
  */
-class ShareHelperPrepareDataAndShowClosure2(private val activity: AppCompatActivity,
+class ShareHelperPrepareAndShowTask(private val activity: AppCompatActivity,
                          private val shareType:Int,
                          private val isIB:Boolean,
                          private val viewModel: ShareViewModel,
