@@ -126,7 +126,7 @@ object InitializeSt {
     internal fun initStProductTrendData(shareGoodsList: List<ShareGoodsBean.DataBean>) {
         val symbols = shareGoodsList.filter {
             // Only symbols with enable equal to 1 or 2 are sent. Others still stay in the list
-            // handed to the closure.
+            // handed to the observer.
             it.enable == 2 || it.enable == 1
         }.map {
             it.nameEn

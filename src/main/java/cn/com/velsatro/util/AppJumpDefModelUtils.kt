@@ -369,7 +369,7 @@ object AppJumpDefModelUtils {
 
         val params = JsonObject()
         // The ruleId is sent as a JSON body, e.g. {"ruleId":"r1"}, and the response goes to the
-        // closure.
+        // observer.
         params.addProperty("ruleId", appJumpDefModelBean.param?.ruleId ?: "")
         val body = params.toString().toRequestBody("application/json".toMediaTypeOrNull())
         HttpUtils.loadData(
