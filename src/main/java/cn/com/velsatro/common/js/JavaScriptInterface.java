@@ -12,7 +12,6 @@ import cn.com.velsatro.models.responsemodels.MT4AccountTypeBean;
 import cn.com.velsatro.page.common.activity.PhotoActivity;
 import cn.com.velsatro.page.common.activity.RegisterWarringActivity;
 import cn.com.velsatro.page.common.bean.MT4AccountTypeObj;
-import cn.com.velsatro.page.common.bean.Mt4AccountApplyTypeBeanList;
 import cn.com.velsatro.page.common.fm.AcountManager.AccountManagerActivity;
 import cn.com.velsatro.page.common.fm.login.LoginActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountFirstActivity;
@@ -116,7 +115,7 @@ public class JavaScriptInterface {
                 break;
             case 1:
                 if (obj.getListMt4AccountApplyType().size() == 1){
-                    bundle.putInt("acountType",((Mt4AccountApplyTypeBeanList) obj.getListMt4AccountApplyType().get(0)).getMt4AccountType());
+                    bundle.putInt("acountType",obj.getListMt4AccountApplyType().get(0).getMt4AccountType());
                     bundle.putInt("isVideoAuthentication",obj.getIsVideoAuthentication());
                 }
 

@@ -54,20 +54,20 @@ public class CommonUtil {
     // byte 数组与 int 的相互转换
     public static int bytesToInt(byte[] src, int offset) {
         int value;
-        value = (int) ((src[offset] & 0xFF)
+        value = (src[offset] & 0xFF)
                 | ((src[offset + 1] & 0xFF) << 8)
                 | ((src[offset + 2] & 0xFF) << 16)
-                | ((src[offset + 3] & 0xFF) << 24));
+                | ((src[offset + 3] & 0xFF) << 24);
         return value;
     }
 
     // byte 数组与 int 的相互转换
     public static int bytesToInt2(byte[] src, int offset) {
         int value;
-        value = (int) (((src[offset] & 0xFF) << 24)
+        value = ((src[offset] & 0xFF) << 24)
                 | ((src[offset + 1] & 0xFF) << 16)
                 | ((src[offset + 2] & 0xFF) << 8)
-                | (src[offset + 3] & 0xFF));
+                | (src[offset + 3] & 0xFF);
         return value;
     }
 

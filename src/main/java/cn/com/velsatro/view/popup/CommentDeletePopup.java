@@ -35,7 +35,7 @@ public class CommentDeletePopup extends PopupWindow {
 
         layoutInflater = LayoutInflater.from(mContext);
         mView = layoutInflater.inflate(R.layout.popup_commentdelete_frombottom, null);
-        topView = (View) mView.findViewById(R.id.view_top);
+        topView = mView.findViewById(R.id.view_top);
 
         popup_Delete = mView.findViewById(R.id.popup_Delete);
         popup_dismiss = mView.findViewById(R.id.popup_dismiss);

@@ -36,7 +36,7 @@ public class CommentPopup extends PopupWindow {
         layoutInflater = LayoutInflater.from(mContext);
         mView = layoutInflater.inflate(R.layout.popup_comment_frombottom, null);
 
-        topView = (View) mView.findViewById(R.id.view_top);
+        topView = mView.findViewById(R.id.view_top);
         // Held in popup_Delete but bound to the popup_comment view.
         popup_Delete = mView.findViewById(R.id.popup_comment);
         popup_dismiss = mView.findViewById(R.id.popup_dismiss);

@@ -271,7 +271,7 @@ public class JavaScriptInterface {
 
                     intent = new Intent(mContext, DepositFirstActivity.class);
                     String accountID = VFXSdkUtils.spUtils.getString("accountCd"); //account_id
-                    CouponObjBean objBean = (CouponObjBean) GsonUtil.toObject(couponOBJ, CouponObjBean.class);
+                    CouponObjBean objBean = GsonUtil.toObject(couponOBJ, CouponObjBean.class);
                     bundle.putSerializable("coupon_obj_bean", objBean);
                     bundle.putString("account_id", accountID);
                     mContext.startActivity(intent.putExtras(bundle));
@@ -315,7 +315,7 @@ public class JavaScriptInterface {
                     break;
                 case "61"://转跳分享优惠券
                     accountID = VFXSdkUtils.spUtils.getString("accountCd");
-                    CouponObjBean couponObjBean = (CouponObjBean) GsonUtil.toObject(couponOBJ, CouponObjBean.class);
+                    CouponObjBean couponObjBean = GsonUtil.toObject(couponOBJ, CouponObjBean.class);
                     intent = CouponManagementActivity.Companion.createIntent(mContext, accountID, couponObjBean);
                     mContext.startActivity(intent);
                     break;

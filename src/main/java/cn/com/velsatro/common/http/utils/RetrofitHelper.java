@@ -1,6 +1,5 @@
 package cn.com.velsatro.common.http.utils;
 
-import cn.com.velsatro.bean.models.responsemodels.BaseUrlBean;
 import cn.com.velsatro.common.http.HttpService;
 import cn.com.velsatro.common.http.HttpUrl;
 import cn.com.velsatro.common.http.NetworkService;
@@ -145,9 +144,9 @@ public class RetrofitHelper {
         // Looks up the entry at the current index in the env list, so that index must be in range
         // or the log line itself throws.
         LogUtils.i("More domain", "Switching url: " + HttpUrl.INSTANCE.getBaseUrl() + "||" + HttpUrl.INSTANCE.getCurrentIndex() + "||"
-                + ((BaseUrlBean) HttpUrl.INSTANCE.getEnv()
+                + HttpUrl.INSTANCE.getEnv()
                 .getEnvValue()
-                .get(HttpUrl.INSTANCE.getCurrentIndex()))
+                .get(HttpUrl.INSTANCE.getCurrentIndex())
                 .getBaseURL());
         mRetrofit = new Retrofit.Builder().baseUrl(HttpUrl.INSTANCE.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
