@@ -256,8 +256,7 @@ public class CommonUtil {
             DecimalFormatSymbols symbols = new DecimalFormatSymbols();
             symbols.setDecimalSeparator('.');
             format.setDecimalFormatSymbols(symbols);
-            String n6 = format.format(f6);
-            return n6;
+            return format.format(f6);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -278,8 +277,7 @@ public class CommonUtil {
             DecimalFormatSymbols symbols = new DecimalFormatSymbols();
             symbols.setDecimalSeparator('.');
             format.setDecimalFormatSymbols(symbols);
-            String n6 = format.format(f6);
-            return n6;
+            return format.format(f6);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -312,8 +310,7 @@ public class CommonUtil {
             DecimalFormatSymbols symbols = new DecimalFormatSymbols();
             symbols.setDecimalSeparator('.');
             format.setDecimalFormatSymbols(symbols);
-            String n6 = format.format(f6);
-            return n6;
+            return format.format(f6);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -512,7 +509,6 @@ public class CommonUtil {
     }
 
     public static String getdateToStamp(String s)  {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
         Date date = null;
         try {
@@ -524,8 +520,7 @@ public class CommonUtil {
             return null;
         }
         long ts = date.getTime();
-        res = String.valueOf(ts);
-        return res;
+        return String.valueOf(ts);
     }
 
     /**

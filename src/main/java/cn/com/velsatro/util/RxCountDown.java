@@ -23,8 +23,7 @@ public class RxCountDown {
                 .map(new Function<Long, Integer>() {
                     @Override
                     public Integer apply(Long aLong) throws Exception {
-                        int rountTime = countTime-aLong.intValue();
-                        return rountTime;
+                        return countTime-aLong.intValue();
                     }
                 })
                 .take(time + 1);

@@ -58,8 +58,7 @@ fun String?.arabicReverseTextByFlag(flag: String, locale: Locale = LanguageUtils
     try {
         // Reverses the order of the pieces around flag, e.g. "a/b/c" with "/" becomes "c/b/a" in
         // Arabic locales.
-        val joinToString = this.split(flag).reversed().joinToString(separator = flag)
-        return joinToString
+        return this.split(flag).reversed().joinToString(separator = flag)
     } catch (e: Exception) {
         e.printStackTrace()
     }

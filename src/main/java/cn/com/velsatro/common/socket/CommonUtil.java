@@ -39,7 +39,6 @@ public class CommonUtil {
         if (b.length != 4) {
             return 0;
         }
-        int s = 0;
         int s0 = b[0] & 0xff;// 最高位
         int s1 = b[1] & 0xff;
         int s2 = b[2] & 0xff;
@@ -47,28 +46,23 @@ public class CommonUtil {
         s0 <<= 24;
         s1 <<= 16;
         s2 <<= 8;
-        s = s0 | s1 | s2 | s3;
-        return s;
+        return s0 | s1 | s2 | s3;
     }
 
     // byte 数组与 int 的相互转换
     public static int bytesToInt(byte[] src, int offset) {
-        int value;
-        value = (src[offset] & 0xFF)
+        return (src[offset] & 0xFF)
                 | ((src[offset + 1] & 0xFF) << 8)
                 | ((src[offset + 2] & 0xFF) << 16)
                 | ((src[offset + 3] & 0xFF) << 24);
-        return value;
     }
 
     // byte 数组与 int 的相互转换
     public static int bytesToInt2(byte[] src, int offset) {
-        int value;
-        value = ((src[offset] & 0xFF) << 24)
+        return ((src[offset] & 0xFF) << 24)
                 | ((src[offset + 1] & 0xFF) << 16)
                 | ((src[offset + 2] & 0xFF) << 8)
                 | (src[offset + 3] & 0xFF);
-        return value;
     }
 
 

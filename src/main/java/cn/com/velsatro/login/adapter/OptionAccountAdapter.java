@@ -60,8 +60,7 @@ public class OptionAccountAdapter extends RecyclerView.Adapter<OptionAccountAdap
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_optionaccount, parent, false);
-        ItemHolder holder = new ItemHolder(view);
-        return holder;
+        return new ItemHolder(view);
     }
 
     @Override

@@ -22,8 +22,7 @@ object InAppDataUtil : InAppDataImpl() {
      */
     override var isCanShow: Boolean
         get() {
-            val isShow = SPUtils.getInstance().getBoolean("message_in_app_is_show", false)
-            return isShow
+            return SPUtils.getInstance().getBoolean("message_in_app_is_show", false)
         }
         set(value) {
             SPUtils.getInstance().put("message_in_app_is_show",value)

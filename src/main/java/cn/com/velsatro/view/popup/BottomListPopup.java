@@ -274,8 +274,7 @@ public class BottomListPopup extends PopupWindow {
         @Override
         public BottomListPopupAdapter.ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_recycler_bottom_popup, parent, false);
-            ItemHolder holder = new ItemHolder(view);
-            return holder;
+            return new ItemHolder(view);
         }
 
         @Override
