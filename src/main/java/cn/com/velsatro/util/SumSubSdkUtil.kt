@@ -48,7 +48,7 @@ object SumSubSdkUtil {
 
         // The token expiration handler calls tokenCallback to supply a fresh access token when the
         // current one expires.
-        val launchSumSubSdk1: SNSMobileSDK.Builder = SNSMobileSDK.Builder(activity)
+        val sdkBuilder: SNSMobileSDK.Builder = SNSMobileSDK.Builder(activity)
             .withAccessToken(accessToken, SumSubSdkUtilTokenExpirationHandler(tokenCallback))
             .withTheme(getSNSTheme(activity))
             .withLocale(LanguageUtils.getSetLanguageLocale())
@@ -101,7 +101,7 @@ object SumSubSdkUtil {
 
         // Debug mode is enabled whenever HttpUrl.official is false, so only official builds run
         // the SDK without debug.
-        val build = launchSumSubSdk1.withSupportItems(
+        val build = sdkBuilder.withSupportItems(
             listOf(SNSSupportItem(customerSupportTitle, emailTips, emailItemType, email, iconResId, imageName, SumSubSdkUtilSupportItemClickListener(clickCallback))),
         )
             .withAnalyticsEnabled(false)

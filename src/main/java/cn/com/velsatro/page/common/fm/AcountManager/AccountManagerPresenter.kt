@@ -166,7 +166,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
         // positions recorded below (such as demoAccountPosition) refer to the sorted order, not
         // the server order.
         data?.listTradingAccount = data?.listTradingAccount?.sortedWith(AccountManagerPresenterLastLoginDescendingComparator()) as MutableList<AccountTradeBean>?
-        data?.listTradingAccount?.forEachIndexed { i2, bean ->
+        data?.listTradingAccount?.forEachIndexed { index, bean ->
             when {
                 // Each account lands in exactly one bucket, checked in this order: demo ("3")
                 // first, then auditing ("0"), then the currently selected account, then everything
@@ -174,7 +174,7 @@ class AccountManagerPresenter : AccountManagerContract.Presenter() {
                 // front.
                 bean.accountDealType == "3" -> {
                     demoAccountItem = bean
-                    demoAccountPosition = i2
+                    demoAccountPosition = index
                 }
                 bean.accountDealType == "0" -> {
                     listAuditingData.add(bean)
