@@ -332,7 +332,7 @@ interface HttpService {
      * thrown exceptions here, not as onError.
      */
     @POST("getRefereeInfo")
-    suspend fun getRefereeInfo1(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): ResPoliteInvitationBean
+    suspend fun getRefereeInfoSuspend(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): ResPoliteInvitationBean
 
 
     //IB claims
@@ -1160,7 +1160,7 @@ interface HttpService {
     //用户问卷页面
     @FormUrlEncoded
     @POST("userform/getUserForum")
-    suspend fun getUserForum1(@FieldMap map: Map<String, String?>): HomeUserInfoBean
+    suspend fun getUserForumSuspend(@FieldMap map: Map<String, String?>): HomeUserInfoBean
 
     // ecn/toggleDisplayProEcn
     @POST("ecn/toggleDisplayProEcn")
@@ -1182,7 +1182,7 @@ interface HttpService {
      * meant for coroutine callers and throws on HTTP failure instead of emitting onError.
      */
     @POST("strategy/detail/top")
-    suspend fun strategyDetailTop2(@Body body: RequestBody): StrategyTopData
+    suspend fun strategyDetailTopSuspend(@Body body: RequestBody): StrategyTopData
 
     //查询用户的token
     @POST("user/get")
@@ -1522,7 +1522,7 @@ interface HttpService {
     fun accountHome(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<AccountHomeBean>
 
     /**
-     * This posts to the v2 path. The suspend twin accountHomeOther1 targets the same URL.
+     * This posts to the v2 path. The suspend twin accountHomeOtherSuspend targets the same URL.
      */
     @POST("accountHomeOther/v2")
     fun accountHomeOther(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<AccountOtherBean>
@@ -1532,7 +1532,7 @@ interface HttpService {
      * failure.
      */
     @POST("accountHomeOther/v2")
-    suspend fun accountHomeOther1(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): AccountOtherBean
+    suspend fun accountHomeOtherSuspend(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): AccountOtherBean
 
     /**
      * This returns the mine.account AccountOpeningGuideBean.

@@ -78,7 +78,7 @@ class ShareViewModel : BaseViewModel() {
         // Signal id comes from strategyBean first, then strategyId, else an empty string, so the
         // key is always sent. The shareType argument is never read.
         parameterHashMap["signalId"] = strategyBean?.strategyId ?: strategyId ?: ""
-        val bean = RetrofitHelper.getHttpService().getRefereeInfo1(parameterHashMap)
+        val bean = RetrofitHelper.getHttpService().getRefereeInfoSuspend(parameterHashMap)
 
         // "V00000" is the only result code treated as success; any other code toasts the server
         // message and returns null.
@@ -106,7 +106,7 @@ class ShareViewModel : BaseViewModel() {
         parameterHashMap["signalId"] = strategyBean?.strategyId ?: strategyId ?: ""
         parameterHashMap["loginUserId"] = DbManager.getInstance().userInfo.userId
         parameterHashMap["mt4AccountId"] = SPUtils.getInstance().getString("invitation_last_select_account")
-        val bean = RetrofitHelper.getHttpService().getRefereeInfo1(parameterHashMap)
+        val bean = RetrofitHelper.getHttpService().getRefereeInfoSuspend(parameterHashMap)
 
         // Unlike getRefereeInfo, a non-success code here both toasts and throws, so callers must
         // catch instead of checking for null.
@@ -130,7 +130,7 @@ class ShareViewModel : BaseViewModel() {
         parameterHashMap["strategyId"] = strategyId
         val requestBody = ServiceGsonUtil.toJson(parameterHashMap).toRequestBody("application/json".toMediaTypeOrNull())
         // st 版本跟单模块接口地址
-        val bean = RetrofitHelper.getHttpServiceBaseStTrading().strategyDetailTop2(requestBody)
+        val bean = RetrofitHelper.getHttpServiceBaseStTrading().strategyDetailTopSuspend(requestBody)
         // A null response also fails here, because null never equals "200", so the smart-cast
         // bean.data below cannot be null-bean.
         if (bean?.code != "200") {
@@ -219,7 +219,7 @@ class ShareViewModel : BaseViewModel() {
             parameterHashMap["signalId"] = signalId
         }
 
-        val bean = RetrofitHelper.getHttpService().getRefereeInfo1(parameterHashMap)
+        val bean = RetrofitHelper.getHttpService().getRefereeInfoSuspend(parameterHashMap)
         if ("V00000" != bean.resultCode) {
             ToastUtils.showToast(bean.msgInfo)
             throw Exception(bean.msgInfo)

@@ -248,7 +248,7 @@ class MineFragmentViewModel : BaseVM() {
         map["apkType"] = "andriod"
         map["type"] = "3"
         return RetrofitHelper.getHttpService()
-            .accountHomeOther1(map)
+            .accountHomeOtherSuspend(map)
     }
 
 
@@ -263,7 +263,7 @@ class MineFragmentViewModel : BaseVM() {
 
 
         return RetrofitHelper.getHttpService()
-            .getUserForum1(map)
+            .getUserForumSuspend(map)
     }
 
 
