@@ -71,7 +71,7 @@ class MainViewModel:ViewModel() {
         val startTime = System.currentTimeMillis()
 
         HttpUtils.loadData(
-            RetrofitHelper.getHttpService6(baseUrl).getServerBaseUrl(),
+            RetrofitHelper.getHttpServiceForBaseUrl(baseUrl).getServerBaseUrl(),
            object : BaseObserver<ServerBaseUrlData>(){
                override fun onHandleSubscribe(d: Disposable) {
                    disposables.add(d)

@@ -20,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitHelper {
 
     private static Retrofit mRetrofit;
-    private static Retrofit mRetrofit6;
+    private static Retrofit mRetrofitForBaseUrl;
     private static Retrofit mRetrofitTrade;
     private static Retrofit mRetrofitSTTrade;
 
@@ -99,17 +99,17 @@ public class RetrofitHelper {
      *
      * @param baseUrl 接口根地址
      */
-    public static HttpService getHttpService6(String baseUrl) {
+    public static HttpService getHttpServiceForBaseUrl(String baseUrl) {
         // This is rebuilt on every call and nothing reuses the field. Each call gets the given
         // baseUrl.
-        mRetrofit6 = new Retrofit.Builder()
+        mRetrofitForBaseUrl = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(OkHttpHelper.getInstance()
                         .getOkHttpClient())
                 .build();
-        return mRetrofit6.create(HttpService.class);
+        return mRetrofitForBaseUrl.create(HttpService.class);
     }
 
     /**
