@@ -14,6 +14,7 @@ import cn.com.velsatro.util.navigationConfig
 import cn.com.velsatro.view.popup.adapter.PlatAdapter
 import cn.com.velsatro.view.popup.adapter.StCommunityFilterAdapter
 import cn.com.velsatro.view.popup.adapter.StCommunityFilterBean
+import cn.com.velsatro.view.popup.adapter.StCommunityFilterBean.Companion.TYPE_DETAIL
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import me.hgj.jetpackmvvm.ext.util.dp2px
@@ -65,7 +66,7 @@ class StCommunityFilterPopup(context: Context) : BottomPopupView(context) {
      * Starts on the three-month window, matching the default used by updateTime and clearSelect.
      */
     private var dataTimeBean: StCommunityFilterBean? =
-        StCommunityFilterBean(2, context.getString(R.string.last_x_months, "3"), "3")
+        StCommunityFilterBean(TYPE_DETAIL, context.getString(R.string.last_x_months, "3"), "3")
 
     private var dataReturnBean: StCommunityFilterBean? = null
     private var dataRiskBandBean: StCommunityFilterBean? = null
@@ -199,7 +200,7 @@ class StCommunityFilterPopup(context: Context) : BottomPopupView(context) {
         // A null time restores the three-month default bean. Note that the selection loop below
         // still compares against the null item, so no time row is marked selected in that case.
         val bean = if (item == null) {
-            StCommunityFilterBean(2, context.getString(R.string.last_x_months, "3"), "3", "1", false, true)
+            StCommunityFilterBean(TYPE_DETAIL, context.getString(R.string.last_x_months, "3"), "3", "1", false, true)
         } else {
             item
         }
@@ -324,7 +325,7 @@ class StCommunityFilterPopup(context: Context) : BottomPopupView(context) {
 
         val data = filterAdapter.data.take(17).toMutableList().apply {
             addAll(groupNameList.map {
-                StCommunityFilterBean(2,
+                StCommunityFilterBean(TYPE_DETAIL,
                     VFXSdkUtils.getGroupNameLanguage(context, it.ifNull()),
                     it.ifNull(),
                     "5"
