@@ -105,10 +105,10 @@ public class MyApplication extends MultiDexApplication {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 SPUtils spUtils = SPUtils.getInstance("UserUID");
-                int savedTheme = spUtils.getInt("saved_theme", 0);
+                int savedTheme = spUtils.getInt("saved_theme", Constants.THEME_LIGHT);
                 // A saved_theme of 1 means the dark theme; any other value, including a missing
                 // one (default 0), gets the light colors.
-                if (savedTheme == 1) {
+                if (savedTheme == Constants.THEME_DARK) {
                     layout.setPrimaryColorsId(R.color.black_262633, R.color.gray_aaaaaf);
                 } else {
                     layout.setPrimaryColorsId(R.color.color_ccf5f5f5, R.color.gray_aaaaaf);
@@ -134,8 +134,8 @@ public class MyApplication extends MultiDexApplication {
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
                 SPUtils spUtils = SPUtils.getInstance("UserUID");
-                int savedTheme = spUtils.getInt("saved_theme", 0);
-                if (savedTheme == 1) {
+                int savedTheme = spUtils.getInt("saved_theme", Constants.THEME_LIGHT);
+                if (savedTheme == Constants.THEME_DARK) {
                     layout.setPrimaryColorsId(R.color.black_262633, R.color.gray_aaaaaf);
                 } else {
                     layout.setPrimaryColorsId(R.color.white_cffffff, R.color.gray_aaaaaf);
@@ -196,7 +196,7 @@ public class MyApplication extends MultiDexApplication {
                 // default.
                 int systemTheme = getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 Log.i("[MyApplication]", "systemTheme: " + systemTheme + " | UI_MODE_NIGHT_NO: " + Configuration.UI_MODE_NIGHT_NO + " | UI_MODE_NIGHT_YES: " + Configuration.UI_MODE_NIGHT_YES);
-                spUtils.put("saved_theme", systemTheme == Configuration.UI_MODE_NIGHT_YES ? 1 : 0);
+                spUtils.put("saved_theme", systemTheme == Configuration.UI_MODE_NIGHT_YES ? Constants.THEME_DARK : Constants.THEME_LIGHT);
             }
 
             //初始化数据库

@@ -14,6 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import cn.com.velsatro.R
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.util.ActivityManagerUtil
 import cn.com.velsatro.util.BarUtils
 import cn.com.velsatro.util.LanguageUtils
@@ -86,7 +87,7 @@ abstract class BaseAct<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         // saved_theme 1 selects the dark theme; any other value, including a missing one, selects
         // the light theme.
-        setTheme(if(VFXSdkUtils.spUtils.getInt("saved_theme", 0) == 1) R.style.AppThemeDark else R.style.AppTheme)
+        setTheme(if(VFXSdkUtils.spUtils.getInt("saved_theme", Constants.THEME_LIGHT) == Constants.THEME_DARK) R.style.AppThemeDark else R.style.AppTheme)
         super.onCreate(savedInstanceState)
         ActivityManagerUtil.getInstance().addActivity(this)
         // Subclass hooks run in this fixed order, so a later step can rely on values set by an
@@ -199,22 +200,22 @@ abstract class BaseAct<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<
         super.onConfigurationChanged(newConfig)
         // 检查是否需要更改主题
         if (VFXSdkUtils.spUtils.getBoolean("follow_system_theme", true)){
-            val savedTheme = VFXSdkUtils.spUtils.getInt("saved_theme", 0)
+            val savedTheme = VFXSdkUtils.spUtils.getInt("saved_theme", Constants.THEME_LIGHT)
             var recreate = false
             // Other night-mode values, such as undefined, leave the stored theme unchanged.
             when (newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO -> {
                     // 显示为浅色主题
-                    if (savedTheme != 0) {
-                        VFXSdkUtils.spUtils.put("saved_theme", 0) // 默认浅色主题
+                    if (savedTheme != Constants.THEME_LIGHT) {
+                        VFXSdkUtils.spUtils.put("saved_theme", Constants.THEME_LIGHT) // 默认浅色主题
                         recreate = true
                     }
                 }
 
                 Configuration.UI_MODE_NIGHT_YES -> {
                     // 显示为深色主题
-                    if (savedTheme != 1) {
-                        VFXSdkUtils.spUtils.put("saved_theme", 1) // 默认深色主题
+                    if (savedTheme != Constants.THEME_DARK) {
+                        VFXSdkUtils.spUtils.put("saved_theme", Constants.THEME_DARK) // 默认深色主题
                         recreate = true
                     }
                 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.velsatro.R;
+import cn.com.velsatro.common.Constants;
 import cn.com.velsatro.common.mvpframe.base.BaseView;
 import cn.com.velsatro.util.BarUtils;
 import cn.com.velsatro.util.LanguageUtils;
@@ -58,7 +59,7 @@ public class BaseActivity extends BaseApp implements BaseView {
         //添加fb的logger,用来记录上报
         logger=AppEventsLogger.newLogger(this);
         //保存主题使用
-        if (spUtils.getInt("saved_theme", 0)==1) {
+        if (spUtils.getInt("saved_theme", Constants.THEME_LIGHT) == Constants.THEME_DARK) {
             setTheme(R.style.AppThemeDark);
         }else {
             setTheme(R.style.AppTheme);
@@ -334,7 +335,7 @@ public class BaseActivity extends BaseApp implements BaseView {
         // tracks the device night mode.
         if (this.spUtils.getBoolean("follow_system_theme", true)) {
             //保存的主题
-            int saved_theme = this.spUtils.getInt("saved_theme", 0);
+            int saved_theme = this.spUtils.getInt("saved_theme", Constants.THEME_LIGHT);
             //系统深色模式
             int systemTheme = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
             Log.i("[Common > BaseActivity]", "systemTheme: " + systemTheme + " | UI_MODE_NIGHT_NO: " + Configuration.UI_MODE_NIGHT_NO + " | UI_MODE_NIGHT_YES: " + Configuration.UI_MODE_NIGHT_YES);
@@ -342,15 +343,15 @@ public class BaseActivity extends BaseApp implements BaseView {
             switch (systemTheme) {
                 case Configuration.UI_MODE_NIGHT_NO:
                     //白天模式
-                    if (saved_theme != 0) {
-                        this.spUtils.put("saved_theme", 0);
+                    if (saved_theme != Constants.THEME_LIGHT) {
+                        this.spUtils.put("saved_theme", Constants.THEME_LIGHT);
                         recreate = true;
                     }
                     break;
                 case Configuration.UI_MODE_NIGHT_YES:
                     //夜间模式
-                    if (saved_theme != 1) {
-                        this.spUtils.put("saved_theme", 1);
+                    if (saved_theme != Constants.THEME_DARK) {
+                        this.spUtils.put("saved_theme", Constants.THEME_DARK);
                         recreate = true;
                     }
                     break;

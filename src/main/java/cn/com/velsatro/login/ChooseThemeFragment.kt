@@ -11,6 +11,7 @@ import cn.com.velsatro.MainActivity
 import cn.com.velsatro.MyApplication
 import cn.com.velsatro.R
 import cn.com.velsatro.base.BaseFragment
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.databinding.FragmentChooseThemeBinding
 import cn.com.velsatro.util.SPUtils
 import cn.com.velsatro.util.ScreenUtils
@@ -25,7 +26,7 @@ class ChooseThemeFragment : BaseFragment(), View.OnClickListener {
     private lateinit var binding: FragmentChooseThemeBinding
 
     // 0 = light, 1 = dark
-    private var mTheme = 0
+    private var mTheme = Constants.THEME_LIGHT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,9 +57,9 @@ class ChooseThemeFragment : BaseFragment(), View.OnClickListener {
         // 0.
         if (MyApplication.getContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
             // 当前是暗黑模式
-            onThemeChange(1)
+            onThemeChange(Constants.THEME_DARK)
         } else {
-            onThemeChange(0)
+            onThemeChange(Constants.THEME_LIGHT)
         }
         // Adds the navigation bar height to the existing bottom padding so the Next button is not
         // covered by the bar.
@@ -85,23 +86,23 @@ class ChooseThemeFragment : BaseFragment(), View.OnClickListener {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
-                onThemeChange(0)
+                onThemeChange(Constants.THEME_LIGHT)
             }
             R.id.ctlDark -> {
                 if (binding.svFastFlat.isOpened) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
-                onThemeChange(1)
+                onThemeChange(Constants.THEME_DARK)
             }
             R.id.sv_FastFlat -> {
                 // Toggling follow-system re-previews the system night mode, which also refreshes
                 // the checkbox state for the new switch position.
                 if (MyApplication.getContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
                     // 当前是暗黑模式
-                    onThemeChange(1)
+                    onThemeChange(Constants.THEME_DARK)
                 } else {
-                    onThemeChange(0)
+                    onThemeChange(Constants.THEME_LIGHT)
                 }
             }
             R.id.tvNext -> {
@@ -113,12 +114,12 @@ class ChooseThemeFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     // 不跟随系统
                     spUtils.put("follow_system_theme", false)
-                    if (mTheme == 0) {
+                    if (mTheme == Constants.THEME_LIGHT) {
                         // 不跟随系统 浅色模式
-                        spUtils.put("saved_theme", 0)
+                        spUtils.put("saved_theme", Constants.THEME_LIGHT)
                     } else {
                         // 不跟随系统 深色模式
-                        spUtils.put("saved_theme", 1)
+                        spUtils.put("saved_theme", Constants.THEME_DARK)
                     }
                 }
                 // A non-empty splashADUrl routes to the splash ad screen first; an empty or
@@ -139,7 +140,7 @@ class ChooseThemeFragment : BaseFragment(), View.OnClickListener {
      */
     private fun onThemeChange(theme: Int) {
         mTheme = theme
-        if (theme == 0) {
+        if (theme == Constants.THEME_LIGHT) {
             binding.llParent.setBackgroundColor(activity.getColor(R.color.gray_f5f5f5))
             binding.llNext.setBackgroundColor(activity.getColor(R.color.white_cffffff))
             binding.ctlBottomBlock.background =

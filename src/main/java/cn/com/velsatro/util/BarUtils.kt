@@ -15,6 +15,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 
 import cn.com.velsatro.MainActivity
 import cn.com.velsatro.MyApplication
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.login.SplashADActivity
 import cn.com.velsatro.login.WelcomeActivity
 import cn.com.velsatro.page.common.activity.MaintenanceActivity
@@ -58,7 +59,7 @@ object BarUtils {
 
         // 设置状态栏和导航栏图标颜色
         val isLight: Boolean =
-                SPUtils.getInstance("UserUID").getInt("saved_theme") == 0
+                SPUtils.getInstance("UserUID").getInt("saved_theme") == Constants.THEME_LIGHT
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = isLight
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars =
                 isLight

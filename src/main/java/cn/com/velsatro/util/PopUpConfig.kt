@@ -1,5 +1,6 @@
 package cn.com.velsatro.util
 
+import cn.com.velsatro.common.Constants
 import com.lxj.xpopup.XPopup
 
 /**
@@ -12,8 +13,8 @@ import com.lxj.xpopup.XPopup
 fun XPopup.Builder.navigationConfig(lightColor: Int, darkColor:Int): XPopup.Builder {
     // Theme 0, also used when nothing is saved, picks the light color; any other saved value picks
     // the dark one.
-    when(VFXSdkUtils.spUtils.getInt("saved_theme", 0)){
-        0 ->{
+    when(VFXSdkUtils.spUtils.getInt("saved_theme", Constants.THEME_LIGHT)){
+        Constants.THEME_LIGHT ->{
             navigationBarColor(lightColor)
         }
         else ->{

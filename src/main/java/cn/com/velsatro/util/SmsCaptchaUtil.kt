@@ -3,6 +3,7 @@ package cn.com.velsatro.util
 import android.annotation.SuppressLint
 import android.content.Context
 
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.http.HttpUrl
 
 import com.netease.nis.captcha.Captcha
@@ -34,8 +35,8 @@ class SmsCaptchaUtil {
 
         fun smsCaptcha(context: Context) {
             // Saved theme 0 selects the light captcha and any other value selects dark.
-            val saveTheme = VFXSdkUtils.spUtils.getInt("saved_theme", 0)
-            val theme = if (saveTheme == 0)
+            val saveTheme = VFXSdkUtils.spUtils.getInt("saved_theme", Constants.THEME_LIGHT)
+            val theme = if (saveTheme == Constants.THEME_LIGHT)
                 CaptchaConfiguration.Theme.LIGHT
             else
                 CaptchaConfiguration.Theme.DARK

@@ -1696,7 +1696,7 @@ public class VFXSdkUtils {
         // The notice time and theme settings survive clearing the preferences and are written back
         // immediately afterwards.
         String time = VFXSdkUtils.spUtils.getString("noticeTime");
-        int modeType = VFXSdkUtils.spUtils.getInt("saved_theme", 0);
+        int modeType = VFXSdkUtils.spUtils.getInt("saved_theme", Constants.THEME_LIGHT);
         boolean followSystemTheme = VFXSdkUtils.spUtils.getBoolean("follow_system_theme", true);
         EventBus.getDefault().post("FCM_UnSubscribeTopic");
         VFXSdkUtils.spUtils.clear();

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import cn.com.velsatro.R;
+import cn.com.velsatro.common.Constants;
 import cn.com.velsatro.util.AttrResourceUtil;
 import cn.com.velsatro.util.ParamUtils;
 import cn.com.velsatro.util.SPUtils;
@@ -70,8 +71,8 @@ public class VFXOrderChart extends View {
         // The scale text is white only for saved theme 1, and black for any other value, including
         // when no theme has been saved.
         SPUtils spUtils = SPUtils.getInstance("UserUID");
-        int themeIndex = spUtils.getInt("saved_theme", 0);
-        if (themeIndex == 1) {
+        int themeIndex = spUtils.getInt("saved_theme", Constants.THEME_LIGHT);
+        if (themeIndex == Constants.THEME_DARK) {
             scaleTextColor = Color.parseColor("#ffffff");
         } else {
             scaleTextColor = Color.parseColor("#000000");

@@ -77,14 +77,14 @@ class UploadToH5Helper(val mContext: AppCompatActivity) {
             if (ok) {
                 // A saved theme value of 1 selects the dark popup style; any other value,
                 // including the default 0, gives the light one.
-                val theme = spUtils.getInt("saved_theme", 0)
+                val theme = spUtils.getInt("saved_theme", Constants.THEME_LIGHT)
                 val items = arrayOf(
                     mContext.getString(R.string.camera),
                     mContext.getString(R.string.phone_album)
                 )
                 XPopup.Builder(mContext)
                     .isDestroyOnDismiss(true)
-                    .isDarkTheme(theme == 1)
+                    .isDarkTheme(theme == Constants.THEME_DARK)
                     .asBottomList("", items) { position, text ->
                         when (position) {
                             0 -> {

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.com.velsatro.R
 import cn.com.velsatro.bean.view.popup.HintLocalData
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.mvpframe.util.ifNull
 import cn.com.velsatro.common.view.RecycleGridDivider
 import cn.com.velsatro.databinding.PopupStCommunityFilterBinding
@@ -31,7 +32,7 @@ class StCommunityFilterPopup(context: Context) : BottomPopupView(context) {
                 XPopup.Builder(context)
                     .popupHeight((ScreenUtils.getScreenHeight(context) * 0.9).toInt())
                     .maxHeight((ScreenUtils.getScreenHeight(context) * 0.9).toInt())
-                    .isLightNavigationBar(VFXSdkUtils.spUtils.getInt("saved_theme", 0) == 0)
+                    .isLightNavigationBar(VFXSdkUtils.spUtils.getInt("saved_theme", Constants.THEME_LIGHT) == Constants.THEME_LIGHT)
                     .navigationConfig(
                         ContextCompat.getColor(it, R.color.white_cffffff),
                         ContextCompat.getColor(it, R.color.black_1b1b24)

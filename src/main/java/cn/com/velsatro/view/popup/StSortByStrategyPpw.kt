@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.velsatro.R
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.Enums
 import cn.com.velsatro.databinding.StItemRecyclerSortByBinding
 import cn.com.velsatro.databinding.StPpwSortByStrategyBinding
@@ -91,7 +92,7 @@ class StSortByStrategyPpw(private val context: Context): BottomPopupView(context
                 XPopup.Builder(context)
                     .popupPosition(PopupPosition.Bottom)
                     .isDestroyOnDismiss(false)
-                    .isLightNavigationBar(VFXSdkUtils.spUtils.getInt("saved_theme", 0) == 0)
+                    .isLightNavigationBar(VFXSdkUtils.spUtils.getInt("saved_theme", Constants.THEME_LIGHT) == Constants.THEME_LIGHT)
                     .navigationConfig(ContextCompat.getColor(context, R.color.white_cffffff),
                                       ContextCompat.getColor(context, R.color.black_1b1b24))
                     .asCustom(StSortByStrategyPpw(it)) as? StSortByStrategyPpw

@@ -89,7 +89,7 @@ public class OkHttpHelper {
                 String uuid = SystemUtils.getUUID();
                 HttpUrl httpUrl = HttpUrl.INSTANCE;
                 String systemVersion = SystemUtils.getSystemVersion();
-                String theme = String.valueOf(VFXSdkUtils.spUtils.getInt("saved_theme", 0));
+                String theme = String.valueOf(VFXSdkUtils.spUtils.getInt("saved_theme", Constants.THEME_LIGHT));
                 String token = VFXSdkUtils.spUtils.getString("token");
 
                 String advertisingID = AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getContext());

@@ -23,6 +23,7 @@ import cn.com.velsatro.bean.page.common.ShareGoodsBean
 import cn.com.velsatro.bean.page.market.HKLineChartNetBean
 import cn.com.velsatro.bean.view.TradingViewSettingData
 import cn.com.velsatro.bean.view.popup.TradingViewQuoteData
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 import cn.com.velsatro.common.kchart.DataUtils
 import cn.com.velsatro.common.mvpframe.common.BaseActivity
@@ -194,7 +195,7 @@ class ChartCandleLandscapeActivity : BaseActivity(), SDKIntervalCallback, ILoadi
         // uses it as the price step, so digits must be set in initParam before this runs.
         val priceScale = 10.0.pow(dataBean.digits.toDouble())
         val theme =
-            if (VFXSdkUtils.spUtils.getInt("saved_theme", 0) == 0) {
+            if (VFXSdkUtils.spUtils.getInt("saved_theme", Constants.THEME_LIGHT) == Constants.THEME_LIGHT) {
                 "Light"
             } else {
                 "Dark"

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import cn.com.velsatro.R
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.mvpframe.base.BaseFrameActivity
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
 import cn.com.velsatro.databinding.ActivityOpenAccountSucceedBinding
@@ -24,7 +25,7 @@ import org.json.JSONObject
  * Top-level so it is shared by every instance of this page in the process; initView overwrites it
  * from the saved preference each time.
  */
-private var currentTheme = 0
+private var currentTheme = Constants.THEME_LIGHT
 
 /**
  * 开户成功页面
@@ -68,8 +69,8 @@ class OpenAccountSucceedActivity : BaseFrameActivity<OpenAccountSucceedPresenter
     override fun initView() {
         super.initView()
         // Only theme 0 shows the top background image; any other saved value hides it.
-        currentTheme = spUtils.getInt("saved_theme", 0)
-        if (currentTheme == 0) {
+        currentTheme = spUtils.getInt("saved_theme", Constants.THEME_LIGHT)
+        if (currentTheme == Constants.THEME_LIGHT) {
             binding.ivRegisterTopBg.visibility = View.VISIBLE
         } else {
             binding.ivRegisterTopBg.visibility = View.GONE

@@ -505,7 +505,7 @@ class RegisterByMobilePresenter : RegisterByMobileContract.Presenter() {
         // noticeTime, saved_theme (default 0) and follow_system_theme (default true) are read
         // before the clear so they survive it.
         var vtm_NOTICETIME = VFXSdkUtils.spUtils.getString("noticeTime")
-        var vtm_SAVED_THEME = VFXSdkUtils.spUtils.getInt("saved_theme", 0)
+        var vtm_SAVED_THEME = VFXSdkUtils.spUtils.getInt("saved_theme", Constants.THEME_LIGHT)
         var vtm_FOLLOW_SYSTEM_THEME =
             VFXSdkUtils.spUtils.getBoolean("follow_system_theme", true)
 

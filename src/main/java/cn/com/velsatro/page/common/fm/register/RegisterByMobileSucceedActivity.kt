@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import cn.com.velsatro.R
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.mvpframe.base.BaseFrameActivity
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
 import cn.com.velsatro.databinding.ActivityResisterByMobileThirdBinding
@@ -17,7 +18,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * File-level variable, so the theme read here is shared by all instances and outlives this
  * activity.
  */
-private var currentTheme: Int = 0
+private var currentTheme: Int = Constants.THEME_LIGHT
 
 class RegisterByMobileSucceedActivity :
     BaseFrameActivity<RegisterByMobileSucceedPresenter, RegisterByMobileSucceedModel>(),
@@ -45,9 +46,9 @@ class RegisterByMobileSucceedActivity :
 
 
         // Theme 0 shows the top background image; any other saved value hides it.
-        currentTheme = spUtils.getInt("saved_theme", 0)
+        currentTheme = spUtils.getInt("saved_theme", Constants.THEME_LIGHT)
 
-        if (currentTheme == 0) {
+        if (currentTheme == Constants.THEME_LIGHT) {
             binding.ivRegisterTopBg.visibility = View.VISIBLE
         } else {
             binding.ivRegisterTopBg.visibility = View.GONE
@@ -62,7 +63,7 @@ class RegisterByMobileSucceedActivity :
         binding.titleLayout.ivRight.visibility = View.VISIBLE
         binding.titleLayout.titleBar.setBackgroundColor(Color.TRANSPARENT)
         binding.titleLayout.ivRight.setImageResource(R.drawable.ic_close1)
-        if (currentTheme == 0) {
+        if (currentTheme == Constants.THEME_LIGHT) {
             binding.ivRegisterTopBg.visibility = View.VISIBLE
         } else {
             binding.ivRegisterTopBg.visibility = View.GONE

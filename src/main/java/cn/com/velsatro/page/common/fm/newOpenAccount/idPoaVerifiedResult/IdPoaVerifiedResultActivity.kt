@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 
 import cn.com.velsatro.MainActivity
 import cn.com.velsatro.R
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.mvpframe.base.BaseFrameActivity
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
 import cn.com.velsatro.databinding.ActivityOpenAccountSucceedBinding
@@ -31,7 +32,7 @@ import org.json.JSONObject
  * Kept at file level, so the value read in initView is shared by every instance of this screen;
  * only the 0 (default) theme shows the top background image.
  */
-private var currentTheme = 0
+private var currentTheme = Constants.THEME_LIGHT
 
 /**
  * Result screen shown at the end of the ID (verifyType 1) or POA step of opening a live account;
@@ -81,8 +82,8 @@ class IdPoaVerifiedResultActivity : BaseFrameActivity<IdPoaVerifiedResultPresent
         super.initView()
         binding.run {
 
-            currentTheme = spUtils.getInt("saved_theme", 0)
-            if (currentTheme == 0) {
+            currentTheme = spUtils.getInt("saved_theme", Constants.THEME_LIGHT)
+            if (currentTheme == Constants.THEME_LIGHT) {
                 ivRegisterTopBg.visibility = View.VISIBLE
             } else {
                 ivRegisterTopBg.visibility = View.GONE
