@@ -165,9 +165,9 @@ class OpenAccountDriveLicenseActivity : BaseFrameActivity<OpenAccountAddressUplo
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == RESULT_OK) {
-            // 188 is the request code that both picker branches pass to forResult, so only results
-            // from this screen's album or camera picker land here.
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST is the request code that both picker branches pass to forResult, so
+            // only results from this screen's album or camera picker land here.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 selectList.forEach { media ->
@@ -267,7 +267,7 @@ class OpenAccountDriveLicenseActivity : BaseFrameActivity<OpenAccountAddressUplo
                     .compress(true)// 是否压缩
                     .synOrAsy(true)//同步true或异步false 压缩 默认同步
                     .minimumCompressSize(100) // 小于100kb的图片不压缩
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
             R.id.popup_Camera -> {
                 PictureSelector.create(this@OpenAccountDriveLicenseActivity)
@@ -281,7 +281,7 @@ class OpenAccountDriveLicenseActivity : BaseFrameActivity<OpenAccountAddressUplo
                     .isCamera(false) // 是否显示拍照按钮
                     .compress(true)// 是否压缩
                     .minimumCompressSize(100) // 小于100kb的图片不压缩
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
             R.id.popup_dismiss -> {
                 cameraAlbumSelectionPopup!!.dismiss()

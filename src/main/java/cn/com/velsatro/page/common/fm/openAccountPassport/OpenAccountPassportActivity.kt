@@ -73,8 +73,8 @@ class OpenAccountPassportActivity :
 
             // 相机
             if (v.id == R.id.popup_Camera) {
-                // Request code 188 must match the check in onActivityResult, or the picked image
-                // is ignored.
+                // Request code CHOOSE_REQUEST must match the check in onActivityResult, or the
+                // picked image is ignored.
                 PictureSelector.create(this@OpenAccountPassportActivity)
                     .openCamera(
                         PictureMimeType.ofImage()
@@ -88,7 +88,7 @@ class OpenAccountPassportActivity :
                     .isCamera(false) // 是否显示拍照按钮
                     .compress(true)
                     .minimumCompressSize(100) // 小于100kb的图片不压缩
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
             // 相册
             else if (v.id == R.id.popup_Album) {
@@ -106,7 +106,7 @@ class OpenAccountPassportActivity :
                     .compress(true)
                     .synOrAsy(true)
                     .minimumCompressSize(100) // 小于100kb的图片不压缩
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
             // 关闭
             else if (v.id == R.id.popup_dismiss) {
@@ -230,7 +230,7 @@ class OpenAccountPassportActivity :
 
         super.onActivityResult(requestCode, resultCode, data)
         // 照相机 或 相册返回
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
 
 
             // Every returned item is uploaded separately; with maxSelectNum(1) this is normally

@@ -151,8 +151,8 @@ class OpenAccountPhotoIdActivity :
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 is the request code passed to forResult by both picker options below.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // CHOOSE_REQUEST is the request code passed to forResult by both picker options below.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val selectList: List<LocalMedia> =
                 PictureSelector.obtainMultipleResult(data)
             for (item in selectList) {
@@ -234,7 +234,7 @@ class OpenAccountPhotoIdActivity :
                         .isCamera(false)
                         .compress(true)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
                 R.id.popup_Album -> {
                     PictureSelector.create(this@OpenAccountPhotoIdActivity)
@@ -251,7 +251,7 @@ class OpenAccountPhotoIdActivity :
                         .compress(true)
                         .synOrAsy(true)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
                 R.id.popup_dismiss -> {
                     cameraAlbumSelectionPopup!!.dismiss()

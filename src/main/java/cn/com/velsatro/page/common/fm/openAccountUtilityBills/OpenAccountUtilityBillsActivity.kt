@@ -170,7 +170,7 @@ class OpenAccountUtilityBillsActivity: BaseFrameActivity<OpenAccountAddressUploa
                             .compress(true)// 是否压缩 true or false
                             .synOrAsy(true)//同步true或异步false 压缩 默认同步
                             .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188)//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST)//结果回调onActivityResult code
                     }
                     R.id.popup_Camera->{// 相机权限已经提前请求
                         PictureSelector.create(this)
@@ -184,7 +184,7 @@ class OpenAccountUtilityBillsActivity: BaseFrameActivity<OpenAccountAddressUploa
                             .isCamera(false)// 是否显示拍照按钮 true or false
                             .compress(true)// 是否压缩 true or false
                             .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188)//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST)//结果回调onActivityResult code
                     }
                 }
             }
@@ -194,8 +194,8 @@ class OpenAccountUtilityBillsActivity: BaseFrameActivity<OpenAccountAddressUploa
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // 188 is the request code passed to forResult in both picker branches.
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST is the request code passed to forResult in both picker branches.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val localMediaList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                 for (localMedia in localMediaList) {
                     LogUtils.d("图片-----》",localMedia.path )
