@@ -36,7 +36,7 @@ fun <T> BaseVM.requestNet(
                 block()
             }
         }.onSuccess {
-            // With isAutoDismissDialog false the loading stays up after success, but line 41
+            // With isAutoDismissDialog false the loading stays up after success, but onFailure below
             // always hides it on failure.
             if (isShowDialog && isAutoDismissDialog) hideLoading()
             onSuccess.invoke(it)

@@ -259,7 +259,7 @@ class OrderPositionDetailActivity: BaseFrameActivity<OrderPositionDetailPresente
             binding.tvSwap.text = CommonUtil.totalMoney(ordersBean?.swap)
             binding.tvServiceCharge.text = CommonUtil.totalMoney(ordersBean?.commission)
             // Non-ST open times are formatted and then shifted back by the hour count stored under
-            // "season" in spUtils. The ST open time at line 188 gets no such shift.
+            // "season" in spUtils. The ST open time set above gets no such shift.
             binding.tvOpenTime.text = CommonUtil.getTimeReduceHour(
                 CommonUtil.getStrTime(ordersBean?.openTime.toString(), "yyyy.MM.dd HH:mm:ss"),
                 spUtils.getInt("season"), "yyyy.MM.dd HH:mm:ss")
