@@ -45,6 +45,7 @@ import cn.com.velsatro.bean.models.responsemodels.BaseBean;
 import cn.com.velsatro.bean.page.common.DataEvent;
 import cn.com.velsatro.bean.page.common.UserInfoDetail;
 import cn.com.velsatro.bean.util.AppJumpDefModelBean;
+import cn.com.velsatro.common.Constants;
 import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.common.http.HttpUrl;
 import cn.com.velsatro.common.http.HttpUtils;
@@ -157,7 +158,7 @@ public class DetailsPageActivity extends BaseActivity {
         String appsflyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(this);
         String adId = (String) SPUtil.getData(MyApplication.getContext(), "AdvertisingId", "1234");
         String mt4xToken = DbManager.getInstance().getUserInfo().getXToken();
-        int isNightMode = spUtils.getInt("saved_theme", 0);
+        int isNightMode = spUtils.getInt("saved_theme", Constants.THEME_LIGHT);
         String params = "&timeZone=" + CommonUtil.getTimeZone() + "&token=" + token +
                 "&xtoken=" + mt4xToken + "&userToken=" + token + "&crmUserId=" + crmUserId + "&lang=" + language + "&theme=" + isNightMode + "&device=android" + "&appsflyerid=" + appsflyerId
                 + "&advertisingId=" + adId + "&uuid=" + SystemUtils.getUUID() + "&userId=" + userId + "&userid=" + userId + "&mt4=" + acountCd;

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseFragment;
+import cn.com.velsatro.common.Constants;
 import cn.com.velsatro.common.http.HttpUrl;
 import cn.com.velsatro.util.LanguageUtils;
 
@@ -55,7 +56,7 @@ public class LearnFragment extends BaseFragment {
     private void getURL() {
          // Any saved theme other than 0 is sent to the page as 1, so the H5 side only ever sees
          // theme 0 or 1.
-         int themeState = spUtils.getInt("saved_theme", 0) == 0 ? 0 : 1;
+         int themeState = spUtils.getInt("saved_theme", Constants.THEME_LIGHT) == Constants.THEME_LIGHT ? 0 : 1;
         webViewURL = HttpUrl.INSTANCE.getBaseHtmlUrl() + "vt-h5/active/userGuide/?lang=" + LanguageUtils.getLanguageLocaleForH5Page()+"&theme="+themeState;
         // Outside the official environment the API base URL is appended, so the page talks to the
         // same server as the app.

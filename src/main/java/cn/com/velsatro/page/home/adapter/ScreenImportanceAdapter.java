@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseViewHolder;
 import cn.com.velsatro.bean.page.home.CalendarStarBean;
+import cn.com.velsatro.common.Constants;
 import cn.com.velsatro.util.AttrResourceUtil;
 import cn.com.velsatro.util.SPUtils;
 import cn.com.velsatro.view.VFXRatingBar;
@@ -58,7 +59,7 @@ public class ScreenImportanceAdapter extends RecyclerView.Adapter<ScreenImportan
         // Reads the saved theme on every bind; 0 picks the light background drawable, any other
         // value the alternate one.
         spUtils = SPUtils.getInstance("UserUID");
-        int theme = spUtils.getInt("saved_theme",0);
+        int theme = spUtils.getInt("saved_theme", Constants.THEME_LIGHT);
         // Row 0 shows only the text label and later rows only the star layout, so each bind must
         // set both visibilities for recycled holders.
         if (position == 0){
@@ -74,14 +75,14 @@ public class ScreenImportanceAdapter extends RecyclerView.Adapter<ScreenImportan
         if (starList.get(position).isSelected()) {
             if (position == 0){
                 holder.tv_Importance.setTextColor(AttrResourceUtil.getInstance().getColor(mContext, R.attr.textColorSecondary));
-                if (theme == 0){
+                if (theme == Constants.THEME_LIGHT){
                     holder.tv_Importance.setBackground(mContext.getResources().getDrawable(R.drawable.shape_blue_transparent_center_r25));
                 }else {
                     holder.tv_Importance.setBackground(mContext.getResources().getDrawable(R.drawable.shape_blue00efff_transparent_center_r25));
                 }
             }else {
                 holder.ratingBar.setStateResId(R.drawable.ratingbar_selected);
-                if (theme == 0){
+                if (theme == Constants.THEME_LIGHT){
                     holder.ll_Importance.setBackground(mContext.getResources().getDrawable(R.drawable.shape_blue_transparent_center_r25));
                 }else {
                     holder.ll_Importance.setBackground(mContext.getResources().getDrawable(R.drawable.shape_blue00efff_transparent_center_r25));

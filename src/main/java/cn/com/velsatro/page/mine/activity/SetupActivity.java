@@ -17,6 +17,7 @@ import cn.com.velsatro.bean.page.common.AuditStatusBean;
 import cn.com.velsatro.bean.page.common.DataEvent;
 import cn.com.velsatro.bean.page.common.MainNetBean;
 import cn.com.velsatro.bean.page.home.SetupNetBean;
+import cn.com.velsatro.common.Constants;
 import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.common.http.HttpUrl;
 import cn.com.velsatro.common.http.socket.StWsManger;
@@ -104,7 +105,7 @@ public class SetupActivity extends BaseActivity implements View.OnClickListener 
         if (spUtils.getBoolean("follow_system_theme", true)) {
             binding.tvTheme.setText(getString(R.string.follow_system));
         } else {
-            if (spUtils.getInt("saved_theme", 0) == 1) {
+            if (spUtils.getInt("saved_theme", Constants.THEME_LIGHT) == Constants.THEME_DARK) {
                 binding.tvTheme.setText(getString(R.string.dark));
             } else {
                 binding.tvTheme.setText(getString(R.string.light));
@@ -224,7 +225,7 @@ public class SetupActivity extends BaseActivity implements View.OnClickListener 
                             public void onConfirmButtonListener() {
                                 //清除所有数据，保留以下设置
                                 String noticeTime = spUtils.getString("noticeTime");
-                                int theme = spUtils.getInt("saved_theme", 0);
+                                int theme = spUtils.getInt("saved_theme", Constants.THEME_LIGHT);
                                 boolean followSystem = spUtils.getBoolean("follow_system_theme", true);
                                 //取消订阅FCM主题
                                 EventBus.getDefault().post("FCM_UnSubscribeTopic");
@@ -306,11 +307,11 @@ public class SetupActivity extends BaseActivity implements View.OnClickListener 
                         switch (selectPos) {
                             case 0://亮色
                                 spUtils.put("follow_system_theme", false);
-                                spUtils.put("saved_theme", 0);
+                                spUtils.put("saved_theme", Constants.THEME_LIGHT);
                                 break;
                             case 1://暗色
                                 spUtils.put("follow_system_theme", false);
-                                spUtils.put("saved_theme", 1);
+                                spUtils.put("saved_theme", Constants.THEME_DARK);
                                 break;
                             case 2://跟随系统
                                 spUtils.put("follow_system_theme", true);
@@ -318,7 +319,7 @@ public class SetupActivity extends BaseActivity implements View.OnClickListener 
                                 // in night mode, 0 otherwise), so the stored value matches what is
                                 // on screen.
                                 int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-                                spUtils.put("saved_theme", currentNightMode == Configuration.UI_MODE_NIGHT_YES ? 1 : 0);
+                                spUtils.put("saved_theme", currentNightMode == Configuration.UI_MODE_NIGHT_YES ? Constants.THEME_DARK : Constants.THEME_LIGHT);
                                 break;
                         }
                         // Reuses the language_change event so screens rebuild after a theme

@@ -6,6 +6,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.util.SPUtils
 
 /**
@@ -34,5 +35,5 @@ fun Window.setStatusBarOnTheme(isLightTheme: Boolean, imageView: ImageView) {
  * A missing "saved_theme" key reads as 0, so light is the default.
  */
 fun SPUtils.isLightTheme(): Boolean {
-    return getInt("saved_theme", 0) == 0;
+    return getInt("saved_theme", Constants.THEME_LIGHT) == Constants.THEME_LIGHT;
 }

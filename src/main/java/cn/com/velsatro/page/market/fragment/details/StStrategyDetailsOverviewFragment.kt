@@ -10,6 +10,7 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import cn.com.velsatro.R
 import cn.com.velsatro.bean.view.popup.HintLocalData
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 import cn.com.velsatro.common.http.HttpUrl
 import cn.com.velsatro.common.mvpframe.common.BaseFragment
@@ -64,7 +65,7 @@ class StStrategyDetailsOverviewFragment : BaseFragment() {
 	override fun initData() {
 
 		// Any saved theme other than 0 is sent to the page as 1.
-		val theme = if (spUtils.getInt("saved_theme", 0) == 0) 0 else 1
+		val theme = if (spUtils.getInt("saved_theme", Constants.THEME_LIGHT) == Constants.THEME_LIGHT) 0 else 1
 
 		val stToken = DbManager.getInstance().stAccountInfo.stToken ?: ""
 

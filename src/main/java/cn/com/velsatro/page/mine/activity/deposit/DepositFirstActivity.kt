@@ -25,6 +25,7 @@ import cn.com.velsatro.bean.common.js.JavaScriptInterface
 import cn.com.velsatro.bean.page.common.DataEvent
 import cn.com.velsatro.bean.page.common.NoviceWelfareAccountBean
 import cn.com.velsatro.bean.page.mine.deposit.DepositPayTypesBean
+import cn.com.velsatro.common.Constants
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 import cn.com.velsatro.common.http.HttpUrl
 import cn.com.velsatro.common.recordEvent.AppsFlyerEventUtil
@@ -512,7 +513,7 @@ class DepositFirstActivity : BaseActivity() {
         }
 
         //主题
-        val theme = spUtils.getInt("saved_theme", 0)
+        val theme = spUtils.getInt("saved_theme", Constants.THEME_LIGHT)
         if (!htmlUrl.contains("theme=")) {
             htmlUrl += "&theme=$theme"
         }
