@@ -831,7 +831,7 @@ class MineFragment :
                         }
                         model?.updateUserInfo()
                     },
-                    onErr = MineFragmentCompressErrorHandler
+                    onErr = MineFragmentCompressErrorCallback
                 )
             }
         }

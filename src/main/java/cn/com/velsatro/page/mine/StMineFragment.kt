@@ -708,7 +708,7 @@ class StMineFragment : BaseFrag<MineFragmentViewModel, FragmentMineBinding>(),
           .apply(RequestOptions.bitmapTransform(CropCircleTransformation()))
           .into(mViewBind.civHeader)
         mViewModel.updateUserInfo()
-      }, onErr = StMineFragmentCompressErrorHandler)
+      }, onErr = StMineFragmentCompressErrorCallback)
     }
   }
 }

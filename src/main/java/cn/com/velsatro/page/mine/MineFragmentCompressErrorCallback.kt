@@ -1,7 +1,7 @@
 package cn.com.velsatro.page.mine
 
 // Upload errors are ignored.
-internal object StMineFragmentCompressErrorHandler : (Throwable) -> Unit {
+internal object MineFragmentCompressErrorCallback : (Throwable) -> Unit {
     /**
      * Failures are dropped with no message or retry.
      */

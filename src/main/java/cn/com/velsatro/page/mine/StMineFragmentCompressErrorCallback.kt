@@ -1,7 +1,7 @@
 package cn.com.velsatro.page.mine
 
 // Upload errors are ignored.
-internal object MineFragmentCompressErrorHandler : (Throwable) -> Unit {
+internal object StMineFragmentCompressErrorCallback : (Throwable) -> Unit {
     /**
      * Failures are dropped with no message or retry.
      */
