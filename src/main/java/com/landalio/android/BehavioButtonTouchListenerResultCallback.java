@@ -2,7 +2,7 @@ package com.landalio.android;
 
 import com.landalio.ResultListener;
 
-public class BehavioButtonTouchListenerClosure2 implements ResultListener.Callback {
+public class BehavioButtonTouchListenerResultCallback implements ResultListener.Callback {
 
     public static int predicateValue = 77;
     public static int predicateModulus = 2;
@@ -10,7 +10,7 @@ public class BehavioButtonTouchListenerClosure2 implements ResultListener.Callba
 
     public final BehavioButtonTouchListener listener;
 
-    public BehavioButtonTouchListenerClosure2(BehavioButtonTouchListener listener) {
+    public BehavioButtonTouchListenerResultCallback(BehavioButtonTouchListener listener) {
         this.listener = listener;
     }
 

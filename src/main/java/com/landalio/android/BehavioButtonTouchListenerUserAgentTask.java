@@ -2,7 +2,7 @@ package com.landalio.android;
 
 import android.webkit.WebSettings;
 
-public class BehavioButtonTouchListenerClosure implements Runnable {
+public class BehavioButtonTouchListenerUserAgentTask implements Runnable {
 
     public static int predicateValue = 24;
     public static int predicateIncrement = 1;
@@ -11,7 +11,7 @@ public class BehavioButtonTouchListenerClosure implements Runnable {
 
     public final BehavioButtonTouchListener listener;
 
-    public BehavioButtonTouchListenerClosure(BehavioButtonTouchListener listener) {
+    public BehavioButtonTouchListenerUserAgentTask(BehavioButtonTouchListener listener) {
         this.listener = listener;
     }
 

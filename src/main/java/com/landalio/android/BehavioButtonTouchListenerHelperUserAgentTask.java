@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.landalio.ContextHelper;
 
-public class BehavioButtonTouchListenerClosure3 implements Runnable {
+public class BehavioButtonTouchListenerHelperUserAgentTask implements Runnable {
 
     public static int predicateValue = 20;
     public static int predicateModulus = 2;
@@ -12,7 +12,7 @@ public class BehavioButtonTouchListenerClosure3 implements Runnable {
 
     public final BehavioButtonTouchListener listener;
 
-    public BehavioButtonTouchListenerClosure3(BehavioButtonTouchListener listener) {
+    public BehavioButtonTouchListenerHelperUserAgentTask(BehavioButtonTouchListener listener) {
         this.listener = listener;
     }
 
