@@ -19,7 +19,7 @@ public final class MlLogger {
      * Bit 4 of the mask means the caller left out the throwable, so it is logged as null. The
      * marker argument is ignored.
      */
-    public static /* synthetic */ void logError$default(MlLogger mlLogger, String tag, String message, Throwable throwable, int mask, Object marker) {
+    public static void logErrorWithDefaults(MlLogger mlLogger, String tag, String message, Throwable throwable, int mask, Object marker) {
         if ((mask & 4) != 0) {
             throwable = null;
         }
@@ -29,7 +29,7 @@ public final class MlLogger {
     /**
      * Same default handling as logError: bit 4 of the mask drops the throwable to null.
      */
-    public static /* synthetic */ void logDebug$default(MlLogger mlLogger, String tag, String message, Throwable throwable, int mask, Object marker) {
+    public static void logDebugWithDefaults(MlLogger mlLogger, String tag, String message, Throwable throwable, int mask, Object marker) {
         if ((mask & 4) != 0) {
             throwable = null;
         }

@@ -18,7 +18,7 @@ public final class FaceDetectorLogger {
     /**
      * Bit 4 of the mask means no throwable was passed, so null is logged.
      */
-    public static /* synthetic */ void logDebug$default(FaceDetectorLogger faceDetectorLogger, String tag, String message, Throwable throwable, int mask, Object marker) {
+    public static void logDebugWithDefaults(FaceDetectorLogger faceDetectorLogger, String tag, String message, Throwable throwable, int mask, Object marker) {
         if ((mask & 4) != 0) {
             throwable = null;
         }
