@@ -126,12 +126,12 @@ public class TransferAccountsFragment extends BaseFragment implements View.OnCli
     private void initMoneyTextWatcher() {
         et_TransferAmount.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Keeps the cursor at the end, because the rewrites below replace the whole text.
                 et_TransferAmount.setSelection(charSequence.length());
                 // An empty source account field blanks the amount below, so no amount can be typed

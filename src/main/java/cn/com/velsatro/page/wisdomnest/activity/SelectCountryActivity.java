@@ -135,11 +135,11 @@ public class SelectCountryActivity extends BaseActivity {
     private void initListener() {
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().isEmpty()) {
                     llFilterView.setVisibility(View.GONE);
                     llDataView.setVisibility(View.VISIBLE);
@@ -250,9 +250,9 @@ public class SelectCountryActivity extends BaseActivity {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 //根据第一个可见项所在的组，同步右侧字母导航的选中状态
-                Long position = expandableListView.getExpandableListPosition(i);
+                Long position = expandableListView.getExpandableListPosition(firstVisibleItem);
                 int type = ExpandableListView.getPackedPositionType(position);
                 if (type != ExpandableListView.PACKED_POSITION_TYPE_NULL) {
                     int group = ExpandableListView.getPackedPositionGroup(position);
