@@ -22,8 +22,8 @@ object ZenDeskCustomerService {
     private var loadNetDialog: Dialog? = null
 
     /**
-     * Shows the loading dialog first; it is hidden later when Zendesk initializes or no channel
-     * key is stored.
+     * Shows the loading dialog first; it is hidden later when Zendesk initializes, no channel
+     * key is stored, or the server gives no key or fails.
      */
     fun goCustomerService(context: Context, view: View) {
         //加载动画

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Handles the customer service detail response; only resultCode "00000000" with a non-empty
- * keyDetail continues to Zendesk.
+ * keyDetail continues to Zendesk, any other answer or an error hides the loading dialog.
  */
 class ZenDeskGoCustomerServiceObserver(
     private val context: Context,
@@ -36,8 +36,17 @@ class ZenDeskGoCustomerServiceObserver(
                 }
                 //初始化并进入在线客服
                 ZenDeskCustomerService.initZenDesk(context, view)
+            } else {
+                ZenDeskCustomerService.hideNetProgressDialog()
             }
+        } else {
+            ZenDeskCustomerService.hideNetProgressDialog()
         }
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        ZenDeskCustomerService.hideNetProgressDialog()
     }
 
 }

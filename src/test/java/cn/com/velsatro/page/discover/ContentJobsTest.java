@@ -1,9 +1,11 @@
 package cn.com.velsatro.page.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +25,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseApp;
+import cn.com.velsatro.bean.page.common.ZenDeskInitBean;
+import cn.com.velsatro.common.ZenDeskCustomerService;
+import cn.com.velsatro.common.ZenDeskGoCustomerServiceObserver;
 import cn.com.velsatro.common.greendao.dbUtils.JournalUtils;
 import cn.com.velsatro.common.http.socket.WsManager;
 import cn.com.velsatro.page.common.StandIn;
@@ -53,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Content jobs on the stand-in server: news, economic calendar, messages, customer service, user journal. */
 @RunWith(AppTestRunner.class)
@@ -253,6 +259,21 @@ public class ContentJobsTest {
         row(sections, 1).performClick();
         assertTrue(StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
         assertTrue(SPUtils.getInstance("UserUID").getString("zendesk_channel_key").length() > 0);
+    }
+
+    @Test
+    public void customerServiceLoadingGoesAwayWhenTheServerGivesNoKeyOrFails() {
+        CustomerServiceActivity cs = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        ZenDeskGoCustomerServiceObserver answer = new ZenDeskGoCustomerServiceObserver(cs, cs.findViewById(android.R.id.content));
+        ZenDeskCustomerService.INSTANCE.showNetProgressDialog(cs);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        answer.onNext(new ZenDeskInitBean(null, "Service busy", "10001", "1"));
+        assertFalse(loading.isShowing());
+        ZenDeskCustomerService.INSTANCE.showNetProgressDialog(cs);
+        Dialog again = ShadowDialog.getLatestDialog();
+        answer.onError(new java.io.IOException("offline"));
+        assertFalse(again.isShowing());
     }
 
     @Test
