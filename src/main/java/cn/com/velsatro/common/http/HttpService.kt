@@ -1320,7 +1320,7 @@ interface HttpService {
     @POST("twoFactor/disable")
     fun unbindTwoFactor(
         @Query("token") code: String,
-        @Query("authCode") authCode: Int?,
+        @Query("authCode") authCode: String,
         @Query("smsValidateCode") smsValidateCode: String,
     ): Observable<BaseTFABean<TFAUnbindBeanObj>>
 

@@ -271,7 +271,7 @@ class TFAViewModel : BaseVM() {
             RetrofitHelper.getHttpService()
                 .unbindTwoFactor(
                     spUtils.getString("token"),
-                    authCode = verifyCode.toIntOrNull() ?: 0,
+                    authCode = verifyCode,
                     smsValidateCode = smsValidateCode
                 ),
             object : BaseObserver<BaseTFABean<TFAUnbindBeanObj>>() {
