@@ -33,6 +33,7 @@ import cn.com.velsatro.page.common.fm.loginBindMobile.LoginBindMobileActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountFirstActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountSecondActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.OpenAccountSucceedActivity;
+import cn.com.velsatro.page.common.fm.newOpenAccount.financialInfo.FinancialInfoActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.idPoaVerifiedResult.IdPoaVerifiedResultActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.idVerification.IdVerificationActivity;
 import cn.com.velsatro.page.common.fm.newOpenAccount.poaVerification.POAVerificationActivity;
@@ -354,6 +355,24 @@ public class AccountJobsTest {
                 return false;
             }
         }));
+    }
+
+    @Test
+    public void financialInfoTradeAnswersAreChosenFromTheServersOptions() throws Exception {
+        StandIn.logInLive();
+        FinancialInfoActivity f = start(FinancialInfoActivity.class, null);
+        TextView amount = f.findViewById(R.id.tvTradeAmount);
+        long[] tapped = {0};
+        // the first tap asks the server for the options, a later one opens them
+        assertTrue(StandIn.await(() -> {
+            if (System.currentTimeMillis() - tapped[0] > 600) {
+                tapped[0] = System.currentTimeMillis();
+                amount.performClick();
+            }
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        }));
+        pick(1);
+        assertEquals("Under 1 year", amount.getText().toString());
     }
 
     private static File png(Activity a, String name) throws Exception {

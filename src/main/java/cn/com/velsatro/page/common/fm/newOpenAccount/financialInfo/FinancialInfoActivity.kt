@@ -85,6 +85,14 @@ class FinancialInfoActivity : BaseFrameActivity<FinancialInfoPresenter, Financia
                 val list = mPresenter.getEmploymentFinanceQuestionOptions(1)
                 showCommonPop(1, list, binding.tvWorkingCondition)
             }
+            R.id.tvTradeFrequency -> {
+                val list = mPresenter.getTradingQuestionOptions(6)
+                showCommonPop(6, list, binding.tvTradeFrequency)
+            }
+            R.id.tvTradeAmount -> {
+                val list = mPresenter.getTradingQuestionOptions(7)
+                showCommonPop(7, list, binding.tvTradeAmount)
+            }
             // The occupation options are fetched with question id 13 but shown as popup type 8, so
             // the selection is routed to the occupation field.
             R.id.tv_occupation -> {
