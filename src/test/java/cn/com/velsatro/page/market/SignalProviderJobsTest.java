@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Signal-provider jobs on the stand-in server: become a provider, manage strategies, review copiers, profit sharing. */
 @RunWith(AppTestRunner.class)
@@ -140,6 +141,18 @@ public class SignalProviderJobsTest {
         assertTrue(StandIn.await(() -> "Steady Provider".contentEquals(((TextView) a.findViewById(R.id.tvNick)).getText())));
         RecyclerView[] mine = new RecyclerView[1];
         assertTrue(StandIn.await(() -> frame() && (mine[0] = list(a.getWindow().getDecorView(), StStrategiesPublicAdapter.class)) != null));
+        assertTrue(shows(mine[0].getChildAt(0), "Steady Majors"));
+    }
+
+    @Test
+    public void signalCenterStillShowsTheStrategiesWhenRecreated() throws Exception {
+        logIn("provider@standin.test", "7100002");
+        ActivityController<StSignalCenterActivity> c = Robolectric.buildActivity(StSignalCenterActivity.class,
+                intent(StSignalCenterActivity.class).putExtra("tabIndex", 1)).setup();
+        assertTrue(StandIn.await(() -> frame() && list(c.get().getWindow().getDecorView(), StStrategiesPublicAdapter.class) != null));
+        c.recreate();
+        RecyclerView[] mine = new RecyclerView[1];
+        assertTrue(StandIn.await(() -> frame() && (mine[0] = list(c.get().getWindow().getDecorView(), StStrategiesPublicAdapter.class)) != null));
         assertTrue(shows(mine[0].getChildAt(0), "Steady Majors"));
     }
 

@@ -35,10 +35,16 @@ import cn.com.velsatro.view.popup.adapter.ArrowBottomAdapter
 import cn.com.velsatro.view.popup.adapter.PlatAdapter
 
 /**
- * The tab type is passed to the constructor and also to the adapter, so each instance serves one
- * list (public, delisted or draft) and its click actions branch on it.
+ * The tab type is passed to the constructor, kept in the arguments so that a page the system
+ * recreates gets it back, and also to the adapter, so each instance serves one list (public,
+ * delisted or draft) and its click actions branch on it.
  */
-class StStrategiesPublicFragment(private val mTabType: StrategiesType) : BaseFragment() {
+class StStrategiesPublicFragment() : BaseFragment() {
+    constructor(tabType: StrategiesType) : this() {
+        arguments = Bundle().apply { putSerializable("tabType", tabType) }
+    }
+
+    private val mTabType by lazy { requireArguments().getSerializable("tabType") as StrategiesType }
     private val mBinding by lazy { FragmentStSignalCenterStrategiesPublicBinding.inflate(layoutInflater) }
 
     internal val mViewModel by viewModels<StStrategiesModel>()
@@ -79,8 +85,13 @@ class StStrategiesPublicFragment(private val mTabType: StrategiesType) : BaseFra
         savedInstanceState: Bundle?,
     ) = mBinding.root
 
+    // A list given before the pager created this page's view, shown once the view exists
+    private var listBeforeView: (() -> Unit)? = null
+
     override fun initView() {
         initRv()
+        listBeforeView?.invoke()
+        listBeforeView = null
     }
 
     override fun initListener() {
@@ -317,9 +328,14 @@ class StStrategiesPublicFragment(private val mTabType: StrategiesType) : BaseFra
 
     /**
      * A null or empty list hides the list and shows the no-records view; in that case the adapter
-     * keeps its previous data.
+     * keeps its previous data. Before the page has its view (a recreated screen hands the kept
+     * list over before the pager creates the page) the list waits for the view.
      */
     fun updateList(list: List<StrategyBean>?) {
+        if (view == null) {
+            listBeforeView = { updateList(list) }
+            return
+        }
         if (list.isNullOrEmpty()) {
             mBinding.rv.visibility = View.GONE
             mBinding.noData.slNoData.visibility = View.VISIBLE
