@@ -254,11 +254,12 @@ public class DepositActivity extends BaseActivity implements View.OnClickListene
         totalViewPage = (int) Math.ceil((float) dataList.size() / 6);
         for (int i = 1; i <= totalViewPage; i++) {
 
-            // Every page shares the whole list; the page number is passed as "currentPage"
-            // starting from 1.
+            // Every page shares the whole list, also passed as "payTypeList" for a recreated page;
+            // the page number is passed as "currentPage" starting from 1.
             PayTypeFragment fragment = new PayTypeFragment(dataList);
             Bundle bundle = new Bundle();
             bundle.putInt("currentPage", i);
+            bundle.putSerializable("payTypeList", (ArrayList<DepositPayTypesBean.DataBean.ObjBean>) dataList);
             fragment.setArguments(bundle);
             fragmentList.add(fragment);
 

@@ -23,8 +23,14 @@ public class PayTypeFragment extends BaseFragment {
     private DepositPayTypeAdapter adapter;
 
     /**
+     * Used when the system recreates the page; the list then comes back from the arguments.
+     */
+    public PayTypeFragment() {
+    }
+
+    /**
      * The list is kept by reference, so the selection flags set here are seen by every page
-     * sharing it.
+     * sharing it (a recreated page reads its own copy from the arguments).
      */
     public PayTypeFragment(List<DepositPayTypesBean.DataBean.ObjBean> dataBeans) {
         this.mDataList = dataBeans;
@@ -44,8 +50,11 @@ public class PayTypeFragment extends BaseFragment {
 
     private void initParam() {
         // currentPage is 1-based and must be supplied in the arguments; a missing bundle or key
-        // fails here.
+        // fails here. A recreated page takes its list from "payTypeList" there.
         currentPage = (int) getArguments().get("currentPage");
+        if (mDataList == null) {
+            mDataList = (List<DepositPayTypesBean.DataBean.ObjBean>) getArguments().getSerializable("payTypeList");
+        }
     }
 
     private void initView(View view) {
