@@ -4,7 +4,7 @@ import cn.com.velsatro.bean.common.greendao.StAccountInfoDetail
 import cn.com.velsatro.common.greendao.dbUtils.DbManager
 
 /**
- * Returns null when no account info is stored.
+ * Never null: when no account info is stored, DbManager stores and returns an empty row.
  */
 internal object StMineFragmentStAccountInfoInitializer : () -> StAccountInfoDetail {
     override fun invoke(): StAccountInfoDetail {
