@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -52,6 +54,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -229,6 +233,23 @@ public class MainActivityTest {
         SplashADActivity shown = Robolectric.buildActivity(SplashADActivity.class, ad).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SPUtils.getInstance("UserUID").getInt("displayTime") + 1));
         assertNotNull(opened(shown, MainActivity.class));
+    }
+
+    @Test
+    public void theCachedVideoAdPlaysWithoutMutingTheDevice() throws Exception {
+        SPUtils sp = SPUtils.getInstance("UserUID");
+        assertTrue(StandIn.await(() -> !sp.getString("splashImgUrl").isEmpty()));
+        File video = new File(MyApplication.getContext().getExternalFilesDir("ad"), "ad.mp4");
+        Files.write(video.toPath(), new byte[16]);
+        sp.put("uploadType", 2);
+        sp.put("splashADVideoName", "ad.mp4");
+        sp.put("splashADVideoSize", 16L);
+        ActivityController<SplashADActivity> ad = Robolectric.buildActivity(SplashADActivity.class);
+        AudioManager audio = (AudioManager) ad.get().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        SplashADActivity shown = ad.setup().get();
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.videoView).getVisibility());
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

@@ -1,7 +1,5 @@
 package cn.com.velsatro.login;
 
-import android.content.Context;
-import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -95,8 +93,7 @@ public class SplashADActivity extends BaseActivity {
 
             videoView.setVideoPath(file.getPath());
             videoView.start();
-            // This sets the device's music stream volume to 0 system-wide, not only for this
-            // video; nothing shown here restores it.
+            // Mutes only this video's player, once it is prepared; the device's volume is left as it is.
             muteAudio();
         } else {
             img_AD.setVisibility(View.VISIBLE);
@@ -140,10 +137,7 @@ public class SplashADActivity extends BaseActivity {
     }
 
     private void muteAudio() {
-        AudioManager audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
-        if (audioManager != null) {
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0); // 将媒体音量设置为0
-        }
+        videoView.setOnPreparedListener(mp -> mp.setVolume(0f, 0f)); // 将本视频音量设置为0
     }
 
     @Override
