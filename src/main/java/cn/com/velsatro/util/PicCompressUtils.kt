@@ -35,8 +35,10 @@ object PicCompressUtils {
                 onSuccess {
                     options -= 2
                     // Each result is checked again with the default 5,000,000 byte limit, not the
-                    // caller's maxSize, and is compressed again until it passes.
-                    compressByQuality(it, onSuc = onSuc, onErr = onErr)
+                    // caller's maxSize, and is compressed again until it passes. PNG ignores quality, so a
+                    // result the same size as its source is what every further round would give again:
+                    // it is handed back as it is.
+                    if (it.length() == srcFile.length()) onSuc(it) else compressByQuality(it, onSuc = onSuc, onErr = onErr)
                 }
                 onError { e, file ->
                     LogUtils.e(TAG, e.message ?: "")
