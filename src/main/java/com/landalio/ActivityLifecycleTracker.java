@@ -545,7 +545,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // Replay the page entries queued by trackPage.
         synchronized(pendingEntries) {
             if (!pendingEntries.isEmpty()) {
-                for (PendingEntry entry : pendingEntries) {
+                for (PendingEntry entry : new ArrayList<>(pendingEntries)) {
                     trackPage(entry.getName(), entry.isChunked(), entry.getActivity());
                 }
                 pendingEntries.clear();
