@@ -2,12 +2,15 @@ package cn.com.velsatro.page.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
@@ -137,6 +140,27 @@ public class ContentJobsTest {
         DetailsPageActivity page = Robolectric.buildActivity(DetailsPageActivity.class, details).setup().get();
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().contains("newsletter/?id=N1"));
         assertTrue(StandIn.await(() -> String.valueOf(Integer.parseInt(before) + 1).equals(field("newsletter/list", "", "id", "N1", "views"))));
+    }
+
+    /** Follows a link of the page shown to another site, then goes back: only the app's page may reach its interface. */
+    private static void followALinkToAnotherSiteAndBack(android.app.Activity page, WebView web) {
+        String own = shadowOf(web).getLastLoadedUrl();
+        assertNotNull(shadowOf(web).getJavascriptInterface("vfx_android"));
+        shadowOf(web).pushEntryToHistory(own);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/page");
+        shadowOf(web).pushEntryToHistory("https://elsewhere.example/page");
+        assertEquals("https://elsewhere.example/page", shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(web).getJavascriptInterface("vfx_android"));
+        page.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(own, web.getUrl());
+        assertNotNull(shadowOf(web).getJavascriptInterface("vfx_android"));
+    }
+
+    @Test
+    public void aNewsletterLinkToAnotherSiteLoadsWithoutTheAppsInterface() {
+        DetailsPageActivity page = Robolectric.buildActivity(DetailsPageActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                DetailsPageActivity.class).putExtra("type", 6).putExtra("id", "N1")).setup().get();
+        followALinkToAnotherSiteAndBack(page, page.getWebView());
     }
 
     @Test

@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -118,6 +119,9 @@ public class DetailsPageActivity extends BaseActivity {
 
     private ProgressBar progressBar;
     private LinearLayout loadingViewWithText;
+    private JavaScriptInterface jsInterface;
+    /** Host of the page this screen was opened with; with the app's own hosts, its pages get the native interface. */
+    private String startHost;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -424,9 +428,31 @@ public class DetailsPageActivity extends BaseActivity {
                 // 日志中隐藏token和签名
                 Log.e("h5Url", h5Url.replaceAll("(?i)((?:token|sign)=)[^&]*", "$1***"));
             }
+            startHost = Uri.parse(h5Url).getHost();
+            exposeInterfaceFor(h5Url);
             JSHookAop.loadUrl(webView, h5Url);
             webView.loadUrl(h5Url);
         }
+    }
+
+    /**
+     * Gives the native interface to the page about to load at url only when it is one of the app's own pages (the
+     * host of the H5 or API base, or of the page this screen was opened with); pages of other hosts load without it.
+     */
+    private void exposeInterfaceFor(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && (host.equals(startHost) || host.equals(Uri.parse(HttpUrl.INSTANCE.getBaseHtmlUrl()).getHost())
+                || host.equals(Uri.parse(HttpUrl.INSTANCE.getBaseUrl()).getHost()))) {
+            webView.addJavascriptInterface(jsInterface, "vfx_android");
+        } else {
+            webView.removeJavascriptInterface("vfx_android");
+        }
+    }
+
+    /** The url of the page that goBack returns to. */
+    private String previousUrl() {
+        WebBackForwardList history = webView.copyBackForwardList();
+        return history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl();
     }
 
     /**
@@ -511,7 +537,7 @@ public class DetailsPageActivity extends BaseActivity {
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         //配置js交互
-        JavaScriptInterface jsInterface = new JavaScriptInterface(this);
+        jsInterface = new JavaScriptInterface(this);
         webView.addJavascriptInterface(jsInterface, "vfx_android");
         webView.getSettings().setDomStorageEnabled(true);
 
@@ -580,6 +606,7 @@ public class DetailsPageActivity extends BaseActivity {
                                     }).setNegativeButton(getString(R.string.cancel), null).show();
                         }
                     } else {
+                        exposeInterfaceFor(url);
                         JSHookAop.loadUrl(view, url);
                         view.loadUrl(url);
                     }
@@ -839,6 +866,7 @@ public class DetailsPageActivity extends BaseActivity {
                 } else {
                     if (webView.canGoBack() && type != -1 && type != 8
                             && type != 11 && type != 13 && type != 25) {
+                        exposeInterfaceFor(previousUrl());
                         webView.goBack();   // goBack()表示返回上一级页面
                     } else {
                         finish();
@@ -859,6 +887,7 @@ public class DetailsPageActivity extends BaseActivity {
             pdfView.setVisibility(View.GONE);
         }
         if (backToPrvPageBtn && webView.canGoBack()) {
+            exposeInterfaceFor(previousUrl());
             webView.goBack();
         } else {
             finish();
