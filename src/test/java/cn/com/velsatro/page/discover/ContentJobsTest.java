@@ -164,6 +164,14 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void aNoticeLinkToAnotherSiteLoadsWithoutTheAppsInterface() {
+        Class<cn.com.velsatro.page.wisdomnest.activity.DetailsPageActivity> type = cn.com.velsatro.page.wisdomnest.activity.DetailsPageActivity.class;
+        android.app.Activity page = Robolectric.buildActivity(type, new Intent(ApplicationProvider.getApplicationContext(), type)
+                .putExtra("type", 4).putExtra("id", "1")).setup().get();
+        followALinkToAnotherSiteAndBack(page, page.findViewById(R.id.webview));
+    }
+
+    @Test
     public void aNewsletterPageWhoseViewIsRebuiltStillListsTheNewsletters() {
         NewsFragment news = new NewsFragment();
         FragmentActivity host = host(news);

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -30,6 +31,7 @@ import android.widget.TextView;
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseActivity;
 import cn.com.velsatro.bean.common.js.JavaScriptInterface;
+import cn.com.velsatro.common.http.HttpUrl;
 import cn.com.velsatro.http.HttpReqUrl;
 import cn.com.velsatro.util.CommonUtil;
 import cn.com.velsatro.util.LanguageUtils;
@@ -71,6 +73,9 @@ public class DetailsPageActivity extends BaseActivity {
 
     private int type;
     private Bundle bundle;
+    private JavaScriptInterface jsInterface;
+    /** Host of the page this screen was opened with; with the app's own hosts, its pages get the native interface. */
+    private String startHost;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +121,8 @@ public class DetailsPageActivity extends BaseActivity {
         } else {
             lang = "en";
         }
+        // The page this screen opens with is the app's choice and gets the native interface.
+        webView.addJavascriptInterface(jsInterface, "vfx_android");
         String token = spUtils.getString("token");
         String accountCd = spUtils.getString("accountCd");
         String userId = spUtils.getString("userId");
@@ -336,6 +343,28 @@ public class DetailsPageActivity extends BaseActivity {
                 webView.loadUrl(a16sb.toString());
                 break;
         }
+        String startUrl = webView.getUrl();
+        startHost = startUrl == null ? null : Uri.parse(startUrl).getHost();
+    }
+
+    /**
+     * Gives the native interface to the page about to load at url only when it is one of the app's own pages (the
+     * host of the app's servers, or of the page this screen was opened with); pages of other hosts load without it.
+     */
+    private void exposeInterfaceFor(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && (host.equals(startHost) || host.equals(Uri.parse(HttpReqUrl.WEBVIEW_IP).getHost())
+                || host.equals(Uri.parse(HttpUrl.INSTANCE.getBaseHtmlUrl()).getHost()) || host.equals(Uri.parse(HttpUrl.INSTANCE.getBaseUrl()).getHost()))) {
+            webView.addJavascriptInterface(jsInterface, "vfx_android");
+        } else {
+            webView.removeJavascriptInterface("vfx_android");
+        }
+    }
+
+    /** The url of the page that goBack returns to. */
+    private String previousUrl() {
+        WebBackForwardList history = webView.copyBackForwardList();
+        return history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl();
     }
 
     private void initView() {
@@ -389,7 +418,8 @@ public class DetailsPageActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); //需要android5.0以上才能设置参数
         }
-        webView.addJavascriptInterface(new JavaScriptInterface(this), "vfx_android");
+        jsInterface = new JavaScriptInterface(this);
+        webView.addJavascriptInterface(jsInterface, "vfx_android");
         webView.getSettings().setDomStorageEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setAllowFileAccessFromFileURLs(true);
@@ -442,6 +472,7 @@ public class DetailsPageActivity extends BaseActivity {
                                 .setNegativeButton(getString(R.string.cancel), null).show();
                     }
                 } else {
+                    exposeInterfaceFor(url);
                     view.loadUrl(url);
                 }
                 return true;
@@ -584,6 +615,7 @@ public class DetailsPageActivity extends BaseActivity {
                     if ((type == -1) || (type == 8) || (type == 11) || (type == 13)) {
                         finish();
                     } else {
+                        exposeInterfaceFor(previousUrl());
                         webView.goBack();
                         return true;
                     }
@@ -643,6 +675,7 @@ public class DetailsPageActivity extends BaseActivity {
             finish();
         } else if (webView.canGoBack()) {
             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+            exposeInterfaceFor(previousUrl());
             webView.goBack();
         } else {
             finish();
