@@ -377,7 +377,8 @@ class DepositFirstActivity : BaseActivity() {
             databaseEnabled = true
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
-        binding.mWebView.addJavascriptInterface(JavaScriptInterface(this), "vfx_android")
+        jsInterface = JavaScriptInterface(this)
+        binding.mWebView.addJavascriptInterface(jsInterface, "vfx_android")
         val webSettings = binding.mWebView.settings
         webSettings.allowFileAccess = false
         webSettings.allowFileAccessFromFileURLs = false
@@ -406,6 +407,7 @@ class DepositFirstActivity : BaseActivity() {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } else {
                         //设置当前的WebView加载 url
+                        exposeInterfaceFor(url)
                         JSHookAop.loadUrl(view, url)
                         view.loadUrl(url)
                     }
@@ -461,8 +463,27 @@ class DepositFirstActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, callback)
 
         val url = makeUrl(webUrl)
+        startHost = Uri.parse(url).host
         JSHookAop.loadUrl(binding.mWebView, url)
         binding.mWebView.loadUrl(url)
+    }
+
+    private lateinit var jsInterface: JavaScriptInterface
+
+    /** Host of the deposit page the web view was opened with; with the app's own hosts, its pages get the native interface. */
+    private var startHost: String? = null
+
+    /**
+     * Gives the native interface to the page about to load at [url] only when it is one of the app's own pages (the
+     * host of the H5 or API base, or of the deposit page opened); pages of other hosts load without it.
+     */
+    private fun exposeInterfaceFor(url: String?) {
+        val host = Uri.parse(url.orEmpty()).host
+        if (host != null && (host == startHost || host == Uri.parse(HttpUrl.baseHtmlUrl).host || host == Uri.parse(HttpUrl.baseUrl).host)) {
+            binding.mWebView.addJavascriptInterface(jsInterface, "vfx_android")
+        } else {
+            binding.mWebView.removeJavascriptInterface("vfx_android")
+        }
     }
 
     private fun makeUrl(htmlRawUrl: String): String {
@@ -667,6 +688,8 @@ class DepositFirstActivity : BaseActivity() {
         } else {
             if (binding.mWebView.canGoBack()) {
                 binding.mWebView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+                val history = binding.mWebView.copyBackForwardList()
+                exposeInterfaceFor(history.getItemAtIndex(history.currentIndex - 1).url)
                 binding.mWebView.goBack()
             } else {
                 // 返回退出充值H5调用
