@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -39,6 +40,7 @@ import cn.com.velsatro.page.common.fragment.NoticesFragment;
 import cn.com.velsatro.page.common.fragment.SystemMsgFragment;
 import cn.com.velsatro.page.discover.activity.DetailsPageActivity;
 import cn.com.velsatro.page.discover.activity.EconomyCalendarDetailActivity;
+import cn.com.velsatro.page.discover.adapter.PublishAdapter;
 import cn.com.velsatro.page.discover.fragment.AnalysesFragment;
 import cn.com.velsatro.page.discover.fragment.EconomyCalendarFragment;
 import cn.com.velsatro.page.discover.fragment.News724Fragment;
@@ -49,8 +51,11 @@ import cn.com.velsatro.page.mine.activity.UserJourneyActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -169,6 +174,38 @@ public class ContentJobsTest {
         android.app.Activity page = Robolectric.buildActivity(type, new Intent(ApplicationProvider.getApplicationContext(), type)
                 .putExtra("type", 4).putExtra("id", "1")).setup().get();
         followALinkToAnotherSiteAndBack(page, page.findViewById(R.id.webview));
+    }
+
+    @Test
+    public void deletingAPictureOfAFullPostBringsTheAddCellBack() {
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        PublishAdapter adapter = new PublishAdapter(host, () -> { });
+        List<LocalMedia> pictures = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            pictures.add(new LocalMedia());
+            pictures.get(i).setPath("/sdcard/DCIM/p" + i + ".jpg");
+        }
+        adapter.setList(pictures);
+        RecyclerView grid = new RecyclerView(host);
+        grid.setLayoutManager(new GridLayoutManager(host, 3));
+        grid.setAdapter(adapter);
+        host.setContentView(grid);
+        int[] announced = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                announced[0] -= itemCount;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                announced[0] += itemCount;
+            }
+        });
+        row(grid, 0).findViewById(R.id.ll_publish_delete_image).performClick();
+        assertEquals(9, adapter.getItemCount());
+        assertEquals(adapter.getItemCount(), announced[0]);
+        assertEquals(View.INVISIBLE, row(grid, 8).findViewById(R.id.ll_publish_delete_image).getVisibility());
     }
 
     @Test

@@ -146,6 +146,10 @@ public class PublishAdapter extends RecyclerView.Adapter<PublishAdapter.ViewHold
                     if (position != RecyclerView.NO_POSITION) {
                         list.remove(position);
                         notifyItemRemoved(position);
+                        // A full list had no add cell; it comes back after the last picture.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinds the cells after the removed one so their captured state matches
                         // the shifted indices.
                         notifyItemRangeChanged(position, list.size());
