@@ -7,6 +7,7 @@ import cn.com.velsatro.common.http.utils.RetrofitHelper;
 import cn.com.velsatro.common.mvpframe.rx.BaseObserver;
 import cn.com.velsatro.page.common.fragment.WisdomnestMsgFragment;
 import cn.com.velsatro.util.CommonUtil;
+import cn.com.velsatro.util.DateUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -14,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Loads replies into the fragment's shared list; unlike system messages, no createTime cursor is
- * sent, so load-more requests the same parameters as refresh.
+ * Loads replies page by page, using the last item's createTime as a cursor, as system messages do,
+ * into the list shared with the fragment.
  */
 public class WisdomnestMsgFragmentModel {
     private final WisdomnestMsgFragment fragment;
@@ -33,7 +34,6 @@ public class WisdomnestMsgFragmentModel {
 
     // 刷新回复
     public void refreshReplyList() {
-        // The loadmore flag is set but not read in this request.
         netBean.setLoadmore(false);
         queryReplylist(true);
     }
@@ -50,6 +50,11 @@ public class WisdomnestMsgFragmentModel {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", fragment.spUtils.getString("token"));
         map.put("timeZone", CommonUtil.getTimeZone());
+
+        // 请求更多时使用 创建时间随返回 截取最后一位
+        if (netBean.isLoadmore() && !"".equals(netBean.getCreateTime())) {
+            map.put("createTime", Long.toString(DateUtils.getDateToStamp(netBean.getCreateTime())));
+        }
 
         HttpUtils.loadData(RetrofitHelper.getHttpService().getReplyList(map), new BaseObserver<ReplyListBean>() {
 
