@@ -271,9 +271,6 @@ public class StAddSymbolActivity extends BaseActivity {
     }
 
     void skipClick(ShareGoodsBean.DataBean item) {
-        // This rebuilds the pager, tabs and search listeners before opening the product details
-        // screen.
-        initView();
         Intent intent = new Intent(this, ProductDetailsActivity.class);
         intent.putExtra("product_name_en", item.getNameEn());
         intent.putExtra("product_name_cn", item.getNameCn());
