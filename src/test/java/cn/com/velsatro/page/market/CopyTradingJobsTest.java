@@ -41,6 +41,7 @@ import cn.com.velsatro.page.market.fragment.deal.StTradeFragment;
 import cn.com.velsatro.page.market.activity.StStrategyOrdersActivity;
 import cn.com.velsatro.page.market.activity.StStrategyAddOrRemoveFundsActivity;
 import cn.com.velsatro.page.market.activity.StAddFundActivity;
+import cn.com.velsatro.page.market.activity.StSetTpSlActivity;
 import cn.com.velsatro.util.AttrResourceUtil;
 import cn.com.velsatro.base.BaseApp;
 import cn.com.velsatro.common.InitializeSt;
@@ -261,6 +262,24 @@ public class CopyTradingJobsTest {
             post("/st/profit-sharing/percentage", new FormBody.Builder().add("percentage", "0.1").build());
             stToken = mine;
         }
+    }
+
+    @Test
+    public void savingACopysStopLossShowsSuccessAndClosesTheScreen() throws Exception {
+        String id = strategy().get("strategyId").getAsString();
+        if (!strategy().get("isFollowed").getAsBoolean())
+            post("/st/strategy-copy/submit", new FormBody.Builder().add("accountId", "7100001").add("strategyId", id)
+                    .add("followAmount", "300").add("stopLossPercentage", "20").build());
+        InitializeSt.INSTANCE.start();
+        assertTrue(StandIn.await(() -> cn.com.velsatro.util.VFXSdkUtils.stShareFollowStrategyList.stream().anyMatch(s -> id.equals(s.getStrategyId()))));
+        StSetTpSlActivity tpSl = Robolectric.buildActivity(StSetTpSlActivity.class, new Intent(
+                androidx.test.core.app.ApplicationProvider.getApplicationContext(), StSetTpSlActivity.class).putExtra("signalId", id)).setup().get();
+        assertTrue(StandIn.await(() -> ((TextView) tpSl.findViewById(R.id.slEtValue)).getText().toString().endsWith("%")));
+        tpSl.findViewById(R.id.tv_submit).performClick();
+        assertTrue(StandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return tpSl.isFinishing();
+        }));
     }
 
     @Test

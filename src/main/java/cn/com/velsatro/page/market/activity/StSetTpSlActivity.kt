@@ -108,6 +108,11 @@ class StSetTpSlActivity : BaseAct<StSetTpSlVM, StActivitySetTpSlBinding>() {
             // change does not call setTakeProfit while the field still holds its old value.
             tpCbIsFromServer = false
         })
+        // A failed submit enables the button again; a successful one keeps it off while the
+        // success popup closes the screen.
+        mViewModel.submitResultLiveData.observe(this, StSetTpSlActivityObserverAdapter { result: Boolean ->
+            if (result) submitSuccess() else mViewBind.tvSubmit.isEnabled = true
+        })
     }
 
     override fun initListener() {
