@@ -181,6 +181,18 @@ public class OrderJobsTest {
         assertTrue(StandIn.crossSecondRow(rows, () -> !watchlist().contains("GBPUSD") && watchlist().contains("EURUSD")));
     }
 
+    @Test
+    public void aWatchlistEmptiedOnTheServerEmptiesTheWatchlistTabAndTheSavedSymbols() throws Exception {
+        StandIn.post("/main/prod/upd", new okhttp3.FormBody.Builder().add("login", "6100001").add("symbols", "EURUSD,").build());
+        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        WatchlistFragment watchlist = new WatchlistFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, watchlist).commitNow();
+        assertTrue(StandIn.await(() -> watchlistTab(watchlist).equals("EURUSD,")));
+        StandIn.post("/main/prod/upd", new okhttp3.FormBody.Builder().add("login", "6100001").add("symbols", "").build());
+        org.greenrobot.eventbus.EventBus.getDefault().post("change_prod_my_optional");
+        assertTrue(StandIn.await(() -> watchlistTab(watchlist).isEmpty() && ",".equals(SPUtils.getInstance("UserUID").getString("optional_prod"))));
+    }
+
     private static int freeShares() throws Exception {
         return StandIn.post("/main/stockActivity/stockListDetail", new okhttp3.FormBody.Builder().add("login", "6100001").build()).getAsJsonObject("data")
                 .getAsJsonArray("obj").size();

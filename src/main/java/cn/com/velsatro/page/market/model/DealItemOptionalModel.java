@@ -72,6 +72,12 @@ public class DealItemOptionalModel {
                     // Both "00000000" and "00000001" count as success here.
                     if ("00000000".equals(data.getResultCode()) || "00000001".equals(data.getResultCode())) {
                         List<UserProductBean.DataBean.ObjBean> list = data.getData().getObj();
+                        // An empty or missing list still goes through initDataList, which redraws
+                        // the emptied list and saves "," as the watchlist.
+                        if (list == null || list.isEmpty()) {
+                            initDataList();
+                            return;
+                        }
                         if (list != null) {
                             // myProdList was cleared at the start, so any non-empty server list is
                             // copied in whole.
