@@ -9,6 +9,9 @@ class MyViewPager2Adapter : FragmentStateAdapter {
 
     private val fragmentList : List<Fragment>
 
+    // The list entries already handed to the pager.
+    private val createdFragments = HashSet<Fragment>()
+
     constructor(
         fa: Fragment,
         fragmentList: List<Fragment>
@@ -29,10 +32,11 @@ class MyViewPager2Adapter : FragmentStateAdapter {
      */
     override fun createFragment(position: Int): Fragment {
         fragmentList.getOrNull(position)?.let{
-            return it
+            // FragmentStateAdapter expects a new instance from each call, so a page the pager
+            // destroyed and builds again gets a new fragment of the same class and arguments.
+            if (createdFragments.add(it)) return it
+            return it.javaClass.getDeclaredConstructor().newInstance().apply { arguments = it.arguments }
         }
-        // FragmentStateAdapter expects a new instance from each call, yet list entries are
-        // returned as the same objects each time.
         return Fragment()
     }
 
