@@ -378,9 +378,9 @@ public class DealItemOptionalFragment extends BaseFragment implements View.OnCli
             // Sets the icon from the current global mode. This keeps it in sync when the mode was
             // changed from another screen.
             if (Constants.ROSE_MODE == 0) {
-                iv_chart.setImageResource(R.drawable.ic_switch_percentage);
-            } else if (Constants.ROSE_MODE == 1) {
                 iv_chart.setImageResource(R.drawable.ic_switch_chart);
+            } else if (Constants.ROSE_MODE == 1) {
+                iv_chart.setImageResource(R.drawable.ic_switch_percentage);
             }
             netBean.setAllRefresh(true);
             refreshAdapter();
@@ -389,9 +389,9 @@ public class DealItemOptionalFragment extends BaseFragment implements View.OnCli
         //切换点差显示
         if ("switch_spread".equals(msg)) {
             if (Constants.SHOW_SPREAD == 0) {
-                iv_show.setImageResource(R.drawable.ic_hide_different);
-            } else if (Constants.SHOW_SPREAD == 1) {
                 iv_show.setImageResource(R.drawable.ic_show_chart);
+            } else if (Constants.SHOW_SPREAD == 1) {
+                iv_show.setImageResource(R.drawable.ic_hide_different);
             }
 
             netBean.setAllRefresh(true);

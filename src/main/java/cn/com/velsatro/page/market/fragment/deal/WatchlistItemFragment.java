@@ -311,30 +311,29 @@ public class WatchlistItemFragment extends BaseFragment implements View.OnClickL
         } else if ("refresh_data_goods".equals(cmd)) {
             initData();
         } else if ("switch_type_rose".equals(cmd)) {
-            // The icons are the reverse of the ones set in onClick for the same value. This
-            // handler runs after onClick has already changed the mode, so the icon set here
-            // replaces the one just set there.
+            // The icons are the ones set in onClick for the same value. This handler runs after
+            // onClick has already changed the mode, and also when another screen changed it.
             switch (Constants.ROSE_MODE) {
                 case 0:
-                    //按百分比显示
-                    iv_chart.setImageResource(R.drawable.ic_switch_percentage);
-                    break;
-                case 1:
                     //价格显示
                     iv_chart.setImageResource(R.drawable.ic_switch_chart);
+                    break;
+                case 1:
+                    //按百分比显示
+                    iv_chart.setImageResource(R.drawable.ic_switch_percentage);
                     break;
             }
             netBean.setAllRefresh(true);
             refreshAdapter();
         } else if ("switch_spread".equals(cmd)) {
-            // Same reversed mapping as the colour-mode icon; this is the icon finally shown after
-            // a tap.
+            // Same mapping as onClick, as for the colour-mode icon; this is the icon finally shown
+            // after a tap.
             switch (Constants.SHOW_SPREAD) {
                 case 0:
-                    iv_show.setImageResource(R.drawable.ic_hide_different);
+                    iv_show.setImageResource(R.drawable.ic_show_chart);
                     break;
                 case 1:
-                    iv_show.setImageResource(R.drawable.ic_show_chart);
+                    iv_show.setImageResource(R.drawable.ic_hide_different);
                     break;
             }
             netBean.setAllRefresh(true);
