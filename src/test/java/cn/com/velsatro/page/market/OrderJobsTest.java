@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
@@ -22,12 +23,14 @@ import java.time.Duration;
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseApp;
+import cn.com.velsatro.common.Constants;
 import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.page.market.activity.AddSymbolActivity;
 import cn.com.velsatro.page.market.activity.ManageOptionalActivity;
 import cn.com.velsatro.page.market.activity.ProductDetailsActivity;
 import cn.com.velsatro.page.market.fragment.deal.DealItemOptionalFragment;
 import cn.com.velsatro.page.market.fragment.deal.WatchlistFragment;
+import cn.com.velsatro.page.market.fragment.deal.WatchlistItemFragment;
 import cn.com.velsatro.page.market.fragment.OrderFragment;
 import cn.com.velsatro.page.market.fragment.order.FreeOrderFragment;
 import cn.com.velsatro.page.market.fragment.order.OrderHistoryFragment;
@@ -191,6 +194,41 @@ public class OrderJobsTest {
         StandIn.post("/main/prod/upd", new okhttp3.FormBody.Builder().add("login", "6100001").add("symbols", "").build());
         org.greenrobot.eventbus.EventBus.getDefault().post("change_prod_my_optional");
         assertTrue(StandIn.await(() -> watchlistTab(watchlist).isEmpty() && ",".equals(SPUtils.getInstance("UserUID").getString("optional_prod"))));
+    }
+
+    /** The rose and spread toggles of a view show the modes now in force (percentage or chart, spread hidden or shown). */
+    private static void assertTogglesShowTheModes(View v) {
+        assertEquals(Constants.ROSE_MODE == 1 ? R.drawable.ic_switch_percentage : R.drawable.ic_switch_chart,
+                shadowOf(((ImageView) v.findViewById(R.id.iv_chart)).getDrawable()).getCreatedFromResId());
+        assertEquals(Constants.SHOW_SPREAD == 1 ? R.drawable.ic_hide_different : R.drawable.ic_show_chart,
+                shadowOf(((ImageView) v.findViewById(R.id.iv_show)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theWatchlistsRoseAndSpreadTogglesShowTheModesTheySwitchTo() {
+        org.robolectric.android.controller.ActivityController<BaseApp> c = Robolectric.buildActivity(BaseApp.class).setup();
+        FragmentActivity host = c.get();
+        WatchlistFragment watchlist = new WatchlistFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, watchlist).commitNow();
+        // The first group's page is kept beside the All page, so both are shown to the toggles.
+        ((androidx.viewpager2.widget.ViewPager2) watchlist.getView().findViewById(R.id.viewpager)).setOffscreenPageLimit(1);
+        View[] page = new View[2];
+        assertTrue(StandIn.await(() -> {
+            for (Fragment f : watchlist.getChildFragmentManager().getFragments())
+                if (f instanceof DealItemOptionalFragment) page[0] = f.getView();
+                else if (f instanceof WatchlistItemFragment) page[1] = f.getView();
+            return page[0] != null && page[1] != null;
+        }));
+        View all = page[0], group = page[1];
+        assertTogglesShowTheModes(watchlist.getView());
+        // Each toggle is tapped twice, on the Watchlist and on its All page, so the modes end as they began.
+        for (View tapped : new View[]{watchlist.getView(), all, watchlist.getView(), all}) {
+            for (int id : new int[]{R.id.iv_chart, R.id.iv_show}) {
+                tapped.findViewById(id).performClick();
+                for (View v : new View[]{watchlist.getView(), all, group}) assertTogglesShowTheModes(v);
+            }
+        }
+        c.destroy();
     }
 
     private static int freeShares() throws Exception {

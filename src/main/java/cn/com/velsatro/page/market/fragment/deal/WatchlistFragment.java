@@ -252,7 +252,7 @@ public class WatchlistFragment extends BaseFragment implements View.OnClickListe
                 EventBus.getDefault().post("switch_type_rose");
                 break;
             case R.id.iv_show:
-                // Same toggle for SHOW_SPREAD; the icon shows the action the next tap will take.
+                // Same toggle for SHOW_SPREAD; the icon shows the state the tap switched to.
                 switch (Constants.SHOW_SPREAD) {
                     case 1:
                         Constants.SHOW_SPREAD = 0;
@@ -418,19 +418,19 @@ public class WatchlistFragment extends BaseFragment implements View.OnClickListe
         if ("switch_type_rose".equals(event)) {
             switch (Constants.ROSE_MODE) {
                 case 0:
-                    iv_chart.setImageResource(R.drawable.ic_switch_percentage);
+                    iv_chart.setImageResource(R.drawable.ic_switch_chart);
                     break;
                 case 1:
-                    iv_chart.setImageResource(R.drawable.ic_switch_chart);
+                    iv_chart.setImageResource(R.drawable.ic_switch_percentage);
                     break;
             }
         } else if ("switch_spread".equals(event)) {
             switch (Constants.SHOW_SPREAD) {
                 case 1:
-                    iv_show.setImageResource(R.drawable.ic_show_chart);
+                    iv_show.setImageResource(R.drawable.ic_hide_different);
                     break;
                 case 0:
-                    iv_show.setImageResource(R.drawable.ic_hide_different);
+                    iv_show.setImageResource(R.drawable.ic_show_chart);
                     break;
             }
         }
