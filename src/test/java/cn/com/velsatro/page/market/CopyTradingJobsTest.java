@@ -13,6 +13,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -44,6 +45,7 @@ import cn.com.velsatro.page.market.activity.StAddFundActivity;
 import cn.com.velsatro.page.market.activity.StSetTpSlActivity;
 import cn.com.velsatro.util.AttrResourceUtil;
 import cn.com.velsatro.base.BaseApp;
+import cn.com.velsatro.common.Constants;
 import cn.com.velsatro.common.InitializeSt;
 import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.page.market.activity.StStrategyCopyActivity;
@@ -131,6 +133,40 @@ public class CopyTradingJobsTest {
         c.pause().stop().destroy();
         RecyclerView rows = Robolectric.buildActivity(StManageOptionalActivity.class).setup().get().findViewById(R.id.recyclerview_selected);
         assertTrue(StandIn.crossSecondRow(rows, () -> "[\"EURUSD\"]".equals(post("/st/account/product/my", new FormBody.Builder().build()).get("data").toString())));
+    }
+
+    /** The rose and spread toggles of a view show the modes now in force (percentage or chart, spread hidden or shown). */
+    private static void assertTogglesShowTheModes(View v) {
+        assertEquals(Constants.ROSE_MODE == 1 ? R.drawable.ic_switch_percentage : R.drawable.ic_switch_chart,
+                shadowOf(((ImageView) v.findViewById(R.id.iv_chart)).getDrawable()).getCreatedFromResId());
+        assertEquals(Constants.SHOW_SPREAD == 1 ? R.drawable.ic_hide_different : R.drawable.ic_show_chart,
+                shadowOf(((ImageView) v.findViewById(R.id.iv_show)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theTradeTabsRoseAndSpreadTogglesShowTheModesTheySwitchTo() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        StTradeFragment trade = page(c.get().getSupportFragmentManager().getFragments(), StTradeFragment.class);
+        ((ViewPager2) trade.getView().findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View overview = page(trade.getChildFragmentManager().getFragments(), StOverviewFragment.class).getView();
+        View markets = page(trade.getChildFragmentManager().getFragments(), StMarketsFragment.class).getView();
+        assertTogglesShowTheModes(overview);
+        assertTogglesShowTheModes(markets);
+        // Each toggle is tapped twice on each tab, more than half a second apart as the app takes them, so the modes end as they
+        // began.
+        for (View tapped : new View[]{markets, overview, markets, overview}) {
+            for (int id : new int[]{R.id.iv_chart, R.id.iv_show}) {
+                Thread.sleep(600);
+                int modes = Constants.ROSE_MODE + 2 * Constants.SHOW_SPREAD;
+                tapped.findViewById(id).performClick();
+                assertFalse(modes == Constants.ROSE_MODE + 2 * Constants.SHOW_SPREAD);
+                assertTogglesShowTheModes(overview);
+                assertTogglesShowTheModes(markets);
+            }
+        }
+        c.pause().stop().destroy();
     }
 
     @Test

@@ -147,24 +147,24 @@ class StMarketsFragment : BaseFrag<BaseViewModel, StFragmentMarketsBinding>() {
                 isShowMaintenance()
             }
             "switch_spread" -> {
-                // This maps 0 to ic_hide_different, which is the same pairing the click handler
+                // This maps 1 to ic_hide_different, which is the same pairing the click handler
                 // uses, so the icon follows the current flag.
                 when (Constants.SHOW_SPREAD) {
                     0 -> {
-                        getMViewBind().tabGroup.ivShow.setImageResource(R.drawable.ic_hide_different)
+                        getMViewBind().tabGroup.ivShow.setImageResource(R.drawable.ic_show_chart)
                     }
                     1 -> {
-                        getMViewBind().tabGroup.ivShow.setImageResource(R.drawable.ic_show_chart)
+                        getMViewBind().tabGroup.ivShow.setImageResource(R.drawable.ic_hide_different)
                     }
                 }
             }
             "switch_type_rose" -> {
                 when (Constants.ROSE_MODE) {
                     0 -> {
-                        getMViewBind().tabGroup.ivChart.setImageResource(R.drawable.ic_switch_percentage)
+                        getMViewBind().tabGroup.ivChart.setImageResource(R.drawable.ic_switch_chart)
                     }
                     1 -> {
-                        getMViewBind().tabGroup.ivChart.setImageResource(R.drawable.ic_switch_chart)
+                        getMViewBind().tabGroup.ivChart.setImageResource(R.drawable.ic_switch_percentage)
                     }
                 }
             }

@@ -660,15 +660,14 @@ class StOverviewFragment : BaseFrag<StOverviewVM, StFragmentOverviewBinding>(), 
         when (tag) {
             "switch_type_rose" -> {
                 when (Constants.ROSE_MODE) {
-                    // The icon set for each ROSE_MODE here is the opposite pairing to the click
-                    // handler, which sets the icon right before posting; the icon ends up as this
-                    // mapping.
+                    // The icon set for each ROSE_MODE here is the same pairing as the click
+                    // handler, which sets the icon right before posting.
                     0 -> {
-                        mViewBind.tabGroup.ivChart.setImageResource(R.drawable.ic_switch_percentage)
+                        mViewBind.tabGroup.ivChart.setImageResource(R.drawable.ic_switch_chart)
                     }
 
                     1 -> {
-                        mViewBind.tabGroup.ivChart.setImageResource(R.drawable.ic_switch_chart)
+                        mViewBind.tabGroup.ivChart.setImageResource(R.drawable.ic_switch_percentage)
                     }
                 }
 
@@ -677,14 +676,14 @@ class StOverviewFragment : BaseFrag<StOverviewVM, StFragmentOverviewBinding>(), 
                 initTab()
             }
             "switch_spread" -> {
-                // As with the chart mode, this mapping overrides the icon just chosen by the click
-                // handler for the same SHOW_SPREAD value.
+                // As with the chart mode, this mapping is the one the click handler uses for the
+                // same SHOW_SPREAD value.
                 when (Constants.SHOW_SPREAD) {
                     0 -> {
-                        mViewBind.tabGroup.ivShow.setImageResource(R.drawable.ic_hide_different)
+                        mViewBind.tabGroup.ivShow.setImageResource(R.drawable.ic_show_chart)
                     }
                     1 -> {
-                        mViewBind.tabGroup.ivShow.setImageResource(R.drawable.ic_show_chart)
+                        mViewBind.tabGroup.ivShow.setImageResource(R.drawable.ic_hide_different)
                     }
                 }
             }
