@@ -293,12 +293,12 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
         if("switch_type_rose".equals(event)){
             switch (Constants.ROSE_MODE){
                 case 0:
-                    // Chooses the opposite icon pairing from onClick, so after a click the icon
-                    // set there is immediately replaced.
-                    iv_chart.setImageResource(R.drawable.ic_switch_percentage);
+                    // Chooses the same icon pairing as onClick, so after a click the icon set
+                    // there stays.
+                    iv_chart.setImageResource(R.drawable.ic_switch_chart);
                     break;
                 case 1:
-                    iv_chart.setImageResource(R.drawable.ic_switch_chart);
+                    iv_chart.setImageResource(R.drawable.ic_switch_percentage);
                     break;
             }
             // The string events are exclusive, so returning skips the checks below.
@@ -307,10 +307,10 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
         if("switch_spread".equals(event)){
             switch (Constants.SHOW_SPREAD){
                 case 0:
-                    iv_show.setImageResource(R.drawable.ic_hide_different);
+                    iv_show.setImageResource(R.drawable.ic_show_chart);
                     break;
                 case 1:
-                    iv_show.setImageResource(R.drawable.ic_show_chart);
+                    iv_show.setImageResource(R.drawable.ic_hide_different);
                     break;
             }
             return;
