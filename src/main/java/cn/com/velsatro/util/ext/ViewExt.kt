@@ -85,8 +85,9 @@ fun ViewPager2.addFragment(
             if (add){
                 // A tab is added only when the adapter accepted the fragment, keeping tab count
                 // and page count in step. updateSmallTab then rebuilds every custom view and adds
-                // another selection listener.
+                // the selection listener in place of the one removed here.
                 tabLayout.addTab(tabLayout.newTab(), addPos)
+                (tabLayout.getTag(R.id.tab_selected_listener) as? TabLayout.OnTabSelectedListener)?.let { tabLayout.removeOnTabSelectedListener(it) }
                 tabLayout.updateSmallTab(it.getTitleList())
             }
         }
@@ -117,8 +118,9 @@ fun TabLayout.setVp(
     isSelectedTextMedium: Boolean = false,
     selectCallback:((selectPos: Int) -> Unit)? = null
 ) {
-    // Clears old tabs so repeated calls do not pile up tabs; the listeners added by the update
-    // functions below are not cleared and accumulate across calls.
+    // Clears old tabs so repeated calls do not pile up tabs, and the selection listener that an
+    // earlier call added, before its tabs go, so its callback does not run for them.
+    (getTag(R.id.tab_selected_listener) as? TabLayout.OnTabSelectedListener)?.let { removeOnTabSelectedListener(it) }
     removeAllTabs()
     setTabRippleColor(null)
     for (name in titleList) {
@@ -237,7 +239,7 @@ private fun TabLayout.updateSmallTab(
         override fun onTabReselected(tab: TabLayout.Tab) {
 
         }
-    })
+    }.also { setTag(R.id.tab_selected_listener, it) })
 }
 
 // strategy的tab
@@ -286,7 +288,7 @@ private fun TabLayout.updateStTab(
         override fun onTabReselected(tab: TabLayout.Tab) {
 
         }
-    })
+    }.also { setTag(R.id.tab_selected_listener, it) })
 }
 
 // product 的tab
@@ -347,7 +349,7 @@ private fun TabLayout.updateProductTab(
         override fun onTabReselected(tab: TabLayout.Tab) {
 
         }
-    })
+    }.also { setTag(R.id.tab_selected_listener, it) })
 }
 
 // normal的tab
@@ -398,7 +400,7 @@ private fun TabLayout.updateMediumTab(
         override fun onTabReselected(tab: TabLayout.Tab) {
 
         }
-    })
+    }.also { setTag(R.id.tab_selected_listener, it) })
 }
 
 /**

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -37,6 +38,8 @@ import cn.com.velsatro.page.market.fragment.order.OrderHistoryFragment;
 import cn.com.velsatro.page.market.fragment.order.OrderPendingFragment;
 import cn.com.velsatro.page.market.klinechart.KLineDataUtils;
 import cn.com.velsatro.util.VFXSdkUtils;
+import cn.com.velsatro.util.ext.ViewExtKt;
+import kotlin.Unit;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -229,6 +232,22 @@ public class OrderJobsTest {
             }
         }
         c.destroy();
+    }
+
+    @Test
+    public void theOrdersTabsSetUpAgainCallBackOnlyTheLatestSelectionListener() {
+        org.robolectric.android.controller.ActivityController<BaseApp> c = Robolectric.buildActivity(BaseApp.class).setup();
+        FragmentActivity host = c.get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderFragment()).commitNow();
+        TabLayout tabs = host.findViewById(R.id.tabLayout);
+        java.util.List<String> titles = java.util.Arrays.asList("Positions", "Pending", "History");
+        int[] calls = new int[2];
+        ViewExtKt.setVp(tabs, host.findViewById(R.id.viewPager), titles, R.layout.notification_badge, false, p -> { calls[0]++; return Unit.INSTANCE; });
+        ViewExtKt.setVp(tabs, host.findViewById(R.id.viewPager), titles, R.layout.notification_badge, false, p -> { calls[1]++; return Unit.INSTANCE; });
+        tabs.getTabAt(2).select();
+        c.destroy();
+        assertEquals(0, calls[0]);
+        assertEquals(1, calls[1]);
     }
 
     private static int freeShares() throws Exception {
