@@ -171,9 +171,9 @@ public class OrderJobsTest {
     public void aSymbolAddedOnTheAddScreenReachesTheServerAndShowsInTheWatchlistAndItsCrossOnTheManageScreenRemovesIt() throws Exception {
         StandIn.post("/main/prod/upd", new okhttp3.FormBody.Builder().add("login", "6100001").add("symbols", "EURUSD,").build());
         assertTrue(StandIn.await(() -> VFXSdkUtils.symbolList.stream().anyMatch(b -> "GBPUSD".equals(b.getNameEn()))));
-        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        org.robolectric.android.controller.ActivityController<BaseApp> c = Robolectric.buildActivity(BaseApp.class).setup();
         WatchlistFragment watchlist = new WatchlistFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, watchlist).commitNow();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, watchlist).commitNow();
         assertTrue(StandIn.await(() -> watchlistTab(watchlist).equals("EURUSD,")));
         AddSymbolActivity add = Robolectric.buildActivity(AddSymbolActivity.class).setup().get();
         ((android.widget.EditText) add.findViewById(R.id.editText)).setText("GBPUSD");
@@ -190,13 +190,15 @@ public class OrderJobsTest {
     @Test
     public void aWatchlistEmptiedOnTheServerEmptiesTheWatchlistTabAndTheSavedSymbols() throws Exception {
         StandIn.post("/main/prod/upd", new okhttp3.FormBody.Builder().add("login", "6100001").add("symbols", "EURUSD,").build());
-        FragmentActivity host = Robolectric.buildActivity(BaseApp.class).setup().get();
+        org.robolectric.android.controller.ActivityController<BaseApp> c = Robolectric.buildActivity(BaseApp.class).setup();
         WatchlistFragment watchlist = new WatchlistFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, watchlist).commitNow();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, watchlist).commitNow();
         assertTrue(StandIn.await(() -> watchlistTab(watchlist).equals("EURUSD,")));
         StandIn.post("/main/prod/upd", new okhttp3.FormBody.Builder().add("login", "6100001").add("symbols", "").build());
         org.greenrobot.eventbus.EventBus.getDefault().post("change_prod_my_optional");
-        assertTrue(StandIn.await(() -> watchlistTab(watchlist).isEmpty() && ",".equals(SPUtils.getInstance("UserUID").getString("optional_prod"))));
+        boolean emptied = StandIn.await(() -> watchlistTab(watchlist).isEmpty() && ",".equals(SPUtils.getInstance("UserUID").getString("optional_prod")));
+        c.destroy();
+        assertTrue(emptied);
     }
 
     /** The rose and spread toggles of a view show the modes now in force (percentage or chart, spread hidden or shown). */
