@@ -116,9 +116,9 @@ public class MotionRecorder implements SensorEventListener {
         acc_clean[1] = event.values[1] - lowPassAccel[1];
         acc_clean[2] = event.values[2] - lowPassAccel[2];
 
-        feedStats(acc_clean[0], gyroXStats);
-        feedStats(acc_clean[1], gyroYStats);
-        feedStats(acc_clean[2], gyroZStats);
+        feedStats(acc_clean[0], accelXStats);
+        feedStats(acc_clean[1], accelYStats);
+        feedStats(acc_clean[2], accelZStats);
 
         if (recording) {
             JSONArray obj = new JSONArray();
@@ -127,7 +127,7 @@ public class MotionRecorder implements SensorEventListener {
             obj.put(Double.valueOf(acc_clean[2]));
             obj.put(Long.valueOf(event.timestamp / NANOS_PER_MILLI));
 
-            secondaryLog.put(obj);
+            primaryLog.put(obj);
         }
     }
 
