@@ -582,7 +582,7 @@ public class MotionRecorder implements SensorEventListener {
             }
             double overallDistance = VectorMath.hypot(touches.get(0).x - touches.get(touches.size() - 1).x, touches.get(0).y - touches.get(touches.size() - 1).y);
 
-            double fitts = (totalDX + totalDY) / overallDistance;
+            double fitts = overallDistance != 0 ? (totalDX + totalDY) / overallDistance : Double.NaN;
 
             JSONObject obj = new JSONObject();
 
