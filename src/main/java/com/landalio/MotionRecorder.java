@@ -449,7 +449,7 @@ public class MotionRecorder implements SensorEventListener {
 
             float[] seg = new float[]{currentX - firstX, currentY - firstY};
             double segMag = Math.sqrt(seg[0] * seg[0] + seg[1] * seg[1]);
-            double[] segUnit = new double[]{seg[0] / segMag, seg[1] / segMag};
+            double[] segUnit = segMag != 0 ? new double[]{seg[0] / segMag, seg[1] / segMag} : new double[]{0, 0};
 
             for (int i = 0; i < touches.size(); i++) {
                 TouchEvent touchEv = touches.get(i);
