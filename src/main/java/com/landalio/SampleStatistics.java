@@ -78,7 +78,7 @@ public class SampleStatistics {
             localMax = this.rangeEnd;
         }
         if (this.rangeStart != Double.MIN_VALUE) {
-            localMax = this.rangeEnd;
+            localMin = this.rangeStart;
         }
         double binWidth = (localMax - localMin) / this.binCount;
 
