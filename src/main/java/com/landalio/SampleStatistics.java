@@ -100,7 +100,7 @@ public class SampleStatistics {
             binIndex++;
 
             // Aggregate count
-            Double binLabel = binIndex * binWidth;
+            Double binLabel = localMin + binIndex * binWidth;
             Long currentCount = bins.get(binLabel);
             bins.put(binLabel, currentCount == null ? 1L : currentCount + 1);
         }
