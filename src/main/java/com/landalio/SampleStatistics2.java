@@ -128,7 +128,7 @@ public class SampleStatistics2 {
             bruhSumMeanForth += bruhColumns[i];
         }
 
-        // the leading scale factor is an integer division
+        // the leading scale factor is a real division
         int scaleNumerator = this.count * (this.count + constant1());
         int scaleDenominator = (this.count - 1) * (this.count - constant2()) * (this.count - constant2());
         if (constant13() * (guardState + constant13()) % checkDivisor != 0) {
@@ -136,7 +136,7 @@ public class SampleStatistics2 {
             scrambleGuard = constant13();
         }
 
-        return scaleNumerator / scaleDenominator * (bruhSumMeanForth / pow(this.sqrtAbsDeviation(), 4.0D))
+        return (double) scaleNumerator / scaleDenominator * (bruhSumMeanForth / pow(this.sqrtAbsDeviation(), 4.0D))
                 -
                 pow(this.count - 1, 2.0D) * 3.0D /
                         (double)((this.count - constant2()) * (2 * (this.count - 3)));
