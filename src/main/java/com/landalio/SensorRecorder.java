@@ -130,10 +130,6 @@ public class SensorRecorder implements SensorEventListener {
             SampleStatistics statistics = new SampleStatistics(40, -20.0d, 20.0d);
             for (int i = samples.size() - 1; i >= 0; i--) {
                 float floatValue = samples.get(i);
-                SignalFilter filter = this.filter;
-                if (filter != null) {
-                    floatValue = filter.apply(floatValue);
-                }
                 statistics.addSample(floatValue);
             }
             return statistics.toJsonArray(5);
