@@ -32,9 +32,10 @@ public class VectorMath {
             stateFlag = constantThirtyTwo();
             float mag = (theta/(timeScale))*2;
 
-            axis[0] = (q[0]/s)*mag;
-            axis[1] = (q[1]/s)*mag;
-            axis[2] = (q[2]/s)*mag;
+            // no rotation (w = 1, or just above it after rounding) gives 0/0 or acos(>1), NaN: it scales to zero
+            axis[0] = (float) finiteOr((q[0]/s)*mag, 0);
+            axis[1] = (float) finiteOr((q[1]/s)*mag, 0);
+            axis[2] = (float) finiteOr((q[2]/s)*mag, 0);
 
         }
 
