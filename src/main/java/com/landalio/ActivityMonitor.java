@@ -142,7 +142,6 @@ public class ActivityMonitor {
                 task.addOnSuccessListener(new OnSuccessListener<Void> () {
                     @Override
                     public void onSuccess(Void aVoid) {
-                        pendingIntent.cancel();
                         setRecognitionSupported(true);
                         LogBridge.i(StringCipher.decrypt("", (char) (XorKey69a3.seed() ^ 0x69a375fb), (char) (XorKey5ecf.nextInt() ^ 0x5ecf2e9b), (char) (XorKey5ecf.nextInt() ^ 0x5ecf2e5a)), StringCipher.decrypt("", (char) (XorKey6739.nextInt() ^ 0x67398240), (char) (XorKey6739.nextInt() ^ 0x673982cb), (char) (XorKey69a3.seed() ^ 0x69a375e6)));
                     }
