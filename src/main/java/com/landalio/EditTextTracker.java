@@ -151,6 +151,7 @@ public class EditTextTracker {
             return;
         }
 
+        this.fieldType = new_fieldType;
         editTextRecorder.changeFieldType(new_fieldType);
     }
 
