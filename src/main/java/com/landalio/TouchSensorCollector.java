@@ -409,10 +409,10 @@ public class TouchSensorCollector {
 
         if (this.motionTracker != null) {
 
-            motionTracker.startListening(sensorManager);
+            motionTracker.stopListening(sensorManager);
         }
         if (this.gyroTracker != null) {
-            gyroTracker.startListening(sensorManager);
+            gyroTracker.stopListening(sensorManager);
         }
         if (navigationListener != null) {
             navigationListener.recordElapsedEnd();
