@@ -343,11 +343,11 @@ public class TouchSensorCollector {
 
     public void pauseCollectors() {
         if (motionTracker != null) {
-            motionTracker.stopListening(sensorManager);
+            motionTracker.startListening(sensorManager);
         }
 
         if (gyroTracker != null) {
-            gyroTracker.stopListening(sensorManager);
+            gyroTracker.startListening(sensorManager);
         }
         if (this.navigationListener != null) {
             navigationListener.recordElapsed();
