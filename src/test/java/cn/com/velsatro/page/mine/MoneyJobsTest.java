@@ -198,6 +198,38 @@ public class MoneyJobsTest {
         assertTrue(balance("6100001") > before);
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDemoAccountsCouponScreenWithNoTradingAccountListStillLoadsTheAuditStatus() throws Exception {
+        SPUtils.getInstance("UserUID").put("mt4State", "3");
+        java.util.Map<String, java.util.function.Function<Object, Object>> routes =
+                (java.util.Map<String, java.util.function.Function<Object, Object>>) StandIn.field(StandIn.server(), "routes");
+        java.util.function.Function<Object, Object> accounts = routes.get("queryAccountList");
+        routes.put("queryAccountList", r -> {
+            JsonObject out = (JsonObject) accounts.apply(r);
+            out.getAsJsonObject("data").getAsJsonObject("obj").remove("listTradingAccount");
+            return out;
+        });
+        ActivityController<CouponManageActivity> controller = null;
+        try {
+            controller = Robolectric.buildActivity(CouponManageActivity.class).setup();
+            CouponManageActivity activity = controller.get();
+            java.lang.reflect.Field loading = cn.com.velsatro.base.BaseActivity.class.getDeclaredField("loadingDialog");
+            loading.setAccessible(true);
+            assertTrue(StandIn.await(() -> {
+                try {
+                    Dialog d = (Dialog) loading.get(activity);
+                    return StandIn.field(activity, "auditStatus") != null && d != null && !d.isShowing();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }));
+        } finally {
+            routes.put("queryAccountList", accounts);
+            if (controller != null) controller.pause().stop().destroy();
+        }
+    }
+
     /** Picks the row of the latest popup window whose text starts with prefix. */
     private static void pick(String prefix) {
         RecyclerView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);

@@ -172,8 +172,8 @@ public class CouponManageModel {
                     return;
                 }
                 AccountListFirstObj obj = response.getData().getObj();
-                // With a null account list nothing further runs and the loading dialog is left
-                // showing.
+                // A null account list (no trading account) is not sorted or handed on; audit
+                // status is fetched either way, and that call hides the loading dialog.
                 if (obj.getListTradingAccount() != null) {
                     // most recently logged-in accounts first
                     obj.getListTradingAccount().sort((accountTradeBean, t1) -> {
@@ -187,8 +187,8 @@ public class CouponManageModel {
                         }
                     });
                     activity.setAccountData(obj.getListTradingAccount());
-                    getAuditStatus();
                 }
+                getAuditStatus();
             }
 
             @Override
