@@ -75,6 +75,8 @@ fun ViewPager2.addFragment(
     fragment: Fragment,
     tabTitle: String,
     addPos: Int = adapter?.itemCount ?: 0,
+    isSelectedTextMedium: Boolean = false,
+    selectCallback:((selectPos: Int) -> Unit)? = null
 ) {
     // Only a DynamicAdapter supports adding pages; any other adapter leaves the pager and the tabs
     // unchanged.
@@ -85,10 +87,11 @@ fun ViewPager2.addFragment(
             if (add){
                 // A tab is added only when the adapter accepted the fragment, keeping tab count
                 // and page count in step. updateSmallTab then rebuilds every custom view and adds
-                // the selection listener in place of the one removed here.
+                // the selection listener in place of the one removed here, with the size option
+                // and callback that the caller passed to setVp.
                 tabLayout.addTab(tabLayout.newTab(), addPos)
                 (tabLayout.getTag(R.id.tab_selected_listener) as? TabLayout.OnTabSelectedListener)?.let { tabLayout.removeOnTabSelectedListener(it) }
-                tabLayout.updateSmallTab(it.getTitleList())
+                tabLayout.updateSmallTab(it.getTitleList(), isSelectedTextMedium, selectCallback)
             }
         }
     }
@@ -166,9 +169,9 @@ private fun TabLayout.updateSmallTab(
     isSelectedTextMedium: Boolean = false,
     selectCallback:((selectPos: Int) -> Unit)? = null
 ) {
-    // Styles tabs by position, with index 0 shown as selected; this assumes the first tab is the
-    // selected one when the styling runs. Titles beyond tabCount are skipped because getTabAt
-    // returns null.
+    // Styles tabs by position, with the selected tab shown as selected, also when addFragment
+    // restyles while another tab than the first is selected. Titles beyond tabCount are skipped
+    // because getTabAt returns null.
     titles.forEachIndexed { index, title ->
         getTabAt(index)?.let { tab ->
             tab.setCustomView(R.layout.notification_badge)
@@ -176,7 +179,7 @@ private fun TabLayout.updateSmallTab(
             val tvBadge = tab.customView?.findViewById<TextView>(R.id.tv_badge)
             tabView?.text = title
             tvBadge?.visibility = View.GONE
-            if (index == 0) {
+            if (index == selectedTabPosition) {
                 if (isSelectedTextMedium) {
                     tabView?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,

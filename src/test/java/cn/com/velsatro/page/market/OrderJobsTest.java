@@ -252,6 +252,38 @@ public class OrderJobsTest {
         assertEquals(1, calls[1]);
     }
 
+    /** The title of the tab of each page, with "*" after the one styled as selected (size selectedPx), "-" after the others (12 sp). */
+    private static String tabStyles(TabLayout tabs, int pages, int selectedPx) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < pages; i++) {
+            android.widget.TextView t = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_title);
+            float px = t.getTextSize();
+            b.append(t.getText()).append(px == selectedPx ? "*" : px == tabs.getResources().getDimensionPixelSize(R.dimen.sp_12) ? "-" : "?").append(',');
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void aPageAddedToTheOrdersTabsKeepsTheSelectedTabItsSizeAndCallback() {
+        org.robolectric.android.controller.ActivityController<BaseApp> c = Robolectric.buildActivity(BaseApp.class).setup();
+        FragmentActivity host = c.get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderFragment()).commitNow();
+        TabLayout tabs = host.findViewById(R.id.tabLayout);
+        androidx.viewpager2.widget.ViewPager2 pages = host.findViewById(R.id.viewPager);
+        java.util.List<Integer> selected = new java.util.ArrayList<>();
+        ViewExtKt.setVp(tabs, pages, java.util.Arrays.asList("Positions", "Pending", "History"), R.layout.notification_badge, true, p -> { selected.add(p); return Unit.INSTANCE; });
+        tabs.getTabAt(2).select();
+        ViewExtKt.addFragment(pages, tabs, new FreeOrderFragment(), "Free", 1, true, p -> { selected.add(p); return Unit.INSTANCE; });
+        shadowOf(Looper.getMainLooper()).idle();
+        int medium = host.getResources().getDimensionPixelSize(R.dimen.sp_16);
+        assertEquals("Positions-,Free-,Pending-,History*,", tabStyles(tabs, 4, medium));
+        selected.clear();
+        tabs.getTabAt(0).select();
+        assertEquals("Positions*,Free-,Pending-,History-,", tabStyles(tabs, 4, medium));
+        assertEquals(java.util.Collections.singletonList(0), selected);
+        c.destroy();
+    }
+
     private static int freeShares() throws Exception {
         return StandIn.post("/main/stockActivity/stockListDetail", new okhttp3.FormBody.Builder().add("login", "6100001").build()).getAsJsonObject("data")
                 .getAsJsonArray("obj").size();
