@@ -133,8 +133,9 @@ fun TabLayout.setVp(
         setupWithViewPager(viewPager)
     } else if (viewPager is ViewPager2){
         // The mediator's configure step is empty, so tab text comes only from titleList and the
-        // custom views set below.
-        TabLayoutMediator(this, viewPager) { _, _ ->  }.attach()
+        // custom views set below. It does not rebuild the tabs when the adapter changes, since
+        // addFragment and removeFragment add and remove the page's tab themselves.
+        TabLayoutMediator(this, viewPager, false) { _, _ ->  }.attach()
     }
     // A tabRes that matches none of these layouts leaves the plain text tabs without a custom
     // view.

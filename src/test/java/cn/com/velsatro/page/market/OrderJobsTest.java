@@ -284,6 +284,35 @@ public class OrderJobsTest {
         c.destroy();
     }
 
+    /** The titles of the tabs, as their custom views show them. */
+    private static String tabTitles(TabLayout tabs) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View v = tabs.getTabAt(i).getCustomView();
+            b.append(v == null ? null : ((android.widget.TextView) v.findViewById(R.id.tv_tab_title)).getText()).append(',');
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void theFreeOrdersPageAddedAndRemovedAgainKeepsOneTitledTabPerOrdersPage() {
+        org.robolectric.android.controller.ActivityController<BaseApp> c = Robolectric.buildActivity(BaseApp.class).setup();
+        FragmentActivity host = c.get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderFragment()).commitNow();
+        TabLayout tabs = host.findViewById(R.id.tabLayout);
+        androidx.viewpager2.widget.ViewPager2 pages = host.findViewById(R.id.viewPager);
+        String positions = host.getString(R.string.positions), pending = host.getString(R.string.pending), history = host.getString(R.string.history);
+        FreeOrderFragment free = new FreeOrderFragment();
+        ViewExtKt.addFragment(pages, tabs, free, "Free", 1, false, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(positions + ",Free," + pending + "," + history + ",", tabTitles(tabs));
+        ViewExtKt.removeFragment(pages, tabs, free);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(positions + "," + pending + "," + history + ",", tabTitles(tabs));
+        assertEquals(0, tabs.getSelectedTabPosition());
+        c.destroy();
+    }
+
     private static int freeShares() throws Exception {
         return StandIn.post("/main/stockActivity/stockListDetail", new okhttp3.FormBody.Builder().add("login", "6100001").build()).getAsJsonObject("data")
                 .getAsJsonArray("obj").size();
