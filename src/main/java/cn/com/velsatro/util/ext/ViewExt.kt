@@ -132,10 +132,11 @@ fun TabLayout.setVp(
     if(viewPager is ViewPager){
         setupWithViewPager(viewPager)
     } else if (viewPager is ViewPager2){
-        // The mediator's configure step is empty, so tab text comes only from titleList and the
-        // custom views set below. It does not rebuild the tabs when the adapter changes, since
-        // addFragment and removeFragment add and remove the page's tab themselves.
-        TabLayoutMediator(this, viewPager, false) { _, _ ->  }.attach()
+        // attach() replaces the tabs added above with one per page, so its configure step gives
+        // each the text from titleList, which the tabs keep where no custom view is set below.
+        // It does not rebuild the tabs when the adapter changes, since addFragment and
+        // removeFragment add and remove the page's tab themselves.
+        TabLayoutMediator(this, viewPager, false) { tab, position -> tab.text = titleList.getOrNull(position) }.attach()
     }
     // A tabRes that matches none of these layouts leaves the plain text tabs without a custom
     // view.

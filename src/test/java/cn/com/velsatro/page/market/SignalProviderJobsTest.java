@@ -27,6 +27,7 @@ import cn.com.velsatro.data.trade.StrategyBean;
 import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.page.market.activity.StCreateAndEditStrategyActivity;
 import cn.com.velsatro.page.market.activity.StProviderToPublicTradeActivity;
+import cn.com.velsatro.page.market.activity.StSignalDetailsActivity;
 import cn.com.velsatro.page.market.viewModel.StCreateAndEditStrategyViewModel;
 import cn.com.velsatro.page.mine.activity.StProfitSharingSummaryActivity;
 import cn.com.velsatro.signals.stSignal.center.activity.StSignalCenterActivity;
@@ -131,6 +132,17 @@ public class SignalProviderJobsTest {
         assertEquals(StSignalCenterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(st("strategy/signal/providerCenter", new FormBody.Builder().add("stUserId", me).build()).get("code").getAsString().equals("200"));
         assertTrue(DbManager.getInstance().getStAccountInfo().getIsPublicSignal());
+    }
+
+    @Test
+    public void signalDetailsNameTheirStrategiesTab() throws Exception {
+        String stUserId = logIn("provider@standin.test", "7100002");
+        ActivityController<StSignalDetailsActivity> c = Robolectric.buildActivity(StSignalDetailsActivity.class,
+                intent(StSignalDetailsActivity.class).putExtra("st_user_id", stUserId)).setup();
+        com.google.android.material.tabs.TabLayout tabs = c.get().findViewById(R.id.tabLayout);
+        assertEquals(1, tabs.getTabCount());
+        assertEquals(c.get().getString(R.string.strategies), String.valueOf(tabs.getTabAt(0).getText()));
+        c.destroy();
     }
 
     @Test
