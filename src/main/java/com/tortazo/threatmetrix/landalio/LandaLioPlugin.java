@@ -50,9 +50,9 @@ public final class LandaLioPlugin {
      */
     private Context context = null;
     /**
-     * Tracks the current activity
+     * Tracks the current activity; shared by all instances, as its callbacks are registered only once
      */
-    private ActivityTracker activityTracker = null;
+    private static ActivityTracker activityTracker = null;
 
     private interface InitializeResult {
     }
@@ -115,8 +115,8 @@ public final class LandaLioPlugin {
             throw sneakyThrow(throwable);
         }
 
+        context = appContext;
         if (!lifecycleRegistered) {
-            context = appContext;
             activityTracker = new ActivityTracker();
             ((Application) appContext).registerActivityLifecycleCallbacks(activityTracker);
             lifecycleRegistered = true;
