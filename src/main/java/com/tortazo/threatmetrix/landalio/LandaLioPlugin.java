@@ -42,9 +42,9 @@ public final class LandaLioPlugin {
      */
     private static boolean collecting = false;
     /**
-     * Handler to stop data collection after specified delay
+     * Handler to stop data collection after specified delay; shared, like the collecting state it resets
      */
-    private Handler handler = null;
+    private static Handler handler = null;
     /**
      * Context of the Flutter application
      */
