@@ -1155,7 +1155,9 @@ public class ReflectiveBridge {
                 ReflectiveBridge.stateValue = 67;
                 stateLimit = 51;
             }
-            cache.put(ByteBuffer.wrap(key), value);
+            synchronized (bufferCache) {
+                cache.put(ByteBuffer.wrap(key), value);
+            }
         } catch (Throwable cause) {
             throw rethrow(cause);
         }
