@@ -386,7 +386,7 @@ public class KeyAttestation {
          */
       final ProfileResult profileResult = new ProfileResult();
 
-      if (null == config || HexEncoder.isValidHex(certificateData)) {
+      if (null == config || !HexEncoder.isValidHex(certificateData)) {
          profileResult.error = StringDecoder.decodeA("", (char) (CharKeyProviderB.key() ^ 0x835ca1eb), (char) (CharKeyProviderD.key() ^ 0x9b0911b9), (char) (CharKeyProviderA.key() ^ 0x28830e95));
          return profileResult;
       }
