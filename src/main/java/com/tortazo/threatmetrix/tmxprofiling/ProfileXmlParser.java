@@ -201,6 +201,9 @@ public class ProfileXmlParser {
 
     private void readOptionalItemSet(@Nonnull XmlPullParser parser)
             throws XmlPullParserException, IOException {
+        if (optionalItemSet == null) {
+            optionalItemSet = new HashSet<>();
+        }
         readTextUntilEnd(parser,
                 StringDecoder.decode("", (char) (CharKeyProviderA.key() ^ 0x28830E76), (char) (CharKeyProviderA.key() ^ 0x28830E2D), (char) (CharKeyProviderA.key() ^ 0x28830E92)),
                 StringDecoder.decode("", (char) (CharKeyProviderD.key() ^ 0x9B09117D), (char) (CharKeyProviderC.key() ^ 0xD572A440)),
