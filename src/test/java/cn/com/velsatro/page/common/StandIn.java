@@ -1,16 +1,20 @@
 package cn.com.velsatro.page.common;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.velsatro.R;
 import cn.com.velsatro.bean.common.greendao.StAccountInfoDetail;
 import cn.com.velsatro.bean.page.common.UserInfoDetail;
+import cn.com.velsatro.common.Constants;
 import cn.com.velsatro.common.InitializeSt;
 import cn.com.velsatro.common.greendao.dbUtils.DbManager;
 import cn.com.velsatro.standin.StandInServer;
@@ -167,7 +171,7 @@ public final class StandIn {
     /** Taps the cross on a watchlist manage screen's second row until one row is left and gone holds (the app lets one tap in per half second). */
     public static boolean crossSecondRow(RecyclerView rows, Callable<Boolean> gone) {
         return await(() -> {
-            if (rows.getChildCount() == 2) rows.getChildAt(1).findViewById(cn.com.velsatro.R.id.iv_delete).performClick();
+            if (rows.getChildCount() == 2) rows.getChildAt(1).findViewById(R.id.iv_delete).performClick();
             try {
                 return items(rows) == 1 && gone.call();
             } catch (Exception e) {
@@ -194,6 +198,14 @@ public final class StandIn {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
+    }
+
+    /** The rose and spread toggles of a view show the modes now in force (percentage or chart, spread hidden or shown). */
+    public static void assertTogglesShowTheModes(View v) {
+        assertEquals(Constants.ROSE_MODE == 1 ? R.drawable.ic_switch_percentage : R.drawable.ic_switch_chart,
+                shadowOf(((ImageView) v.findViewById(R.id.iv_chart)).getDrawable()).getCreatedFromResId());
+        assertEquals(Constants.SHOW_SPREAD == 1 ? R.drawable.ic_hide_different : R.drawable.ic_show_chart,
+                shadowOf(((ImageView) v.findViewById(R.id.iv_show)).getDrawable()).getCreatedFromResId());
     }
 
     /** Runs the main looper until done holds or about ten seconds pass; true when it holds. */

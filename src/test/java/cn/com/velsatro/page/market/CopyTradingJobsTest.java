@@ -13,7 +13,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -135,14 +134,6 @@ public class CopyTradingJobsTest {
         assertTrue(StandIn.crossSecondRow(rows, () -> "[\"EURUSD\"]".equals(post("/st/account/product/my", new FormBody.Builder().build()).get("data").toString())));
     }
 
-    /** The rose and spread toggles of a view show the modes now in force (percentage or chart, spread hidden or shown). */
-    private static void assertTogglesShowTheModes(View v) {
-        assertEquals(Constants.ROSE_MODE == 1 ? R.drawable.ic_switch_percentage : R.drawable.ic_switch_chart,
-                shadowOf(((ImageView) v.findViewById(R.id.iv_chart)).getDrawable()).getCreatedFromResId());
-        assertEquals(Constants.SHOW_SPREAD == 1 ? R.drawable.ic_hide_different : R.drawable.ic_show_chart,
-                shadowOf(((ImageView) v.findViewById(R.id.iv_show)).getDrawable()).getCreatedFromResId());
-    }
-
     @Test
     public void theTradeTabsRoseAndSpreadTogglesShowTheModesTheySwitchTo() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
@@ -152,8 +143,8 @@ public class CopyTradingJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View overview = page(trade.getChildFragmentManager().getFragments(), StOverviewFragment.class).getView();
         View markets = page(trade.getChildFragmentManager().getFragments(), StMarketsFragment.class).getView();
-        assertTogglesShowTheModes(overview);
-        assertTogglesShowTheModes(markets);
+        StandIn.assertTogglesShowTheModes(overview);
+        StandIn.assertTogglesShowTheModes(markets);
         // Each toggle is tapped twice on each tab, more than half a second apart as the app takes them, so the modes end as they
         // began.
         for (View tapped : new View[]{markets, overview, markets, overview}) {
@@ -162,8 +153,8 @@ public class CopyTradingJobsTest {
                 int modes = Constants.ROSE_MODE + 2 * Constants.SHOW_SPREAD;
                 tapped.findViewById(id).performClick();
                 assertFalse(modes == Constants.ROSE_MODE + 2 * Constants.SHOW_SPREAD);
-                assertTogglesShowTheModes(overview);
-                assertTogglesShowTheModes(markets);
+                StandIn.assertTogglesShowTheModes(overview);
+                StandIn.assertTogglesShowTheModes(markets);
             }
         }
         c.pause().stop().destroy();

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseApp;
-import cn.com.velsatro.common.Constants;
 import cn.com.velsatro.bean.page.market.OptionalIntentBean;
 import cn.com.velsatro.page.market.activity.NewOrderActivity;
 import cn.com.velsatro.page.market.activity.PartialWarehouseActivity;
@@ -143,24 +140,16 @@ public class MarketJobsTest {
         }));
     }
 
-    /** The rose and spread toggles of a view show the modes now in force (percentage or chart, spread hidden or shown). */
-    private static void assertTogglesShowTheModes(View v) {
-        assertEquals(Constants.ROSE_MODE == 1 ? R.drawable.ic_switch_percentage : R.drawable.ic_switch_chart,
-                shadowOf(((ImageView) v.findViewById(R.id.iv_chart)).getDrawable()).getCreatedFromResId());
-        assertEquals(Constants.SHOW_SPREAD == 1 ? R.drawable.ic_hide_different : R.drawable.ic_show_chart,
-                shadowOf(((ImageView) v.findViewById(R.id.iv_show)).getDrawable()).getCreatedFromResId());
-    }
-
     @Test
     public void theQuotesRoseAndSpreadTogglesShowTheModesTheySwitchTo() {
         ActivityController<BaseApp> c = Robolectric.buildActivity(BaseApp.class).setup();
         DealFragment quotes = new DealFragment();
         c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, quotes).commitNow();
-        assertTogglesShowTheModes(quotes.getView());
+        StandIn.assertTogglesShowTheModes(quotes.getView());
         // Each toggle is tapped twice, so the modes end as they began.
         for (int id : new int[]{R.id.iv_chart, R.id.iv_show, R.id.iv_chart, R.id.iv_show}) {
             quotes.getView().findViewById(id).performClick();
-            assertTogglesShowTheModes(quotes.getView());
+            StandIn.assertTogglesShowTheModes(quotes.getView());
         }
         c.destroy();
     }

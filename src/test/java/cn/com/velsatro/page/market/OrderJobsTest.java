@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +23,6 @@ import java.time.Duration;
 import cn.com.velsatro.AppTestRunner;
 import cn.com.velsatro.R;
 import cn.com.velsatro.base.BaseApp;
-import cn.com.velsatro.common.Constants;
 import cn.com.velsatro.page.common.StandIn;
 import cn.com.velsatro.page.market.activity.AddSymbolActivity;
 import cn.com.velsatro.page.market.activity.ManageOptionalActivity;
@@ -201,14 +199,6 @@ public class OrderJobsTest {
         assertTrue(emptied);
     }
 
-    /** The rose and spread toggles of a view show the modes now in force (percentage or chart, spread hidden or shown). */
-    private static void assertTogglesShowTheModes(View v) {
-        assertEquals(Constants.ROSE_MODE == 1 ? R.drawable.ic_switch_percentage : R.drawable.ic_switch_chart,
-                shadowOf(((ImageView) v.findViewById(R.id.iv_chart)).getDrawable()).getCreatedFromResId());
-        assertEquals(Constants.SHOW_SPREAD == 1 ? R.drawable.ic_hide_different : R.drawable.ic_show_chart,
-                shadowOf(((ImageView) v.findViewById(R.id.iv_show)).getDrawable()).getCreatedFromResId());
-    }
-
     @Test
     public void theWatchlistsRoseAndSpreadTogglesShowTheModesTheySwitchTo() {
         org.robolectric.android.controller.ActivityController<BaseApp> c = Robolectric.buildActivity(BaseApp.class).setup();
@@ -225,12 +215,12 @@ public class OrderJobsTest {
             return page[0] != null && page[1] != null;
         }));
         View all = page[0], group = page[1];
-        assertTogglesShowTheModes(watchlist.getView());
+        StandIn.assertTogglesShowTheModes(watchlist.getView());
         // Each toggle is tapped twice, on the Watchlist and on its All page, so the modes end as they began.
         for (View tapped : new View[]{watchlist.getView(), all, watchlist.getView(), all}) {
             for (int id : new int[]{R.id.iv_chart, R.id.iv_show}) {
                 tapped.findViewById(id).performClick();
-                for (View v : new View[]{watchlist.getView(), all, group}) assertTogglesShowTheModes(v);
+                for (View v : new View[]{watchlist.getView(), all, group}) StandIn.assertTogglesShowTheModes(v);
             }
         }
         c.destroy();
