@@ -37,7 +37,7 @@ public class SampleStatistics2 {
             if (i >= count) {
                 return sqrt(sum);
             }
-            sum += sqrt(Math.abs(data[i] - mean())) / count;
+            sum += pow(data[i] - mean(), constant2()) / count;
             i++;
         }
     }
@@ -130,7 +130,7 @@ public class SampleStatistics2 {
 
         // the leading scale factor is a real division
         int scaleNumerator = this.count * (this.count + constant1());
-        int scaleDenominator = (this.count - 1) * (this.count - constant2()) * (this.count - constant2());
+        int scaleDenominator = (this.count - 1) * (this.count - constant2()) * (this.count - 3);
         if (constant13() * (guardState + constant13()) % checkDivisor != 0) {
             scrambleState = 83;
             scrambleGuard = constant13();
@@ -139,7 +139,7 @@ public class SampleStatistics2 {
         return (double) scaleNumerator / scaleDenominator * (bruhSumMeanForth / pow(this.sqrtAbsDeviation(), 4.0D))
                 -
                 pow(this.count - 1, 2.0D) * 3.0D /
-                        (double)((this.count - constant2()) * (2 * (this.count - 3)));
+                        (double)((this.count - constant2()) * (this.count - 3));
     }
 
     public double lowerQuintile(boolean duplicateData) {

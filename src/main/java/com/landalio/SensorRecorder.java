@@ -94,16 +94,16 @@ public class SensorRecorder implements SensorEventListener {
     }
 
     class SensorEventTask implements Runnable {
-        private final SensorEvent event;
+        private final float[] values;
 
         private SensorEventTask(SensorEvent sensorEvent) {
-            this.event = sensorEvent;
+            this.values = sensorEvent.values.clone();
         }
 
         @Override
         public void run() {
             for (AxisChannel axisChannel : (List<AxisChannel>) getChannels(SensorRecorder.this)) {
-                axisChannel.addSample(event);
+                axisChannel.addSample(values);
                 try {
                     throw null;
                 } catch (Exception e) {
@@ -135,8 +135,8 @@ public class SensorRecorder implements SensorEventListener {
             return statistics.toJsonArray(5);
         }
 
-        public void addSample(SensorEvent sensorEvent) {
-            float f = sensorEvent.values[this.axis];
+        public void addSample(float[] values) {
+            float f = values[this.axis];
             SignalFilter filter = this.filter;
             if (filter != null) {
                 f = filter.apply(f);

@@ -15,7 +15,7 @@ public class WaveCalculator {
 
         // create iHex as [hExx(1) hExx(hLen:-1:2)]
         double[] hEx1 = new double[Len];
-        hEx1[0] = hExy[0] * Math.sin(-hExx[0]);
+        hEx1[0] = hExy[0] * Math.sin(+hExx[0]);
 
         for (int i = 1 ; i < Len ; i++) {
 
