@@ -135,22 +135,22 @@ class OpenAccountSecondActivity : BaseFrameActivity<OpenAccountSecondPresenter, 
         // stays empty.
         val step = spUtils.getInt("current_step", 0)
         if (step > 2) {
-            tv_UserAddress.text = mPresenter.acc_countryName
+            tv_UserAddress.text = mPresenter.getAcc_countryName()
             // An empty state or suburb is skipped, so the label never gets double spaces.
-            if(!mPresenter.acc_stateName.isNullOrEmpty()){
-                tv_UserAddress.append(" ${mPresenter.acc_stateName}")
+            if(!mPresenter.getAcc_stateName().isNullOrEmpty()){
+                tv_UserAddress.append(" ${mPresenter.getAcc_stateName()}")
             }
-            if(!mPresenter.acc_suburbName.isNullOrEmpty()){
-                tv_UserAddress.append(" ${mPresenter.acc_suburbName}")
+            if(!mPresenter.getAcc_suburbName().isNullOrEmpty()){
+                tv_UserAddress.append(" ${mPresenter.getAcc_suburbName()}")
             }
 
         }
-        etDetailAddress.setText(mPresenter.acc_address)
-        etPostcode.setText(mPresenter.acc_postcode)
+        etDetailAddress.setText(mPresenter.getAcc_address())
+        etPostcode.setText(mPresenter.getAcc_postcode())
         // A null acc_usCitizen leaves both radio buttons unchanged.
-        if (mPresenter.acc_usCitizen != null) {
-            rbIsAmerican.isChecked = mPresenter.acc_usCitizen!!
-            rbNoAmerican.isChecked = !mPresenter.acc_usCitizen!!
+        if (mPresenter.getAcc_usCitizen() != null) {
+            rbIsAmerican.isChecked = mPresenter.getAcc_usCitizen()!!
+            rbNoAmerican.isChecked = !mPresenter.getAcc_usCitizen()!!
         }
 
 

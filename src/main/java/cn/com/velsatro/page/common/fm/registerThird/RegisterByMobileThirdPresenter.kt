@@ -37,9 +37,9 @@ class RegisterByMobileThirdPresenter : RegisterByMobileThirdContract.Presenter()
     override fun registerAccount(
         userTel: String?,
         randStr: String?,
-        firstNameStr: String?,
-        lastNameStr: String?,
-        userPassword: String?,
+        firstNameStr: String,
+        lastNameStr: String,
+        userPassword: String,
         phoneCountryCode: String?,
         code: String?,
         countryName: String?
