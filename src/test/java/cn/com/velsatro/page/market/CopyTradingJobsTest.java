@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,6 +44,7 @@ import cn.com.velsatro.page.market.activity.StStrategyAddOrRemoveFundsActivity;
 import cn.com.velsatro.page.market.activity.StAddFundActivity;
 import cn.com.velsatro.page.market.activity.StSetTpSlActivity;
 import cn.com.velsatro.util.AttrResourceUtil;
+import cn.com.velsatro.util.VFXSdkUtils;
 import cn.com.velsatro.base.BaseApp;
 import cn.com.velsatro.common.Constants;
 import cn.com.velsatro.common.InitializeSt;
@@ -158,6 +160,21 @@ public class CopyTradingJobsTest {
             }
         }
         c.pause().stop().destroy();
+    }
+
+    @Test
+    public void theMarketsTabBuildsItsTabsAndPagesAgainWhenItsViewIsMadeAgain() {
+        ActivityController<BaseApp> c = Robolectric.buildActivity(BaseApp.class).setup();
+        androidx.fragment.app.FragmentManager fm = c.get().getSupportFragmentManager();
+        StMarketsFragment markets = new StMarketsFragment();
+        fm.beginTransaction().add(android.R.id.content, markets).commitNow();
+        // Detaching and attaching again destroys the fragment's view and makes a new one.
+        fm.beginTransaction().detach(markets).commitNow();
+        fm.beginTransaction().attach(markets).commitNow();
+        assertTrue(VFXSdkUtils.shareGoodList.size() > 0);
+        assertEquals(VFXSdkUtils.shareGoodList.size(), ((TabLayout) markets.getView().findViewById(R.id.tabLayout)).getTabCount());
+        assertTrue(StandIn.await(() -> StandIn.items(markets.getView().findViewById(R.id.recyclerview)) > 0));
+        c.destroy();
     }
 
     @Test

@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class StMarketsFragment : BaseFrag<BaseViewModel, StFragmentMarketsBinding>() {
     /**
-     * Guards initTab in initView so a recreated view does not rebuild tabs; later rebuilds come
-     * only from the "refresh_data_goods" event.
+     * Guards initTab in initView so each view builds its tabs once; onDestroyView clears it so a
+     * recreated view builds them again, and later rebuilds come from the "refresh_data_goods" event.
      */
     var isInit = false
     /**
@@ -196,6 +196,11 @@ class StMarketsFragment : BaseFrag<BaseViewModel, StFragmentMarketsBinding>() {
         }
         // This is marked done even when nothing was changed, so onResume will not call it again.
         isMaintenanceInit = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isInit = false
     }
 
     override fun onDestroy() {
