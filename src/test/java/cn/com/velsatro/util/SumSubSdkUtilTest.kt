@@ -26,6 +26,7 @@ import com.google.gson.JsonParser
 import com.ixrevan.sns.R
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataBaseFieldView
+import com.ixrevan.sns.internal.core.analytics.Screen
 import com.ixrevan.sns.internal.core.common.CoreServices
 import com.ixrevan.sns.internal.features.presentation.app.SNSAppActivity
 import java.io.File
@@ -178,6 +179,17 @@ class SumSubSdkUtilTest {
         pick(sdk) { 0xFF101010.toInt() }
         assertTrue(StandIn.await { text(sdk, R.id.sns_subtitle) == "The photo is too dark." })
         assertEquals(0, sns("applicant/documents").asJsonArray.size())
+    }
+
+    @Test
+    fun aDownloadedDocumentOpensThroughAContentUriTheViewerCanRead() {
+        register()
+        val sdk = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(launchFromPrompt()).nextStartedActivity).setup().get()
+        val doc = File(sdk.filesDir, "esign/esign_Client Agreement.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4") }
+        sdk.openPreview(doc.absolutePath, 0, "E_SIGN", Screen.ESignDocumentPreviewScreen, emptyMap())
+        val shown = shadowOf(sdk).nextStartedActivity.data!!
+        assertEquals("content", shown.scheme)
+        assertEquals("%PDF-1.4", sdk.contentResolver.openInputStream(shown)!!.use { it.reader().readText() })
     }
 
     private fun findField(a: Activity, label: String): SNSApplicantDataBaseFieldView? {
