@@ -35,8 +35,9 @@ public class SNSApplicantDataMutilselectFieldView extends SNSApplicantDataBaseFi
             box.setText(item.getValue());
             box.setChecked(selectedItems.contains(item));
             box.setOnCheckedChangeListener((b, checked) -> {
+                if (applying) return;
                 if (checked) selectedItems.add(item); else selectedItems.remove(item);
-                if (!applying && onSelectionChanged != null) onSelectionChanged.invoke();
+                if (onSelectionChanged != null) onSelectionChanged.invoke();
             });
             group.addView(box);
         }
