@@ -6,7 +6,7 @@ import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicReposito
 object FieldValidator {
     /** The error text of a field value, or null: a required field must not be blank. */
     fun validate(tag: FieldTag, value: String, strings: DynamicRepository.DynamicStrings): String? =
-        if ((tag as? FieldTag.NamedFieldTag)?.required == true && value.isBlank()) {
+        if (((tag as? FieldTag.NamedFieldTag)?.required ?: ((tag as? FieldTag.CustomFieldTag)?.optional == false)) && value.isBlank()) {
             strings["sns_data_error_fieldIsRequired"] ?: "sns_data_error_fieldIsRequired"
         } else {
             null

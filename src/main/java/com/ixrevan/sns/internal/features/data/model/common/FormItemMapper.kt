@@ -32,7 +32,7 @@ object FormItemMapper {
             key = key,
             label = field.title,
             hint = field.placeholder,
-            required = (field.tag as? FieldTag.NamedFieldTag)?.required,
+            required = (field.tag as? FieldTag.NamedFieldTag)?.required ?: ((field.tag as? FieldTag.CustomFieldTag)?.optional == false),
             options = options?.map { FieldOption(it.key, it.value) },
         )
         val value = values?.get(key) ?: field.value
