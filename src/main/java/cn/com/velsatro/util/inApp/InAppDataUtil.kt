@@ -1,10 +1,14 @@
 package cn.com.velsatro.util.inApp
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 
 import cn.com.velsatro.data.init.InAppBean
 import cn.com.velsatro.util.SPUtils
+
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Process-wide singleton: data and the binding list live as long as the process and are shared by
@@ -37,8 +41,14 @@ object InAppDataUtil : InAppDataImpl() {
     }
 
     override fun saveViewBinding(viewBinding: ViewBinding) {
-        // Bindings are never removed here, so the same binding added twice is kept twice.
+        // The same binding added twice is kept twice; each is removed when the screen whose views
+        // it holds is destroyed, so the list does not keep a closed screen alive.
         viewList.add(viewBinding)
+        (ActivityUtils.getActivityByContext(viewBinding.root.context) as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                viewList.remove(viewBinding)
+            }
+        })
     }
 
     override fun showData(): InAppBean.Data? {
@@ -46,7 +56,8 @@ object InAppDataUtil : InAppDataImpl() {
     }
 
     /**
-     * Hides every registered binding's root but keeps the bindings in the list.
+     * Hides every registered binding's root but keeps the bindings in the list; a binding leaves
+     * the list when its screen is destroyed.
      */
     override fun clearData() {
         data = null
