@@ -182,8 +182,9 @@ public class EconomyCalendarFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * A fragment rebuilt by the system uses the no-argument constructor, so parentViewPager can be
-     * null; every use is null-checked.
+     * A fragment rebuilt by the system uses the no-argument constructor; initView then takes the
+     * parent page's pager. Hosted outside a pager, parentViewPager stays null; every use is
+     * null-checked.
      */
     public EconomyCalendarFragment(ViewPager2 parentViewPager) {
         this.parentViewPager = parentViewPager;
@@ -228,6 +229,10 @@ public class EconomyCalendarFragment extends BaseFragment implements View.OnClic
         recycler_EconomicData.setAdapter(economicDataAdapter);
         recycler_EconomicData.addOnItemTouchListener(customOnTouchListener());
 
+        // A page the system rebuilt came through the no-argument constructor; it takes the pager
+        // of the Discover page that holds it.
+        if (parentViewPager == null && getParentFragment() != null && getParentFragment().getView() != null)
+            parentViewPager = getParentFragment().getView().findViewById(R.id.viewpager);
         calendarView.setAssociateViewPager(parentViewPager);
 
         // Today is selected at start, matching the query date set in initDataPopupWindow.
