@@ -2,6 +2,7 @@ package cn.com.velsatro;
 
 import cn.com.velsatro.page.common.StandIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +14,13 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.com.velsatro.bean.models.eventbus.event.CalendarScreenEvent;
@@ -28,6 +31,7 @@ import cn.com.velsatro.page.common.activity.MaintenanceActivity;
 import cn.com.velsatro.page.common.activity.MsgActivity;
 import cn.com.velsatro.page.common.activity.UpdateActivity;
 import cn.com.velsatro.page.discover.DiscoverFragment;
+import cn.com.velsatro.page.discover.fragment.EconomyCalendarFragment;
 import cn.com.velsatro.page.discover.fragment.News724Fragment;
 import cn.com.velsatro.page.discover.fragment.StStrategyFragment;
 import cn.com.velsatro.page.market.MarketFragment;
@@ -35,6 +39,7 @@ import cn.com.velsatro.page.common.fm.login.LoginActivity;
 import cn.com.velsatro.page.home.activity.ScreenActivity;
 import cn.com.velsatro.standin.StandInServer;
 import cn.com.velsatro.util.SPUtil;
+import cn.com.velsatro.util.inApp.InAppDataUtil;
 import cn.com.velsatro.view.MyLoadingView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -286,6 +291,27 @@ public class MainActivityTest {
     public void discoverShowsTheCopyTradingStrategies() {
         RecyclerView strategies = discoverPage(start(), StStrategyFragment.class, 7).findViewById(R.id.recycler_view_copy_trader_list);
         assertTrue(StandIn.await(() -> strategies.getAdapter() != null && strategies.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void aRecreatedDiscoversCalendarStillHoldsThePagerWhileTouched() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(c);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        discoverPage(c.get(), EconomyCalendarFragment.class, 2);
+        c.recreate();
+        View calendar = discoverPage(c.get(), EconomyCalendarFragment.class, 2).findViewById(R.id.calendarView);
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments())
+            if (f instanceof DiscoverFragment) assertFalse(((ViewPager2) f.getView().findViewById(R.id.viewpager)).isUserInputEnabled());
+    }
+
+    @Test
+    public void aClosedMainScreensBindingLeavesTheInAppList() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        InAppDataUtil.INSTANCE.saveViewBinding((ViewBinding) StandIn.field(c.get(), "binding"));
+        c.pause().stop().destroy();
+        assertTrue(((java.util.Collection<?>) StandIn.field(InAppDataUtil.INSTANCE, "viewList")).isEmpty());
     }
 
     @Subscribe
