@@ -58,6 +58,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -327,6 +330,47 @@ public class AccountJobsTest {
         assertEquals("44", data.get("countryId").getAsString());
         assertEquals("USD", data.get("currency").getAsString());
         assertEquals(5, post("getCurrentStep", "", "token", token).getAsJsonObject("data").get("obj").getAsInt());
+    }
+
+    /** The stand-in's routes, to answer one path differently for a test. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Function<Object, Object>> routes() throws ReflectiveOperationException {
+        return (Map<String, Function<Object, Object>>) StandIn.field(StandIn.server(), "routes");
+    }
+
+    @Test
+    public void countriesAnsweredWithAnErrorShowItsMessage() throws Exception {
+        Function<Object, Object> address = routes().get("v1/queryAddress");
+        routes().put("v1/queryAddress", r -> JsonParser.parseString("{\"resultCode\":\"V10000\",\"msgInfo\":\"no addresses\"}"));
+        try {
+            start(SelectCountryActivity.class, null);
+            assertTrue(StandIn.await(() -> "no addresses".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            routes().put("v1/queryAddress", address);
+        }
+    }
+
+    @Test
+    public void aFailedProvinceQueryIsNotSentAgain() throws Exception {
+        Function<Object, Object> address = routes().get("v1/queryAddress");
+        AtomicInteger asked = new AtomicInteger();
+        // the countries are answered; the province query after a pick gets no JSON
+        routes().put("v1/queryAddress", r -> asked.incrementAndGet() == 1 ? address.apply(r) : "no answer");
+        try {
+            SelectCountryActivity countries = start(SelectCountryActivity.class, null);
+            ExpandableListView list = countries.findViewById(R.id.expandListView);
+            assertTrue(StandIn.await(() -> list.getExpandableListAdapter() != null));
+            Thread.sleep(600);
+            list.getExpandableListAdapter().getChildView(0, 0, false, null, list).performClick();
+            assertTrue(StandIn.await(() -> asked.get() >= 2));
+            for (int i = 0; i < 100; i++) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(2, asked.get());
+        } finally {
+            routes().put("v1/queryAddress", address);
+        }
     }
 
     @Test
