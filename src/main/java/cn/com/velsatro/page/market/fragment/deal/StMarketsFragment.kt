@@ -31,7 +31,7 @@ class StMarketsFragment : BaseFrag<BaseViewModel, StFragmentMarketsBinding>() {
     var isInit = false
     /**
      * Set true after the maintenance state has been applied once, so onResume stops re-applying
-     * it.
+     * it; onDestroyView clears it so a recreated view applies it again.
      */
     private var isMaintenanceInit : Boolean = false // 用于控制维护状态是否已经初始化了
 
@@ -201,6 +201,7 @@ class StMarketsFragment : BaseFrag<BaseViewModel, StFragmentMarketsBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         isInit = false
+        isMaintenanceInit = false
     }
 
     override fun onDestroy() {
