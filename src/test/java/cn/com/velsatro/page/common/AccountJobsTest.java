@@ -2,6 +2,7 @@ package cn.com.velsatro.page.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -59,6 +60,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
@@ -369,6 +371,36 @@ public class AccountJobsTest {
             }
             assertEquals(2, asked.get());
         } finally {
+            routes().put("v1/queryAddress", address);
+        }
+    }
+
+    @Test
+    public void aProvinceAnswerAfterTheScreenClosedOpensNothing() throws Exception {
+        Function<Object, Object> address = routes().get("v1/queryAddress");
+        AtomicInteger asked = new AtomicInteger();
+        CountDownLatch closed = new CountDownLatch(1);
+        // the province query after a pick is answered only once the screen has closed
+        routes().put("v1/queryAddress", r -> {
+            if (asked.incrementAndGet() > 1) try { closed.await(); } catch (InterruptedException e) { }
+            return address.apply(r);
+        });
+        try {
+            SelectCountryActivity countries = start(SelectCountryActivity.class, null);
+            ExpandableListView list = countries.findViewById(R.id.expandListView);
+            assertTrue(StandIn.await(() -> list.getExpandableListAdapter() != null));
+            Thread.sleep(600);
+            list.getExpandableListAdapter().getChildView(0, 0, false, null, list).performClick();
+            assertTrue(StandIn.await(() -> asked.get() >= 2));
+            countries.finish();
+            closed.countDown();
+            for (int i = 0; i < 100; i++) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertNull(shadowOf(countries).getNextStartedActivity());
+        } finally {
+            closed.countDown();
             routes().put("v1/queryAddress", address);
         }
     }

@@ -340,7 +340,8 @@ public class SelectCountryActivity extends BaseActivity {
         HttpUtils.loadData(RetrofitHelper.getHttpService().getAddress(params), new BaseObserver<SelectAddBean>() {
             @Override
             public void onNext(SelectAddBean bean) {
-
+                // An answer that arrives after the screen closed opens nothing.
+                if (isFinishing()) return;
                 if ("V00000".equals(bean.getResultCode())) {
                     // clickType is only ever set to 0 here, so this branch is not reached from the
                     // shown code.

@@ -313,6 +313,8 @@ public class SelectCountryActivity extends BaseActivity {
                 new NetCallBack<Object>() {
                     @Override
                     public void onSuccess(Object data) {
+                        // An answer that arrives after the screen closed opens nothing.
+                        if (isFinishing()) return;
                         String result = GsonUtil.GsonString(data);
                         SelectAddBean mBean = GsonUtil.GsonToBean(result, SelectAddBean.class);
                         if ("V00000".equals(mBean.getResultCode())) {
