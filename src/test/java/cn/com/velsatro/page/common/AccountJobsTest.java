@@ -59,7 +59,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
@@ -334,74 +333,71 @@ public class AccountJobsTest {
         assertEquals(5, post("getCurrentStep", "", "token", token).getAsJsonObject("data").get("obj").getAsInt());
     }
 
-    /** The stand-in's routes, to answer one path differently for a test. */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Function<Object, Object>> routes() throws ReflectiveOperationException {
-        return (Map<String, Function<Object, Object>>) StandIn.field(StandIn.server(), "routes");
+    /** Opens the country list and picks its first country; returns once the province query was sent. */
+    private SelectCountryActivity pickFirstCountry(AtomicInteger asked) throws InterruptedException {
+        SelectCountryActivity countries = start(SelectCountryActivity.class, null);
+        ExpandableListView list = countries.findViewById(R.id.expandListView);
+        assertTrue(StandIn.await(() -> list.getExpandableListAdapter() != null));
+        Thread.sleep(600);
+        list.getExpandableListAdapter().getChildView(0, 0, false, null, list).performClick();
+        assertTrue(StandIn.await(() -> asked.get() >= 2));
+        return countries;
+    }
+
+    /** Runs the main looper for about a second, for answers that are not awaited. */
+    private static void idleASecond() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     @Test
     public void countriesAnsweredWithAnErrorShowItsMessage() throws Exception {
-        Function<Object, Object> address = routes().get("v1/queryAddress");
-        routes().put("v1/queryAddress", r -> JsonParser.parseString("{\"resultCode\":\"V10000\",\"msgInfo\":\"no addresses\"}"));
+        Function<Object, Object> address = StandIn.routes().get("v1/queryAddress");
+        StandIn.routes().put("v1/queryAddress", r -> JsonParser.parseString("{\"resultCode\":\"V10000\",\"msgInfo\":\"no addresses\"}"));
         try {
             start(SelectCountryActivity.class, null);
             assertTrue(StandIn.await(() -> "no addresses".equals(ShadowToast.getTextOfLatestToast())));
         } finally {
-            routes().put("v1/queryAddress", address);
+            StandIn.routes().put("v1/queryAddress", address);
         }
     }
 
     @Test
     public void aFailedProvinceQueryIsNotSentAgain() throws Exception {
-        Function<Object, Object> address = routes().get("v1/queryAddress");
+        Function<Object, Object> address = StandIn.routes().get("v1/queryAddress");
         AtomicInteger asked = new AtomicInteger();
         // the countries are answered; the province query after a pick gets no JSON
-        routes().put("v1/queryAddress", r -> asked.incrementAndGet() == 1 ? address.apply(r) : "no answer");
+        StandIn.routes().put("v1/queryAddress", r -> asked.incrementAndGet() == 1 ? address.apply(r) : "no answer");
         try {
-            SelectCountryActivity countries = start(SelectCountryActivity.class, null);
-            ExpandableListView list = countries.findViewById(R.id.expandListView);
-            assertTrue(StandIn.await(() -> list.getExpandableListAdapter() != null));
-            Thread.sleep(600);
-            list.getExpandableListAdapter().getChildView(0, 0, false, null, list).performClick();
-            assertTrue(StandIn.await(() -> asked.get() >= 2));
-            for (int i = 0; i < 100; i++) {
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            pickFirstCountry(asked);
+            idleASecond();
             assertEquals(2, asked.get());
         } finally {
-            routes().put("v1/queryAddress", address);
+            StandIn.routes().put("v1/queryAddress", address);
         }
     }
 
     @Test
     public void aProvinceAnswerAfterTheScreenClosedOpensNothing() throws Exception {
-        Function<Object, Object> address = routes().get("v1/queryAddress");
+        Function<Object, Object> address = StandIn.routes().get("v1/queryAddress");
         AtomicInteger asked = new AtomicInteger();
         CountDownLatch closed = new CountDownLatch(1);
         // the province query after a pick is answered only once the screen has closed
-        routes().put("v1/queryAddress", r -> {
+        StandIn.routes().put("v1/queryAddress", r -> {
             if (asked.incrementAndGet() > 1) try { closed.await(); } catch (InterruptedException e) { }
             return address.apply(r);
         });
         try {
-            SelectCountryActivity countries = start(SelectCountryActivity.class, null);
-            ExpandableListView list = countries.findViewById(R.id.expandListView);
-            assertTrue(StandIn.await(() -> list.getExpandableListAdapter() != null));
-            Thread.sleep(600);
-            list.getExpandableListAdapter().getChildView(0, 0, false, null, list).performClick();
-            assertTrue(StandIn.await(() -> asked.get() >= 2));
+            SelectCountryActivity countries = pickFirstCountry(asked);
             countries.finish();
             closed.countDown();
-            for (int i = 0; i < 100; i++) {
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            idleASecond();
             assertNull(shadowOf(countries).getNextStartedActivity());
         } finally {
             closed.countDown();
-            routes().put("v1/queryAddress", address);
+            StandIn.routes().put("v1/queryAddress", address);
         }
     }
 

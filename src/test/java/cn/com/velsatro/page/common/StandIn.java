@@ -200,6 +200,12 @@ public final class StandIn {
         return f.get(o);
     }
 
+    /** The stand-in server's routes, to answer one path differently for a test. */
+    @SuppressWarnings("unchecked")
+    public static java.util.Map<String, java.util.function.Function<Object, Object>> routes() throws ReflectiveOperationException {
+        return (java.util.Map<String, java.util.function.Function<Object, Object>>) field(server(), "routes");
+    }
+
     /** The rose and spread toggles of a view show the modes now in force (percentage or chart, spread hidden or shown). */
     public static void assertTogglesShowTheModes(View v) {
         assertEquals(Constants.ROSE_MODE == 1 ? R.drawable.ic_switch_percentage : R.drawable.ic_switch_chart,

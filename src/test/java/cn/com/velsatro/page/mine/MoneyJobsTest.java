@@ -199,11 +199,9 @@ public class MoneyJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aDemoAccountsCouponScreenWithNoTradingAccountListStillLoadsTheAuditStatus() throws Exception {
         SPUtils.getInstance("UserUID").put("mt4State", "3");
-        java.util.Map<String, java.util.function.Function<Object, Object>> routes =
-                (java.util.Map<String, java.util.function.Function<Object, Object>>) StandIn.field(StandIn.server(), "routes");
+        java.util.Map<String, java.util.function.Function<Object, Object>> routes = StandIn.routes();
         java.util.function.Function<Object, Object> accounts = routes.get("queryAccountList");
         routes.put("queryAccountList", r -> {
             JsonObject out = (JsonObject) accounts.apply(r);

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
+import com.blankj.utilcode.util.UriUtils
 import com.ixrevan.sns.R
 import com.ixrevan.sns.core.data.model.SNSCompletionResult
 import com.ixrevan.sns.core.data.model.SNSException
@@ -46,7 +46,7 @@ class SNSAppActivity : AppCompatActivity(), AppListener {
     /** Opens a downloaded document with the app the device has for it. */
     override fun openPreview(url: String, index: Int, idDocSetType: String, previewScreen: Screen, previewInfo: Map<String, String>) {
         CoreServices.event("PreviewOpened", previewInfo + mapOf("idDocSetType" to idDocSetType, "screen" to previewScreen.name))
-        val uri = if (url.startsWith("/")) FileProvider.getUriForFile(this, "$packageName.utilcode.fileprovider", File(url)) else Uri.parse(url)
+        val uri = if (url.startsWith("/")) UriUtils.file2Uri(File(url)) else Uri.parse(url)
         try {
             startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
         } catch (e: RuntimeException) {
